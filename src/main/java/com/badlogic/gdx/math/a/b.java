@@ -1,0 +1,52 @@
+package com.badlogic.gdx.math.a;
+
+import com.badlogic.gdx.math.Vector3;
+
+import java.io.Serializable;
+
+// Ray given by an origin and a normalized direction.
+public class b implements Serializable {
+    // origin
+    public final Vector3 a = new Vector3();
+    // direction
+    public final Vector3 b = new Vector3();
+    static Vector3 c = new Vector3();
+
+    /**
+     * Leaves origin and direction at zero, so this direction is not normalized.
+     */
+    public b() {
+    }
+
+    public b(Vector3 origin, Vector3 direction) {
+        this.a.set(origin);
+        // Because of normalizing, directions with the same heading but different lengths compare
+        // equal.
+        this.b.set(direction).nor();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        } else if (obj != null && obj.getClass() == this.getClass()) {
+            b other = (b)obj;
+            return this.b.equals(other.b) && this.a.equals(other.a);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        byte prime = 73;
+        // Uses the same two fields as equals, so equal rays hash alike.
+        int result = (prime + this.b.hashCode()) * prime + this.a.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ray [" + this.a + ":" + this.b + "]";
+    }
+}

@@ -1,0 +1,165 @@
+package com.quavetro.peter;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.achievements.AchievementChecker;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.audio.MusicPlayer;
+import com.quavetro.peter.audio.SoundManager;
+import com.quavetro.peter.common.analytics.AnalyticsTracker;
+import com.quavetro.peter.common.callback.LifecycleListener;
+import com.quavetro.peter.data.GameData;
+import com.quavetro.peter.data.SaveManager;
+import com.quavetro.peter.languages.LanguageManager;
+import com.quavetro.peter.languages.dialog.DialogManager;
+import com.quavetro.peter.rewards.RewardTimer;
+import com.quavetro.peter.gameplay.GameplayScreen;
+import com.quavetro.peter.screens.loading.LoadingScreen;
+import com.quavetro.peter.screens.logo.LogoScreen;
+import com.quavetro.peter.listener.GameListener;
+import com.quavetro.peter.settings.SettingsStore;
+
+/**
+ * Owns the shared assets, batch, music and save data, and hands the platform callbacks to screens.
+ */
+public class PeterGame extends Game {
+
+    private AssetManager sceneController;
+    private l batch;
+    private MusicPlayer resources;
+    private SaveManager saveManager;
+    private RewardTimer gameState;
+    private final AchievementChecker progressTracker = new AchievementChecker();
+
+    private GameListener scoreSubmitter;
+    private LifecycleListener playServices;
+    private AnalyticsTracker adsService;
+
+    public PeterGame(LifecycleListener playServices, AnalyticsTracker adsService,
+                     GameListener scoreSubmitter) {
+        this.playServices = playServices;
+        this.adsService = adsService;
+        this.scoreSubmitter = scoreSubmitter;
+    }
+
+    /**
+     * Returns the saved score for the level.
+     */
+    public int getLevelIndex(String level) {
+        return saveManager.getLevelScore(level);
+    }
+
+    /**
+     * The best score is recorded before the total is read, so the submitted total includes this
+     * level.
+     */
+    public void completeLevel(String level, int points) {
+        saveManager.getGameData().getCompletedLevels().add(level);
+        saveManager.recordBestScore(level, points);
+        scoreSubmitter.onSelect(
+                saveManager.getTotalScore());
+    }
+
+    @Override
+    public void a() {
+        Gdx.a.a(1);
+        sceneController = new AssetManager();
+        sceneController.f().a(1);
+        sceneController.b(Assets.smartRetroFont);
+        sceneController.b(Assets.uiAtlas);
+        sceneController.b();
+        batch = new l();
+        resources = new MusicPlayer();
+        SoundManager.getInstance().setAssets(sceneController);
+
+        // Loaded before the intro check below reads from it.
+        saveManager = new SaveManager();
+        saveManager.load();
+        GameData data = saveManager.getGameData();
+
+        // Created here rather than in the constructor, so it is null until this method runs.
+        gameState = new RewardTimer();
+
+        //init singletons
+        SettingsStore settingsStore = SettingsStore.getInstance();
+        // Settings are loaded only after init wires in the music, sound and language managers.
+        settingsStore.init(resources,
+                SoundManager.getInstance(),
+                LanguageManager.getInstance());
+        settingsStore.load();
+        DialogManager.getInstance().loadDialogs();
+
+        // A finished intro leads to the logo screen, otherwise the intro level plays first. Both
+        // go behind a loading screen.
+        if (data.isIntroCompleted())
+            a(new LoadingScreen(this, new LogoScreen(this)));
+        else
+            a(new LoadingScreen(this, new GameplayScreen(this, "levels/level-intro.json")));
+        Gdx.d.a(true);
+    }
+
+    @Override
+    public void b() {
+        // The timer and the achievement check run on every call, before super.b().
+        gameState.tick(Gdx.b.f());
+
+        progressTracker.unlockAchievements(getGameData(), scoreSubmitter);
+
+        super.b();
+    }
+
+    @Override
+    public void e() {
+        // super.e() runs first, then the owned resources are disposed. Save data is not written
+        // here.
+        super.e();
+        sceneController.d();
+        batch.d();
+        resources.dispose();
+    }
+
+    public AssetManager getSceneController() {
+        return sceneController;
+    }
+
+    public l getBatch() {
+        return batch;
+    }
+
+    public MusicPlayer getResources() {
+        return resources;
+    }
+
+    /**
+     * Delegates to saveManager, which exists only after a() has run.
+     */
+    public GameData getGameData() {
+        return saveManager.getGameData();
+    }
+
+    public void saveGame() {
+        saveManager.save();
+    }
+
+    public RewardTimer getGameState() {
+        return gameState;
+    }
+
+    public LifecycleListener getPlayServices() {
+        return playServices;
+    }
+
+    public AnalyticsTracker getAdsService() {
+        return adsService;
+    }
+
+    public GameListener getScoreSubmitter() {
+        return scoreSubmitter;
+    }
+
+    public SaveManager getSaveManager() {
+        return saveManager;
+    }
+}

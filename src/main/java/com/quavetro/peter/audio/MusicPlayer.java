@@ -1,0 +1,61 @@
+package com.quavetro.peter.audio;
+
+import com.badlogic.gdx.g_2;
+import com.badlogic.gdx.utils.q;
+import com.quavetro.peter.audio2.AudioStreamer;
+
+/** This class is responsible of allowing playback of music. It wraps a {@link AudioStreamer} */
+public class MusicPlayer {
+    private static final q LOG = new q(MusicPlayer.class.getName(), 3);
+
+    //the id of the last played track. Stays -1 until a track has been played.
+    private int trackId = -1;
+
+    private boolean enabled = true;
+
+    private AudioStreamer mixer;
+
+    public MusicPlayer() {
+        mixer = new AudioStreamer(44100, 0);
+    }
+
+    public int loadTrack(String fileName) {
+        // The returned id is the track argument play expects.
+        final int track = mixer.addSource(g_2.e.b(fileName).o(), 0.0f);
+        return track;
+    }
+
+    public void stop() {
+        mixer.stop();
+    }
+
+    public void play(int track, boolean loop, boolean wait, float pitch, float level) {
+        if(enabled) {
+            mixer.play(track, loop, wait, pitch, level);
+            // trackId changes only when playback actually starts, so a play call while disabled
+            // leaves the previous id.
+            trackId = track;
+        }
+    }
+
+    /**
+     * Disabling does not stop a track already playing; it only blocks later play and resume calls.
+     */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void resume() {
+        if(enabled) {
+            mixer.resume();
+        }
+    }
+
+    public void dispose() {
+        mixer.pause();
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,62 @@
+package com.quavetro.peter.audio;
+
+import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.utils.q;
+
+/** This class is responsible to give acess to pre-loaded sounds. It provides the play method to play a sound.
+ * It is designed as a singleton. setAssets must be called a first that will give it a reference to a
+ * pre-loaded AssetManager that contains the sound assets. */
+public class SoundManager {
+    private static final q LOG = new q(SoundManager.class.getName(), 3);
+    private e assets;
+
+    private static SoundManager instance = null;
+
+    private boolean enabled = true;
+
+    private SoundManager() {
+    }
+
+    /**
+     * Created lazily on the first call; every later call returns that same instance.
+     */
+    public static SoundManager getInstance() {
+        if (instance==null) {
+            instance = new SoundManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Requires setAssets first; while enabled, a null assets field throws NullPointerException
+     * here.
+     */
+    public void play(a_2<c> sound, float pitch) {
+        if(enabled) {
+            // A sound that is not loaded is skipped with a log message instead of failing.
+            if(assets.c(sound.a)) {
+                assets.a(sound).a(pitch);
+            }
+            else {
+                LOG.c("tried to play " + sound.a + " but it isnt loaded "  );
+            }
+        }
+    }
+
+    public void setAssets(e assets) {
+        this.assets = assets;
+    }
+
+    /**
+     * Disabling only blocks new play calls.
+     */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,37 @@
+package com.quavetro.peter.behavior;
+
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.CollisionListener;
+import com.quavetro.peter.world.World;
+
+public class DistanceKillBehavior implements CollisionListener {
+	private final float range;
+
+	public DistanceKillBehavior(float range) {
+		super();
+		this.range = range;
+	}
+
+	@Override
+	public void playSound(String message) {
+
+	}
+
+	@Override
+	public void onCollision(World world, GameObject entity) {
+
+	}
+
+	@Override
+	public void onCollisionTick(World world, GameObject entity, float delta) {
+		// This is the distance between the camera's right edge and the entity's x, on either side.
+		// For example, camera x 10, width 20 and entity x 45 give 15.
+		float distance = Math.abs(world.getCamera().getBounds().x
+				+ world.getCamera().getBounds().width
+				- entity.getBounds().x);
+		if (distance > range) {
+			entity.kill();
+		}
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.quavetro.peter.behavior;
+
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.CollisionListener;
+import com.quavetro.peter.world.PlayerState;
+import com.quavetro.peter.world.World;
+
+public class FlagKillBehavior implements CollisionListener {
+
+	boolean firstFrame = true;
+	
+	public FlagKillBehavior() {
+		super();
+	}
+
+	@Override
+	public void onCollision(World world, GameObject self) {
+	}
+
+	@Override
+	public void onCollisionTick(World world, GameObject self, float delta) {
+		// The first tick never kills, even when self is player-controlled; after that, a
+		// player-controlled self is set DEAD.
+		if(self.playerControlled) {
+			if(!firstFrame) {
+				self.state = PlayerState.DEAD;
+			}
+		}
+		firstFrame = false;
+	}
+
+	@Override
+	public void playSound(String message) {
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.quavetro.peter.behavior;
+
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.CollisionListener;
+import com.quavetro.peter.world.PlayerState;
+import com.quavetro.peter.world.World;
+
+/**
+ * Moves its owner downward while it is in the DYING state.
+ */
+public class SinkOnDeath implements CollisionListener
+{	
+	private final float sinkSpeed = 10;
+	
+	@Override
+	public void onCollision(World world, GameObject owner)
+	{
+	}
+
+	@Override
+	public void onCollisionTick(World world, GameObject owner, float dx)
+	{
+		if(owner.state == PlayerState.DYING)
+		{
+			// Scaled by dx, so sinking happens at a steady rate. At dx 0.016 the owner drops 0.16
+			// units.
+			owner.position.y -= sinkSpeed * dx;
+		}
+	}
+
+	@Override
+	public void playSound(String event)
+	{	
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.quavetro.peter.behavior;
+
+import com.badlogic.gdx.e.b.f;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.CollisionListener;
+import com.quavetro.peter.world.EntityType;
+import com.quavetro.peter.world.World;
+
+public class TileDamageBehavior implements CollisionListener {
+	private final Vector2 probe = new Vector2();
+	private final String zeroValue = "0";
+	private final String damageValue = "10";
+	f tiles;
+
+	@Override
+	public void playSound(String message) {
+
+	}
+
+	@Override
+	public void onCollision(World world, GameObject entity) {
+		if (world.getPhysics() != null) {
+			// The lookup is fetched only here. Without physics, tiles stays null and no damage is
+			// ever applied.
+			tiles = (f) world.getPhysics().a().a(0);
+		}
+	}
+
+	@Override
+	public void onCollisionTick(World world, GameObject entity, float delta) {
+		if (tiles != null) {
+			// There are three probes: bottom-left, half a unit below the bottom centre, and
+			// bottom-right.
+			probe.set(entity.getBounds().getX(), entity.getBounds().y);
+			damageAt(entity);
+			probe.set(entity.getBounds().getX()
+					+ entity.getBounds().width / 2,
+					entity.getBounds().y - 0.5f);
+			damageAt(entity);
+			probe.set(entity.getBounds().getX() + entity.getBounds().width,
+					entity.getBounds().y);
+			damageAt(entity);
+		}
+	}
+
+	private void damageAt(GameObject entity) {
+		// Probe coordinates are divided by 1.25 before the lookup. For example, x 5 becomes 4.
+		Object tile = tiles.a(
+				MathUtils.g(probe.x / 1.25f),
+				MathUtils.g(probe.y / 1.25f));
+		if (tile != null) {
+			// Each probe that finds a tile applies 10 damage on its own, so one tick can apply it
+			// up to three times.
+			entity.applyCollision(
+					CollisionType.INFLICT_DAMAGE,
+					EntityType.ENEMY.toString(), damageValue, zeroValue,
+					zeroValue);
+		}
+
+	}
+}

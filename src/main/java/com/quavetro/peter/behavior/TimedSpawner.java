@@ -1,0 +1,58 @@
+package com.quavetro.peter.behavior;
+
+import com.badlogic.gdx.math.f;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.audio.SoundManager;
+import com.quavetro.peter.enemy.Explosion;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.CollisionListener;
+import com.quavetro.peter.world.PlayerState;
+import com.quavetro.peter.world.World;
+
+/**
+ * While the owner is dying or the world countdown has expired, spawns explosions and plays a boom
+ * sound.
+ */
+public class TimedSpawner implements CollisionListener
+{
+	private float shotCooldown = 0.0f, puffCooldown = 0.0f;
+	
+	@Override
+	public void onCollision(World world, GameObject owner) {}
+
+	@Override
+	public void onCollisionTick(World world, GameObject owner, float dx)
+	{
+		if(owner.state == PlayerState.DYING || world.isCountdownExpired())
+		{
+			// Both cooldowns start at 0, so the first active tick spawns and plays at once.
+			shotCooldown -= dx;
+			if(shotCooldown < 0)
+			{
+				// Spawn an explosion at a random spot inside the visible area
+				Explosion e = world.particles.c();
+				e.getBounds().a(f.a(world.getCamera().getView().c - 1, world.getCamera().getView().c + 14), f.a(2.0f, 25.0f));
+				world.addEntity(e);
+				
+				// This resets to a fixed value rather than adding to it, so a long frame gives one
+				// explosion, not several. That is one explosion every 0.1 s and one boom every 0.2
+				// s.
+				shotCooldown = 0.1f;
+			}
+			
+			puffCooldown -= dx;
+			if(puffCooldown < 0)
+			{
+				SoundManager.getInstance().play(Assets.boomSound, 1.0f);
+				puffCooldown = 0.2f;
+			}
+		}
+	}
+
+	@Override
+	public void playSound(String event)
+	{
+		
+	}
+	
+}

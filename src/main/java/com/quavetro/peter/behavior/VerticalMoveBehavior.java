@@ -1,0 +1,53 @@
+package com.quavetro.peter.behavior;
+
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.input.GameAction;
+import com.quavetro.peter.input.InputManager;
+import com.quavetro.peter.world.CollisionListener;
+import com.quavetro.peter.world.World;
+
+public class VerticalMoveBehavior implements CollisionListener {
+	private final float moveSpeed = 7f;
+	private final float maxY = 18f;
+	private final float minY = 8f;
+
+	@Override
+	public void playSound(String message) {
+
+	}
+
+	@Override
+	public void onCollision(World world, GameObject entity) {
+		// do nothing
+	}
+
+	@Override
+	public void onCollisionTick(World world, GameObject entity, float delta) {
+		entity.position.y = 0;
+		if (InputManager.getInstance().isPressed(GameAction.DOWN)) {
+			entity.position.y = -moveSpeed;
+		}
+		// UP is checked after DOWN, so holding both moves up.
+		if (InputManager.getInstance().isPressed(GameAction.UP)) {
+			entity.position.y = moveSpeed;
+		}
+		// crude re-positioning to keep the player in bounds
+
+		float nextY = entity.getBounds().y + entity.position.y
+				* delta;
+
+		// Velocity is cut so this step lands exactly on the limit. For example, y 17.9 with delta
+		// 0.02 gives (18-17.9)/0.02 = 5.
+		if (nextY > maxY) {
+			entity.position.y = (maxY - entity.getBounds().y) / delta;
+		}
+		if (nextY < minY) {
+			entity.position.y = (minY - entity.getBounds().y) / delta;
+		}
+		
+		// The hard clamp keeps y within 7 to 19 whatever the velocity was.
+		entity.getBounds().y = Math.max(entity.getBounds().y, 7f);
+		entity.getBounds().y = Math.min(entity.getBounds().y, 19f);
+	}
+
+}

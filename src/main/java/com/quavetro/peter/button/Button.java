@@ -1,0 +1,142 @@
+package com.quavetro.peter.button;
+
+import com.badlogic.gdx.g_2;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.m;
+import com.quavetro.peter.common.Palette;
+
+/**
+ * Draws a strip of 6-wide tiles, or an icon, and reports a touch that is let go on it. Subclasses
+ * replace draw but keep this touch handling.
+ */
+public class Button {
+
+    private enum TouchState {
+        IDLE, TOUCH_DOWN, TOUCH_UP
+    }
+
+    protected final m bounds;
+    private String label;
+    private n upLeft;
+    private n upCenter;
+    private n pressedLeft;
+    private n pressedCenter;
+    private n icon;
+    private com.badlogic.gdx.utils.c.c input;
+    private int segmentCount;
+    private c font;
+    private ClickListener listener;
+    private final Vector3 touchPoint = new Vector3();
+    private TouchState touchState = TouchState.IDLE;
+    protected boolean pressed;
+
+    public Button(float x, float y, float width, float height, String label, com.badlogic.gdx.graphics.g2d.m atlas,
+            com.badlogic.gdx.utils.c.c input, c font) {
+        this.bounds = new m(x, y, width, height);
+        this.label = label;
+        this.upLeft = atlas.a("button-left");
+        this.upCenter = atlas.a("button-center");
+        this.pressedLeft = atlas.a("button-pressed-left");
+        this.pressedCenter = atlas.a("button-pressed-center");
+        this.input = input;
+        // Each tile is 6 wide, so width 120 gives 20 tiles; fractions drop, so width 125 also
+        // gives 20.
+        this.segmentCount = (int) (width / 6);
+        this.font = font;
+    }
+
+    private void drawSegments(l batch, n left, n center) {
+        batch.a(left, bounds.c, bounds.d, 6, bounds.f);
+        // Tiles 0 and segmentCount - 1 are the caps; for 20 tiles the centers go at offsets 6 to
+        // 108 and the right cap at 114.
+        for (int i = 1; i < segmentCount - 1; ++i) {
+            batch.a(center, bounds.c + i * 3 * 2, bounds.d, 6, bounds.f);
+        }
+        // the left cap is mirrored to draw the right end, then restored
+        left.a(true, false);
+        batch.a(left, bounds.c + (segmentCount - 1) * 3 * 2, bounds.d, 6, bounds.f);
+        // These two calls must stay paired, or the next draw starts from the other state.
+        left.a(true, false);
+    }
+
+    /**
+     * While the first check holds the state is TOUCH_DOWN and touchPoint is refreshed. Once it
+     * fails, TOUCH_DOWN turns into TOUCH_UP for one update, then IDLE.
+     */
+    private void updateTouch() {
+        if (g_2.d.c()) {
+            touchState = TouchState.TOUCH_DOWN;
+            touchPoint.set(g_2.d.a(), g_2.d.b(), 0);
+            input.a(touchPoint);
+        } else {
+            if (touchState == TouchState.TOUCH_DOWN) {
+                touchState = TouchState.TOUCH_UP;
+            } else {
+                touchState = TouchState.IDLE;
+            }
+        }
+    }
+
+    public m getBounds() {
+        return bounds;
+    }
+
+    public void update(float delta) {
+        updateTouch();
+
+        switch (touchState) {
+            case IDLE:
+                pressed = false;
+                break;
+            case TOUCH_DOWN:
+                // Follows the latest touch point, so a touch that slides off the button ends with
+                // pressed false and no click.
+                pressed = bounds.b(touchPoint.x, touchPoint.y);
+                break;
+            case TOUCH_UP:
+                // TOUCH_UP lasts one update, so this fires once per release; pressed stays set
+                // until the next IDLE clears it.
+                if (pressed) {
+                    if (listener != null) {
+                        listener.onClick();
+                    }
+                }
+                break;
+        }
+    }
+
+    public void draw(l batch, float delta) {
+        if (pressed) {
+            if (icon != null) {
+                batch.a(Palette.DARK_GRAY);
+                batch.a(icon, bounds.c, bounds.d, bounds.e, bounds.f);
+                batch.a(b.c);
+            } else {
+                drawSegments(batch, pressedLeft, pressedCenter);
+                font.a(Palette.LIGHT_GRAY);
+            }
+        } else if (icon != null) {
+            batch.a(icon, bounds.c, bounds.d, bounds.e, bounds.f);
+        } else {
+            drawSegments(batch, upLeft, upCenter);
+        }
+        if (icon == null) {
+            // Inset 6 on the left and 12 off the width keeps the text clear of both 6-wide caps;
+            // width 120 leaves 108.
+            font.a(batch, label, 6 + bounds.c, 26 + bounds.d, bounds.e - 12, 1, false);
+            font.a(Palette.WHITE);
+        }
+    }
+
+    public void setListener(ClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,58 @@
+package com.quavetro.peter.button;
+
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.quavetro.peter.audio.MusicPlayer;
+import com.quavetro.peter.common.Palette;
+
+/**
+ * A 60 square that picks its icon from audio.isEnabled on every draw, so it follows changes made
+ * elsewhere.
+ */
+public class MusicButton extends Button {
+
+    private final n normal;
+    private final n pressed6;
+    private final n onIcon;
+    private final n offIcon;
+    private final MusicPlayer audio;
+
+    public MusicButton(float x, float y, m atlas, com.badlogic.gdx.utils.c.c input, c font, MusicPlayer audio) {
+        super(x, y, 60, 60, "", atlas, input, font);
+        this.normal = atlas.a("button-30");
+        this.pressed6 = atlas.a("button-30-pressed");
+        this.onIcon = atlas.a("musicnote");
+        this.offIcon = atlas.a("musicnote-off");
+        this.audio = audio;
+    }
+
+    @Override
+    public void draw(l batch, float delta) {
+        // Read once per draw so the pressed and normal branches show the same state.
+        boolean enabled = audio.isEnabled();
+
+        if (pressed) {
+            batch.a(pressed6, bounds.c, bounds.d, bounds.e, bounds.f);
+            // The DARK_GRAY tint covers whichever icon follows; the b.c call after it keeps later
+            // draws untinted.
+            batch.a(Palette.DARK_GRAY);
+            if (enabled) {
+                // A 50 icon at inset 5 is centered in the 60 square: 5 + 50 + 5.
+                batch.a(onIcon, bounds.c + 5, bounds.d + 5, 50, 50);
+            } else {
+                batch.a(offIcon, bounds.c + 5, bounds.d + 5, 50, 50);
+            }
+            batch.a(b.c);
+        } else {
+            batch.a(normal, bounds.c, bounds.d, bounds.e, bounds.f);
+            if (enabled) {
+                batch.a(onIcon, bounds.c + 5, bounds.d + 5, 50, 50);
+            } else {
+                batch.a(offIcon, bounds.c + 5, bounds.d + 5, 50, 50);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.quavetro.peter.enemy;
+
+import com.quavetro.peter.behavior.EntityRepelBehavior;
+import com.quavetro.peter.behavior.Health;
+import com.quavetro.peter.behavior.Renderer;
+import com.quavetro.peter.behavior.TimedRemovalBehavior;
+import com.quavetro.peter.world.EntityType;
+
+public class EnemySimpleShot extends GameObject implements com.badlogic.gdx.utils.w.a {
+
+    private TimedRemovalBehavior lifetime = new TimedRemovalBehavior(4f);
+
+    public EnemySimpleShot(float x, float y) {
+        super(x, y, 0.5f, 0.5f);
+
+        category = EntityType.ENEMYSHOT;
+
+        // x is fixed at -2 whatever x is passed. y stays 0.
+        position.x = -2;
+
+        addListener(new EntityRepelBehavior());
+        addListener(new Health(10f, true));
+        addListener(new Renderer());
+        addListener(lifetime);
+
+        spriteName = "enemy-simple-shot";
+    }
+
+    /**
+     * Reuse reset. 4 matches the lifetime given at construction.
+     */
+    @Override
+    public void a() {
+        lifetime.setTimer(4f);
+        alive = true;
+        timer = 0f;
+    }
+}

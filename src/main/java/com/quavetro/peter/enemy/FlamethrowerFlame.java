@@ -1,0 +1,44 @@
+package com.quavetro.peter.enemy;
+
+import com.quavetro.peter.behavior.EntityRepelBehavior;
+import com.quavetro.peter.behavior.ShotClearBehavior;
+import com.quavetro.peter.behavior.TargetWatcher;
+import com.quavetro.peter.behavior.TimedRemovalBehavior;
+import com.quavetro.peter.world.EntityType;
+
+public class FlamethrowerFlame extends GameObject implements com.badlogic.gdx.utils.w.a {
+
+    TimedRemovalBehavior lifetime = new TimedRemovalBehavior(2f);
+
+    TargetWatcher carrier = new TargetWatcher();
+
+    public FlamethrowerFlame(float x, float y) {
+        super(x, y, 3f, 1.5f);
+
+        category = EntityType.ENEMYSHOT;
+
+        addListener(new EntityRepelBehavior());
+        addListener( new com.quavetro.peter.behavior.Health(10f, false));
+        addListener( new ShotClearBehavior());
+        addListener(lifetime);
+        addListener(carrier);
+
+        spriteName = "flamethrower-flame";
+    }
+
+    @Override
+    public void a() {
+        // Reuse sets 1.5, not the 2 given at construction, so only the first use lasts 2.
+        lifetime.setTimer(1.5f);
+        alive = true;
+        timer = 0f;
+        // Clears carrier so a reused flame drops its previous target. The cast selects the
+        // GameObject overload.
+        carrier.setTarget((GameObject) null);
+    }
+
+    public void attachPayload(GameObject target){
+        carrier.setTarget(target);
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.quavetro.peter.enemy;
+
+import com.badlogic.gdx.math.Vector3;
+import com.quavetro.peter.common.Direction;
+import com.quavetro.peter.world.CollisionListener;
+import com.quavetro.peter.world.EntityType;
+import com.quavetro.peter.world.PlayerState;
+
+/**
+ * Base for every entity. Behaviour comes from the listeners that subclass constructors add, and
+ * broadcast reaches them all.
+ */
+public abstract class GameObject {
+    public final Vector3 position = new Vector3();
+    private final com.badlogic.gdx.math.m bounds = new com.badlogic.gdx.math.m();
+    private final com.badlogic.gdx.math.m shiftedBounds = new com.badlogic.gdx.math.m();
+    private final StringBuilder textBuffer = new StringBuilder();
+    public String spriteName;
+    public boolean visible = true;
+    public boolean playerControlled = false;
+    public boolean useShiftedBounds = false;
+    public Direction facing = Direction.RIGHT;
+    public PlayerState state = PlayerState.IDLE;
+    public EntityType category = EntityType.NULL;
+    public float health = 100f;
+    public float maxHealth = 100f;
+    public float timer = 0f;
+    public float age = 0f;
+    protected boolean alive = true;
+
+    private com.badlogic.gdx.utils.a_2<CollisionListener> listeners = new com.badlogic.gdx.utils.a_2<CollisionListener>();
+
+    /**
+     * x, y, w and h go only to bounds. position stays at the origin unless a subclass sets it.
+     */
+    public GameObject(float x, float y, float w, float h) {
+        bounds.a(x, y, w, h);
+    }
+
+    /**
+     * Builds "EVENT:::::p1:::::p2", passes it to every listener's playSound, then returns it. With
+     * no params the message is just the event name.
+     */
+    public String broadcast(CollisionListener.CollisionType e, String ... params) {
+        // clear the old string builder
+        textBuffer.setLength(0);
+
+        textBuffer.append(e.toString());
+
+        for (String param : params) {
+            textBuffer.append(":::::");
+            textBuffer.append(param);
+        }
+
+        for (CollisionListener cl : listeners) {
+            cl.playSound(textBuffer.toString());
+        }
+
+        return textBuffer.toString();
+    }
+
+    public void addListener(CollisionListener cl) {
+        listeners.a(cl);
+    }
+
+    public com.badlogic.gdx.utils.a_2<CollisionListener> getListeners() {
+        return listeners;
+    }
+
+    public com.badlogic.gdx.math.m getBounds() {
+        return bounds;
+    }
+
+    /**
+     * shiftedBounds is not filled by this class. It is returned only while useShiftedBounds is
+     * true.
+     */
+    public com.badlogic.gdx.math.m getActiveBounds() {
+        return useShiftedBounds ? shiftedBounds : bounds;
+    }
+
+    /**
+     * Only clears alive; nothing is broadcast.
+     */
+    public void kill() {
+        alive = false;
+    }
+
+    public boolean isAlive() {
+        return alive;
+    }
+}

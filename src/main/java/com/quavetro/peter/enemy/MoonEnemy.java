@@ -1,0 +1,17 @@
+package com.quavetro.peter.enemy;
+
+import com.quavetro.peter.behavior.RemoveOffscreen;
+import com.quavetro.peter.behavior.Renderer;
+
+public class MoonEnemy extends GameObject {
+
+	public MoonEnemy(float x, float y) {
+		super(x, y, 5.5f, 0.1f);
+		addListener(new Renderer());
+		addListener(new RemoveOffscreen());
+		// Set after super(), so 1.48 is the final position.x whatever x was given.
+		this.position.x = 1.48f;
+		spriteName = "moon";
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.quavetro.peter.enemy;
+
+import com.quavetro.peter.behavior.EntityRepelBehavior;
+import com.quavetro.peter.behavior.Health;
+import com.quavetro.peter.behavior.Renderer;
+import com.quavetro.peter.behavior.TimedRemovalBehavior;
+import com.quavetro.peter.world.EntityType;
+
+public class VectorCapsuleShot extends GameObject implements com.badlogic.gdx.utils.w.a {
+
+    private TimedRemovalBehavior lifetime = new TimedRemovalBehavior(10f);
+
+    public VectorCapsuleShot(float x, float y) {
+        super(x, y, 1f, 1f);
+
+        category = EntityType.ENEMYSHOT;
+
+        addListener(new EntityRepelBehavior());
+        addListener(new Health(10f, true));
+        addListener(new Renderer());
+        addListener(lifetime);
+
+        spriteName = "vector-capsule-shot";
+    }
+
+    /**
+     * Resets for reuse. Keep 10 matching the field initialiser so a reused shot lasts as long as a
+     * new one.
+     */
+    @Override
+    public void a() {
+        lifetime.setTimer(10f);
+        alive = true;
+        timer = 0f;
+    }
+}

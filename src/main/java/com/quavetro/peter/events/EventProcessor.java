@@ -1,0 +1,54 @@
+package com.quavetro.peter.events;
+
+import com.badlogic.gdx.utils.Array;
+import com.quavetro.peter.gameplay.LevelRunner;
+
+import java.util.List;
+
+/**
+ * Fires level events in order of their x position as the level advances, handing each due event to
+ * EventHandler.
+ */
+public class EventProcessor {
+
+    private EventQueue queue;
+    private EventHandler handler;
+
+    // Events with these labels are applied even when they lie before the restart position.
+    private final Array<String> labels = new Array<>();
+
+    public EventProcessor(List<Event> eventList) {
+        queue = new EventQueue(eventList);
+        handler = new EventHandler();
+
+        labels.add("createarabwall");
+        labels.add("createpalmtree");
+        labels.add("createarabhouse");
+        labels.add("createlightpole");
+        labels.add("createicewallstart");
+        labels.add("createicewallend");
+        labels.add("setvelocity");
+        labels.add("createlab");
+        labels.add("addspacehelmet");
+    }
+
+    /**
+     * Drains every event whose position has been reached, so several events can fire in one call.
+     * Events at or before the restart position are consumed without being applied, unless their
+     * label is in labels. Scenery, velocity and the space helmet are rebuilt after a restart;
+     * other events there are skipped.
+     */
+    public void dispatchEvents(LevelRunner level) {
+        Event event = queue.popDue(level.getPosition());
+        while (event != null) {
+            // Array.contains with identity false compares with equals, so this check is
+            // case-sensitive. EventHandler matches labels ignoring case.
+            if (event.getPositionX() <= level.getRestartPosition() && !labels.contains(event.getLabel(), false)) {
+                event = queue.popDue(level.getPosition());
+                continue;
+            }
+            handler.apply(event, level);
+            event = queue.popDue(level.getPosition());
+        }
+    }
+}

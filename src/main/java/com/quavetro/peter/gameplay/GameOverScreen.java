@@ -1,0 +1,109 @@
+package com.quavetro.peter.gameplay;
+
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.c.c;
+import com.quavetro.peter.PeterGame;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.common.Palette;
+import com.quavetro.peter.languages.LanguageManager;
+import com.quavetro.peter.screens.GameScreen;
+import com.quavetro.peter.screens.loading.LoadingScreen;
+import com.quavetro.peter.hud2.MenuScreen;
+
+import java.util.List;
+
+/**
+ * Shows the game over text, then returns to the menu.
+ */
+public class GameOverScreen extends GameScreen 
+{
+	
+	private static final Logger screenLog = new Logger(LoadingScreen.class.getName(), 3);
+	private BitmapFont background;
+	private final l batch;
+	private j camera;
+	private c viewport;
+	private n sprite;
+	private final GlyphLayout font = new GlyphLayout();
+	/**
+	 * Seconds before switching to the menu, counted in fixed steps by the base render loop.
+	 */
+	private float timer = 3f;
+	private AssetManager assets;
+
+	public GameOverScreen(PeterGame game) 
+	{
+		super(game);
+		assets = game.getSceneController();
+		batch = game.getBatch();
+	}
+	
+	@Override
+	public void a() 
+	{
+		camera = new j();
+		viewport = new com.badlogic.gdx.utils.c.a(336, 600, camera);
+		background = assets.get(Assets.smartRetroFont);
+		sprite = assets.get(Assets.uiAtlas).a("paratrooper-monkey-ground");
+		
+		int index = game.getResources().loadTrack("xm/musica-game-over-two.xm");
+		game.getResources().play(index , true, true, 0, 0);
+	}
+
+	@Override
+	public void resize(int width, int height) 
+	{
+		viewport.a(width, height, true);
+	}
+
+	@Override
+	public void update(float delta) 
+	{
+		timer -= delta;
+		// Once below zero, setNextScreen is called on every further step until the base class
+		// switches screens.
+		if(timer < 0)
+		{
+			setNextScreen(new LoadingScreen(game, new MenuScreen(game)));
+		}		
+	}
+
+	@Override
+	public void c() {}
+
+	@Override
+	public void draw(float delta) 
+	{
+		viewport.a();
+		batch.a(camera.f);
+		batch.a();
+		// The 36-wide sprite at x 150 is centred on 168, the same centre as the text below.
+		batch.a(sprite, 150, 340, 36, 36);
+		String gameOverText = LanguageManager.getInstance().getString("game.gameover");
+		font.setText(background, gameOverText);
+		background.setColor(Palette.WHITE);
+		// x 168 is half the 336-wide viewport, minus half the text width measured just above. The
+		// y is raised by the text height because BitmapFont.draw positions text by its top.
+		background.draw(batch, gameOverText, 168 - font.width / 2, 300 + font.height);
+		batch.b();
+	}
+
+	@Override
+	public void d() {}
+
+	@Override
+	public void onShow() {}
+
+	@Override
+	public List<AssetDescriptor> getRequiredAssets() {
+		return null;
+	}
+
+}

@@ -1,0 +1,449 @@
+package com.quavetro.peter.gameplay;
+
+import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.q;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.background.BackgroundRenderer;
+import com.quavetro.peter.background.BackgroundSetLoader;
+import com.quavetro.peter.common.Palette;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.k.render.EntityRenderer;
+import com.quavetro.peter.k.render.RendererRegistry;
+import com.quavetro.peter.hud.BossLifeBar;
+import com.quavetro.peter.hud.LifeBar;
+import com.quavetro.peter.hud.StarBar;
+import com.quavetro.peter.input.GameAction;
+import com.quavetro.peter.input.InputManager;
+import com.quavetro.peter.intro.IntroScreen;
+import com.quavetro.peter.languages.LanguageManager;
+import com.quavetro.peter.languages.dialog.DialogManager;
+import com.quavetro.peter.world.PlayerState;
+
+/**
+ * Draws one level in two passes: the world through a camera 14 by 25 units in size, then the HUD
+ * through a camera 336 by 600 units in size. Both viewports are resized together.
+ */
+public class GameplayRenderer implements f {
+    private static final q logger =
+            new q(GameplayRenderer.class.getName(), 3);
+    private static final float WORLD_SIZE = 25.0f;
+    private static final float WORLD_WIDTH = 14.0f;
+    private static final float SCREEN_WIDTH = 336.0f;
+    private static final float SCREEN_HEIGHT = 600.0f;
+    private j worldCamera;
+    private com.badlogic.gdx.utils.c.c worldViewport;
+    private j hudCamera;
+    private com.badlogic.gdx.utils.c.c hudViewport;
+    private c font;
+    private m atlas;
+    private n debugSquare;
+    private n pauseButton;
+    private n tutorialPointer;
+    private n tutorialClick;
+    private n emblem;
+    private n medal;
+    private n peterSprite;
+
+
+    final float slideHeight = 85.0f;
+    private final e layout = new e();
+    private final l batch;
+    private final com.badlogic.gdx.a.e assets;
+    private final LevelRunner game;
+    private BackgroundRenderer background;
+    private final String levelTitle;
+
+    private final LifeBar smokeEffects = new LifeBar();
+    private final BossLifeBar explosionEffects = new BossLifeBar();
+    private final StarBar bloodEffects = new StarBar();
+    com.badlogic.gdx.e.b.b.b lights;
+
+
+    private final String gameOverKey = "game.gameover";
+    private final String missionCompleteKey = "game.missioncomplete";
+    private final String closeLabel = "X";
+
+    GameObject targetUnit = null;
+    private boolean debugMode = false;
+
+    private RendererRegistry unitRenderer = new RendererRegistry();
+    private IntroScreen tutorial = new IntroScreen();
+
+
+    /**
+     * Starts negative, so phase 0 of the mission-complete sequence lasts until stateTime reaches
+     * 1, three seconds after it is first drawn.
+     */
+    private float stateTime = -2.0f;
+    private int phase = 0;
+
+
+    /**
+     * Indicates whether the mission complete animation
+     * is drawn once the level is completed.
+     */
+    private boolean running = true;
+    /**
+     * Countdown to the next medal; each reveal adds 0.5 s back.
+     */
+    private float starTimer = 0.5f;
+    private int starsEarned = 0;
+    private String timeText = "";
+    private float timeRefresh = 0f;
+
+
+
+
+    public GameplayRenderer(l batch,com.badlogic.gdx.a.e assets,LevelRunner game) {
+        this.batch = batch;
+        this.assets = assets;
+        this.game = game;
+
+
+        // Loads the font and atlas regions that everything after this point uses.
+        initResources();
+
+        levelTitle = LanguageManager.getInstance().getString(game.getLevel().getLevelName());
+
+        // Lights exist only when the world has a physics world, and every later use checks for
+        // null.
+        if (game.getWorld().getPhysicsWorld() != null) {
+            lights = new com.badlogic.gdx.e.b.b.b(game.getWorld().getPhysicsWorld(), 0.083333336f);
+            lights.a().e();
+        }
+
+        background = new BackgroundRenderer(batch,assets,game.getBackgroundSettings());
+        background.addBackgroundSet(
+          new BackgroundSetLoader().loadBackgroundSet(game.getLevel().getBackgroundSetName()));
+    }
+
+    /**
+     * Pads the timer fields to two digits: 5 gives "05", 12 stays "12".
+     */
+    private String padTwoDigits(int value) {
+        return "" + (value<10?"0":"") + value;
+    }
+
+    /**
+     * Centres the translated text horizontally: text 100 wide gives x = 168 - 50 = 118.
+     */
+    private void drawCenteredText(String key,c font,l spriteBatch,float y) {
+        String text = LanguageManager.getInstance().getString(key);
+        layout.a(font,text);
+        font.a(Palette.WHITE);
+        font.a(spriteBatch, text, SCREEN_WIDTH / 2.0f - layout.b_3 / 2.0f, y);
+    }
+
+    /**
+     * The margin of 2 keeps objects near the edge from being dropped before they leave the screen.
+     */
+    private boolean isInView(GameObject unit,j camera) {
+        return camera.l.a(unit.getBounds().c + unit.getBounds().e / 2.0f,
+                unit.getBounds().d + unit.getBounds().f / 2.0f, 0.0f,
+                Math.max(unit.getBounds().e, unit.getBounds().f) / 2.0f + 2);
+    }
+
+    private void initResources() {
+        worldCamera = new j();
+        worldViewport = new com.badlogic.gdx.utils.c.a(WORLD_WIDTH, WORLD_SIZE, worldCamera);
+
+        hudCamera = new j();
+        hudViewport = new com.badlogic.gdx.utils.c.a(SCREEN_WIDTH, SCREEN_HEIGHT, hudCamera);
+
+        font = assets.a(Assets.smartRetroFont);
+
+        unitRenderer.loadAll(assets);
+
+        atlas = assets.a(Assets.gameplayAtlas);
+        debugSquare = atlas.a("squaredebug");
+        pauseButton = atlas.a("pause");
+        tutorialPointer = atlas.a("tutorial-pointer");
+        tutorialClick = atlas.a("tutorial-click");
+
+        emblem = atlas.a("emblema");
+        medal = atlas.a("medal");
+        peterSprite = atlas.a("peter-1");
+
+        smokeEffects.loadRegions(atlas);
+        explosionEffects.loadRegions(atlas);
+        bloodEffects.loadRegions(atlas);
+    }
+
+    /**
+     * The camera stops following the scroll once the level is completed, so the view stays fixed
+     * during the completion sequence.
+     */
+    private void renderGame(float delta) {
+        if (!game.isLevelCompleted()) {
+            updateCamera();
+        }
+
+        worldViewport.a();
+        batch.a(worldCamera.f);
+
+        batch.a();
+
+        // The call order sets layering: background, then units, then the animated background layer
+        // over them, then lights, then the held-back layer-99 unit.
+        updateBackground();
+
+        renderUnits(delta);
+
+        background.renderAnimated();
+
+        if (lights != null) {
+            lights.a(worldCamera);
+            lights.b();
+        }
+        if (targetUnit != null) {
+            unitRenderer.get(targetUnit.spriteName).render(batch, targetUnit);
+        }
+        batch.b();
+
+        hudViewport.a();
+        batch.a(hudCamera.f);
+        batch.a();
+
+        if (game.isTutorialActive()) {
+            renderTutorial(delta);
+        }
+
+        renderHud(delta);
+        batch.b();
+    }
+
+    private void renderTutorial(float delta) {
+        if (!game.isPaused()) {
+            tutorial.update(delta);
+            tutorial.render(layout, batch, font);
+            tutorial.renderSprites(tutorialPointer, tutorialClick, batch);
+        }
+    }
+
+    private void updateCamera() {
+        // The camera centre is the scroll position plus the scroller offset plus half the world
+        // width. Scroll 10 with offset 0 gives x 17, showing 10 to 24. updateBackground uses the
+        // same sum, so background and camera stay aligned.
+        float cameraX = game.getScrollPosition() + game.getWorld().getScroller().getOffset() + WORLD_WIDTH/2;
+        worldCamera.a.set(cameraX, WORLD_SIZE / 2.0f, 0.0f);
+    }
+
+    private void renderUnits(float delta) {
+        targetUnit = null;
+        for (GameObject unit : game.getWorld().getObjects()) {
+            // Skips the player and a living boss, which are drawn after the loop so they sit on
+            // top. A dying boss is drawn here in list order.
+            if (!(unit.equals(game.getPlayer()) ||
+                    unit.equals(game.getWorld().getBoss())
+                    && (unit.state != PlayerState.DYING)) &&
+                    unit.spriteName != null
+                    && isInView(unit,worldCamera)
+                    && unit.visible) {
+                if (debugMode) {
+                    batch.a(debugSquare, unit.getBounds().c,
+                            unit.getBounds().d,
+                            unit.getBounds().e,
+                            unit.getBounds().f);
+                }
+
+                EntityRenderer renderer = unitRenderer.get(unit.spriteName);
+                // Units whose renderer is on layer 99 or higher are held back and drawn after the
+                // lights. Only the last such unit in the list is kept.
+                if (renderer.getLayer() < 99) {
+                    renderer.render(batch, unit);
+                } else {
+                    targetUnit = unit;
+                }
+            }
+        }
+
+        if (debugMode) {
+            batch.a(debugSquare, game.getPlayer().getBounds().c,
+                    game.getPlayer().getBounds().d,
+                    game.getPlayer().getBounds().e,
+                    game.getPlayer().getBounds().f);
+        }
+
+        // The player is drawn after every other unit, and a living boss after the player.
+        unitRenderer.get(game.getPlayer().spriteName).render(batch, game.getPlayer());
+
+        if (game.getWorld().getBoss() != null && game.getWorld().getBoss().state != PlayerState.DYING) {
+            unitRenderer.get(game.getWorld().getBoss().spriteName).render(batch, game.getWorld().getBoss());
+        }
+    }
+
+    private void updateBackground() {
+        background.updateScroll(game.getScrollPosition() + game.getWorld().getScroller().getOffset());
+
+        background.render();
+    }
+
+    private void renderHud(float delta) {
+        if (game.canPause() && !game.isTutorialActive()) {
+            if(!game.getLevel().isIntroStage()) {
+            }
+            batch.a(pauseButton,0,536,0+64,64);
+        }
+        if (game.isEmblemVisible()) {
+            batch.a(emblem, 10, 6, 314, 122);
+        }
+        if (game.getWorld().hasTimer()) {
+            if (timeRefresh <= 0) {
+                int minutes = com.badlogic.gdx.math.f.e(game.getWorld().getTime() / 60f);
+                int seconds = com.badlogic.gdx.math.f.e(game.getWorld().getTime() % 60);
+
+                timeText = padTwoDigits(minutes) + ":" + padTwoDigits(seconds);
+            }
+            // The shadow is drawn first, 2 units left and 2 units lower, then the orange text over
+            // it. The colour goes back to white because later HUD text shares this font.
+            font.a(Palette.DARK_PURPLE);
+            font.a(batch, timeText, SCREEN_WIDTH / 2 + 50, SCREEN_HEIGHT - 30 - 2);
+            font.a(Palette.ORANGE);
+            font.a(batch, timeText, SCREEN_WIDTH / 2 + 52, SCREEN_HEIGHT - 30);
+
+            font.a(Palette.WHITE);
+        }
+
+        DialogManager.getInstance().render(batch, debugSquare, font, layout, atlas);
+
+        // The boss life bar disappears as soon as the boss starts dying.
+        if (game.getWorld().getBoss() != null
+                && game.getWorld().getBoss().state != PlayerState.DYING
+                && game.getWorld().getBoss().state != PlayerState.DEAD) {
+            explosionEffects.render(14, 100, batch, game.getWorld().getBoss(),delta);
+        }
+
+        if (debugMode) {
+            if (InputManager.getInstance().isPressed(GameAction.UP))
+                font.a(batch, "up", 100, 10);
+            if (InputManager.getInstance().isPressed(GameAction.DOWN))
+                font.a(batch, "down", 100, 10);
+            if (InputManager.getInstance().isPressed(GameAction.SHOOT))
+                font.a(batch, "shoot", 100, 10);
+            font.a(batch, "p: " + game.getScrollPosition(), 5, 30);
+            font.a(batch, "y: " + game.getPlayer().getBounds().d, 5, 10);
+        }
+
+        // stopRunning clears running for levels without a completion sequence.
+        if (game.isLevelCompleted() && running) {
+            renderMissionComplete(delta);
+        }
+    }
+
+    private void renderMissionComplete(float delta) {
+        stateTime += delta;
+
+        // Phase 0 grows bars from the top and bottom edges up to 85 units. Phase 1 holds them,
+        // shows the title and reveals medals. Phase 2 widens the bars until they meet at half the
+        // screen height.
+        switch(phase) {
+            case 0:
+                    float scrollMargin = Math.min(com.badlogic.gdx.math.d.a.a(0, slideHeight, stateTime), slideHeight);
+
+                    batch.a(com.badlogic.gdx.graphics.b.b);
+                    batch.a(debugSquare, 0, SCREEN_HEIGHT - scrollMargin, SCREEN_WIDTH, scrollMargin);
+                    batch.a(debugSquare, 0, 0, SCREEN_WIDTH, scrollMargin);
+                    batch.a(com.badlogic.gdx.graphics.b.c);
+
+
+                if (stateTime >= 1) {
+                    phase++;
+                }
+                break;
+            case 1:
+                batch.a(com.badlogic.gdx.graphics.b.b);
+                batch.a(debugSquare, 0, SCREEN_HEIGHT - slideHeight, SCREEN_WIDTH, slideHeight);
+                batch.a(debugSquare, 0, 0, SCREEN_WIDTH, slideHeight);
+                batch.a(com.badlogic.gdx.graphics.b.c);
+                drawCenteredText(missionCompleteKey, font, batch, 550);
+                starTimer -= delta;
+                // A medal is added every 0.5 s until the score counter's stage is reached. At most
+                // three are drawn, at x 70, 140 and 210.
+                if (starTimer < 0) {
+                    if (game.getWorld().getScoreCounter().getStage() > starsEarned) {
+                        ++starsEarned;
+                    }
+                    starTimer += 0.5f;
+                }
+
+                if (starsEarned >= 1) {
+                    batch.a(medal, 70, 200, 56, 100);
+                }
+                if (starsEarned >= 2) {
+                    batch.a(medal, 140, 200, 56, 100);
+                }
+                if (starsEarned >= 3) {
+                    batch.a(medal, 210, 200, 56, 100);
+                }
+                if (stateTime > 5) phase++;
+                break;
+            case 2:
+                // stateTime - 5 restarts this slide from the moment phase 1 ended.
+                scrollMargin = Math.min(com.badlogic.gdx.math.d.a.a(slideHeight, SCREEN_HEIGHT / 2.0f, stateTime - 5), SCREEN_HEIGHT / 2.0f);
+
+                batch.a(com.badlogic.gdx.graphics.b.b);
+                batch.a(debugSquare, 0, SCREEN_HEIGHT - scrollMargin, SCREEN_WIDTH, scrollMargin);
+                batch.a(debugSquare, 0, 0, SCREEN_WIDTH, scrollMargin);
+                batch.a(com.badlogic.gdx.graphics.b.c);
+        }
+    }
+
+    public com.badlogic.gdx.utils.c.c getHudViewport() {
+        return this.hudViewport;
+    }
+
+    public void render(float delta) {
+
+        if (game.isShowingLevelIntro()) {
+
+            hudViewport.a();
+            batch.a(hudCamera.f);
+            batch.a();
+
+            layout.a(font,levelTitle);
+            font.a(batch,layout,SCREEN_WIDTH/2.0f - layout.b_3/2.0f,400);
+
+            batch.a(peterSprite, 80, 280, 60, 24);
+            font.a(batch, closeLabel, 166, 300);
+            // Clamped, so a negative lives count shows as 0.
+            font.a(batch, String.valueOf(Math.max(0, game.getLives())), 220, 300);
+
+            batch.b();
+
+        } else  {
+            renderGame(delta);
+        }
+    }
+
+    public void resize(int width, int height) {
+        worldViewport.a(width, height, true);
+        hudViewport.a(width, height, true);
+    }
+
+    public void stopRunning() {
+        running = false;
+    }
+
+    /**
+     * Advances animation for every object with a sprite, even those culled when drawing.
+     */
+    public void update(float delta) {
+        background.advanceAnimation(delta);
+        for (GameObject unit : game.getWorld().getObjects()) {
+            if (unit.spriteName != null)
+            unitRenderer.get(unit.spriteName).update(unit, delta);
+        }
+    }
+
+    @Override
+    public void d() {
+        if (lights != null)
+            lights.d();
+    }
+}

@@ -1,0 +1,279 @@
+package com.quavetro.peter.gameplay;
+
+import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.g_2;
+import com.badlogic.gdx.k;
+import com.badlogic.gdx.utils.q;
+import com.quavetro.peter.PeterGame;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.input.InputManager;
+import com.quavetro.peter.input.TouchInputHandler;
+import com.quavetro.peter.languages.dialog.DialogManager;
+import com.quavetro.peter.levels.Level;
+import com.quavetro.peter.levels.LevelLoader;
+import com.quavetro.peter.screens.GameScreen;
+import com.quavetro.peter.screens.cutscene.CutsceneScreen;
+import com.quavetro.peter.screens.loading.LoadingScreen;
+import com.quavetro.peter.hud2.MenuScreen;
+import com.quavetro.peter.screens.pause.PauseMenu;
+import com.quavetro.peter.screens.pause.VideoContinuePanel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts one level. show builds the LevelRunner, renderer, pause menu and continue panel, and
+ * update ends the level once the runner reports it is finished.
+ */
+public class GameplayScreen extends GameScreen {
+    private static final q logger =
+            new q(GameplayScreen.class.getName(), 3);
+
+    int musicId = 0;
+
+    private LevelRunner gameState;
+    private GameplayRenderer renderer;
+    private PauseMenu enemyController;
+    private VideoContinuePanel playerController;
+    private final String levelName;
+    private ScreenshotTaker screenshot;
+
+    public GameplayScreen(PeterGame game,final String levelName) {
+        super(game);
+        this.levelName = levelName;
+    }
+
+    /**
+     * The touch handler gets the HUD viewport, the same one the pause button is drawn in.
+     */
+    private void initInput() {
+        k inputMultiplexer = new k();
+
+        TouchInputHandler inputDetection = new TouchInputHandler(renderer.getHudViewport());
+
+        InputManager.getInstance().setListener(inputDetection);
+        inputMultiplexer.a(new com.badlogic.gdx.d.a(inputDetection));
+        inputMultiplexer.a(inputDetection);
+        g_2.d.a(inputMultiplexer);
+        InputManager.getInstance().setEnabled(true);
+    }
+
+    /**
+     * Statistics are added and saved before the screen changes. A completed level with a non-empty
+     * cutscene goes to the cutscene. Otherwise game over takes precedence over the menu.
+     */
+    private void finishLevel() {
+        // Intro stages never report a failure.
+        if (!gameState.getLevel().isIntroStage() &&
+                !gameState.isLevelCompleted()) {
+            game.getPlayServices().onLevelFailed();
+        }
+
+        if (gameState.isLevelCompleted()) {
+            game.getGameData().setIntroCompleted(true);
+        }
+
+        if (gameState.isLevelCompleted()) {
+            game.getAdsService().trackEvent("Gameplay",
+                    "Complete Level",
+                    gameState.getLevel().getId(),
+                    gameState.getWorld().getScoreCounter().getStage());
+            game.completeLevel(gameState.getLevel().getId(),
+                    gameState.getWorld().getScoreCounter().getTotalScore());
+
+            // All three submissions read the save manager's total after completeLevel has run.
+            game.getScoreSubmitter().submitScore(
+                    "LEADERBOARD_ID_1",game.getSaveManager().getTotalScore());
+            game.getScoreSubmitter().submitScore(
+                   "LEADERBOARD_ID_2",game.getSaveManager().getTotalScore());
+            game.getScoreSubmitter().submitScore(
+                    "LEADERBOARD_ID_3",game.getSaveManager().getTotalScore());
+        }
+
+        game.getGameData().addEnemyDefeatedCount(
+                gameState.getWorld().getScoreCounter().getKills());
+        game.getGameData().addDinosKilledCount(gameState.getWorld().getDinoManager().getKilledCount());
+        game.saveGame();
+        // Input is enabled again before leaving.
+        InputManager.getInstance().setEnabled(true);
+
+
+        if (gameState.getLevel().getCutscene() != null &&
+                !gameState.getLevel().getCutscene().isEmpty() && gameState.isLevelCompleted())  {
+            changeScreen(new LoadingScreen(game,
+              new CutsceneScreen(game, gameState.getLevel().getCutscene())));
+        } else if (gameState.isGameOver()) {
+            changeScreen(new GameOverScreen(game));
+        } else {
+            changeScreen(new LoadingScreen(game, new MenuScreen(game)));
+        }
+    }
+
+    @Override
+    public void show() {
+        Level level = new LevelLoader().loadLevel(levelName);
+        gameState = new LevelRunner(game, level);
+        gameState.getWorld().getScoreCounter().setTarget(game.getGameData().getTotalEnemiesDefeated());
+
+        // The renderer must exist before the pause menu, the continue panel and initInput, which
+        // all take its HUD viewport.
+        renderer = new GameplayRenderer(game.getBatch()
+                ,game.getSceneController(),gameState);
+
+        screenshot = new ScreenshotTaker(gameState,game.getPlayServices());
+
+        enemyController = new PauseMenu(renderer.getHudViewport()
+                , game.getSceneController().a(Assets.uiAtlas)
+                , game.getSceneController().a(Assets.smartRetroFont)
+                , gameState,screenshot);
+
+        playerController = new VideoContinuePanel(renderer.getHudViewport()
+                , game.getSceneController().a(Assets.uiAtlas)
+                , game.getSceneController().a(Assets.smartRetroFont)
+                , gameState
+                , game.getPlayServices()
+                , game.getResources());
+
+        if (level.isIntroStage()) {
+            enemyController.hideLeaveButton();
+        }
+
+        // Without a completion animation, the renderer skips the mission-complete sequence.
+        if (!level.isLevelCompleteAnimation()) {
+            renderer.stopRunning();
+        }
+
+        musicId = game.getResources().loadMusic(level.getMusicName());
+        game.getResources().playMusic(musicId, true, true, 0,0);
+
+
+        initInput();
+        DialogManager.getInstance().stop();
+        game.getAdsService().trackEvent("Gameplay",
+                "Start Level", level.getId(), 0L);
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        renderer.resize(width, height);
+    }
+
+
+    @Override
+    public void pause() {
+        // Music pauses even when the game itself cannot.
+        if (gameState.canPause()) {
+            gameState.pause();
+        }
+        game.getResources().pauseMusic();
+    }
+
+    @Override
+    public void update(float delta) {
+        InputManager.getInstance().update(delta);
+        gameState.update(delta);
+
+        if (gameState.isPaused()) {
+            screenshot.update(delta);
+            enemyController.update(delta);
+        }
+        if (gameState.isContinueOffered()) {
+            playerController.update(delta);
+        }
+
+        if (gameState.isFinished()) {
+            finishLevel();
+        }
+    }
+
+    @Override
+    public void resume() {
+        // Music stays silent if the game is still paused on return.
+        if (!gameState.isPaused()) {
+            game.getResources().resumeMusic();
+        }
+    }
+
+    @Override
+    public void render(float delta) {
+        // World animations freeze while paused, but the frame is still drawn under the menu.
+        if (!gameState.isPaused()) {
+            renderer.update(delta);
+        }
+
+        renderer.render(delta);
+
+        // The pause menu is hidden while a screenshot is waiting or being taken, so it is left out
+        // of the capture.
+        if (gameState.isPaused() && !screenshot.isBusy()) {
+            enemyController.render(game.getBatch(), delta);
+        }
+
+        if (gameState.isContinueOffered()) {
+            playerController.render(game.getBatch(), delta);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        game.getResources().pauseMusic();
+        // dispose reuses onShow, which also disposes the level runner and the renderer's lights.
+        onShow();
+    }
+
+    @Override
+    public void onShow() {
+        game.getSceneController().b("images/gameplay/gameplay.atlas");
+        game.getSceneController().b("sounds/sfx_weapon_singleshot3.wav");
+        game.getSceneController().b("sounds/Hit_Hurt.wav");
+        game.getSceneController().b("sounds/pause.wav");
+        game.getSceneController().b("sounds/sound-kill-friend.wav");
+
+        game.getSceneController().b("sounds/boom.wav");
+        game.getSceneController().b("sounds/sfx_alarm_loop6.wav");
+        game.getSceneController().b("sounds/sfx_sounds_impact5.wav");
+        game.getSceneController().b("sounds/sfx_wpn_cannon2.wav");
+        game.getSceneController().b("sounds/sfx_sounds_powerup2.wav");
+        game.getSceneController().b("sounds/sound-bean.wav");
+
+        gameState.dispose();
+        renderer.d();
+    }
+
+    @Override
+    public List<a_2> getRequiredAssets() {
+        List<a_2> list = new ArrayList<a_2>();
+        list.add(Assets.gameplayAtlas);
+        list.add(Assets.uiAtlas);
+
+        // sounds
+        list.add(Assets.weaponShotSound);
+        list.add(Assets.hitHurtSound);
+        list.add(Assets.pauseSound);
+        list.add(Assets.killFriendSound);
+
+        list.add(Assets.boomSound);
+        list.add(Assets.alarmLoopSound);
+        list.add(Assets.impactSound);
+        list.add(Assets.cannonSound);
+        list.add(Assets.powerupSound);
+        list.add(Assets.coinSound);
+        list.add(Assets.beanSound);
+        return list;
+    }
+
+    /**
+     * If the shared pause flag is set, clears it and resumes. Otherwise it only asks the runner to
+     * pause.
+     */
+    public void togglePause() {
+
+        if (game.getGameState().isPauseActive()) {
+            game.getGameState().setPauseActive(false);
+
+            gameState.resume();
+        } else {
+            gameState.requestPause();
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.quavetro.peter.hud2;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.utils.Array;
+import com.quavetro.peter.common.Palette;
+import com.quavetro.peter.languages.LanguageManager;
+import com.quavetro.peter.levels.LevelTag;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Preview of one level: screenshot, typed-out name and stars. Entries are keyed by the level
+ * picture name, so tags sharing a picture share one entry.
+ */
+public class LevelSelectPanel {
+    private final Map<String, LevelEntry> entries = new HashMap<String, LevelEntry>();
+    private TextureRegion frameTexture;
+    private TextureRegion starTexture;
+    private TextureRegion starEmptyTexture;
+    private float time = 0;
+    private int charIndex = 0;
+    private int stars = 0;
+    private float scrollOffset = 0;
+    private float scrollSpeed = 16f;
+    private float timer = 0;
+    private float lastLabelWidth = 0;
+    private final float x;
+    private final float y;
+
+    public LevelSelectPanel(TextureAtlas skinAtlas, Array<LevelTag> tags, float backgroundX, float backgroundY) {
+
+        frameTexture = skinAtlas.a("screenshot-frame");
+        starTexture = skinAtlas.a("star");
+        starEmptyTexture = skinAtlas.a("star-empty");
+        this.x = backgroundX;
+        this.y = backgroundY;
+
+        for (LevelTag tag : tags) {
+            LevelEntry entry = new LevelEntry();
+            entry.setPicture(skinAtlas.a(tag.getLevelPicture()));
+            entry.setName(LanguageManager.getInstance().getString(tag.getLevelName()));
+            // A later tag with the same picture replaces the earlier entry.
+            entries.put(tag.getLevelPicture(), entry);
+        }
+    }
+
+    private void drawText(BitmapFont font, GlyphLayout layout, l b, LevelEntry entry) {
+        font.setColor(Palette.GREEN);
+        layout.setText(font, entry.getName());
+        lastLabelWidth = layout.width;
+        // Only the first charIndex characters appear; Math.min keeps substring in range. Placement
+        // uses the full name width, so text does not shift while typing.
+        font.draw(b, entry.getName().substring(0, Math.min(charIndex, entry.getName().length())), x - 48 - layout.width / 2 + scrollOffset, y - 28);
+        font.setColor(Palette.WHITE);
+    }
+
+    private void drawScreenshot(l b, LevelEntry entry) {
+        b.e();
+
+        b.a(entry.getPicture(), 4 + x, 28 + y, 100, 80);
+        b.h();
+    }
+
+    /**
+     * Thresholds are strict: 100 stars gives no star, 101 gives one, over 300 gives three.
+     */
+    private void drawStars(l b) {
+        if (stars > 100)
+            b.a(starTexture, 10 + x, y, 24, 24);
+        else b.a(starEmptyTexture, 10 + x, y, 24, 24);
+
+        if (stars > 200)
+            b.a(starTexture, 44 + x, y, 24, 24);
+        else b.a(starEmptyTexture, 44 + x, y, 24, 24);
+
+        if (stars > 300)
+            b.a(starTexture, 78 + x, y, 24, 24);
+        else b.a(starEmptyTexture, 78 + x, y, 24, 24);
+    }
+
+    public void draw(BitmapFont font, GlyphLayout layout, l b, LevelTag tag) {
+        // The tag must be among those given to the constructor, otherwise the lookup yields null.
+        LevelEntry entry = entries.get(tag.getLevelPicture());
+        drawScreenshot(b, entry);
+        drawText(font, layout, b, entry);
+        if (tag.isShowStar()) drawStars(b);
+    }
+
+    public void drawFrame(l b) {
+        b.a(frameTexture, x, y, 104, 112);
+    }
+
+    public void refreshLabels(Array<LevelTag> tags) {
+
+        for (LevelTag tag : tags) {
+            entries.get(tag.getLevelPicture()).setName(LanguageManager.getInstance().getString(tag.getLevelName()));
+        }
+
+    }
+
+    /**
+     * At 0.2 s per character a 10-character name is fully typed after about 2 s. Then every 0.5 s
+     * the name moves 16 left, and once it passes minus 20 minus its width it wraps to 105 plus
+     * half its width.
+     */
+    public void update(LevelTag tag, float delta) {
+        // type the name one character at a time, then scroll it
+        if (charIndex < entries.get(tag.getLevelPicture()).getName().length()) {
+            time += delta;
+            if (time > .2f) {
+                time -= .2f;
+                charIndex++;
+            }
+        } else {
+            timer -= delta;
+            if (timer < 0) {
+                timer += .5f;
+                scrollOffset -= scrollSpeed;
+                if (scrollOffset < -20 - lastLabelWidth) scrollOffset = 105 + lastLabelWidth / 2;
+            }
+
+        }
+    }
+
+    /**
+     * Restarts typing and scrolling; timer 1 delays the first scroll step by a second. A null tag
+     * zeroes stars whatever starCount is.
+     */
+    public void reset(LevelTag tag, int starCount) {
+        charIndex = 0;
+        scrollOffset = 0;
+        timer = 1;
+        if (tag != null) {
+            stars = starCount;
+        } else {
+            stars = 0;
+        }
+    }
+}

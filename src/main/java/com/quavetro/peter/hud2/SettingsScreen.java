@@ -1,0 +1,173 @@
+package com.quavetro.peter.hud2;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.utils.c.c;
+import com.quavetro.peter.PeterGame;
+import com.quavetro.peter.audio.SoundManager;
+import com.quavetro.peter.button.AchievementButton;
+import com.quavetro.peter.button.Button;
+import com.quavetro.peter.button.ClickListener;
+import com.quavetro.peter.button.LanguageButton;
+import com.quavetro.peter.button.LeaderboardButton;
+import com.quavetro.peter.button.MusicButton;
+import com.quavetro.peter.button.PgsButton;
+import com.quavetro.peter.button.SpeakerButton;
+import com.quavetro.peter.languages.LanguageManager;
+import com.quavetro.peter.languages.dialog.DialogManager;
+import com.quavetro.peter.settings.SettingsStore;
+
+/**
+ * Settings panel: keeps the sound and music toggle state, wires each button to its action and
+ * persists changes through saveSettings.
+ */
+public class SettingsScreen {
+
+    private boolean soundEnabled = true;
+    private boolean musicEnabled = true;
+    private Button soundToggle;
+    private Button musicToggle;
+    private Button backButton;
+    private Button languageButton;
+    private Button signOutButton;
+    private Button signInButton;
+    private Button creditsButton;
+
+    private NextMissionLabel creditsView;
+    private final PeterGame game;
+    private LanguageSelector settings;
+
+    public SettingsScreen(PeterGame game, MenuScreen menu, TextureAtlas skinAtlas, c viewport, BitmapFont font, GlyphLayout layout, final float panelX, final float panelY) {
+        this.game = game;
+        this.settings = new LanguageSelector();
+        // Start from the stored values so the first click flips the real setting, not a default.
+        soundEnabled = SoundManager.getInstance().isEnabled();
+        musicEnabled = game.getResources().isMusicEnabled();
+        final String credits = LanguageManager.getInstance().getString("settings.credits");
+
+        soundToggle = new SpeakerButton(58, 372, skinAtlas, viewport, font);
+        musicToggle = new MusicButton(138, 372, skinAtlas, viewport, font, game.getResources());
+        backButton = new LanguageButton(218, 372, skinAtlas, viewport, font);
+        languageButton = new PgsButton(58, 272, skinAtlas, viewport, font, game.getScoreSubmitter());
+        signOutButton = new AchievementButton(138, 272, skinAtlas, viewport, font, game.getScoreSubmitter());
+        signInButton = new LeaderboardButton(218, 272, skinAtlas, viewport, font, game.getScoreSubmitter());
+        creditsButton = new Button(30, 172, 272, 40, credits, skinAtlas, viewport, font);
+
+        musicToggle.setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                // The flag is flipped and saved before playback changes, so the stored value
+                // matches what is playing.
+                musicEnabled = !musicEnabled;
+                saveSettings();
+                if (musicEnabled) game.getResources().playMusic();
+                else game.getResources().stopMusic();
+            }
+        });
+
+        backButton.setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                menu.getAchievementsPanel().show();
+            }
+        });
+
+        soundToggle.setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                soundEnabled = !soundEnabled;
+                saveSettings();
+            }
+        });
+
+        languageButton.setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                menu.resetCredits();
+            }
+        });
+
+        signOutButton.setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                // Both score-submitter actions do nothing unless the submitter is active.
+                if(game.getScoreSubmitter().isActive()){
+                    game.getScoreSubmitter().onExit();
+                }
+            }
+        });
+
+        signInButton.setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                if(game.getScoreSubmitter().isActive()){
+                    game.getScoreSubmitter().onReset();
+                }
+            }
+        });
+
+        creditsButton.setListener(new ClickListener() {
+            @Override
+            public void onClick() {
+                menu.showCredits();
+            }
+        });
+
+
+        creditsView = new NextMissionLabel(font, layout, panelX, panelY + 354, "pangea.settings");
+    }
+
+    /**
+     * The credits label was read once at construction; call this after a language change to pick
+     * up the new text.
+     */
+    public void refresh() {
+        creditsView.refresh();
+        creditsButton.setLabel(LanguageManager.getInstance().getString("settings.credits"));
+    }
+
+    public void update(float delta) {
+        soundToggle.update(delta);
+        musicToggle.update(delta);
+        backButton.update(delta);
+        languageButton.update(delta);
+        signOutButton.update(delta);
+        signInButton.update(delta);
+        creditsButton.update(delta);
+        creditsView.update(delta);
+    }
+
+    public void draw(l b, float delta) {
+        soundToggle.draw(b, delta);
+        musicToggle.draw(b, delta);
+        backButton.draw(b, delta);
+        languageButton.draw(b, delta);
+        signOutButton.draw(b, delta);
+        signInButton.draw(b, delta);
+        creditsButton.draw(b, delta);
+
+        creditsView.draw(b);
+    }
+
+    /**
+     * Writes every setting, not just the one that changed: the language is reapplied from the
+     * selector and dialogs are reloaded even for a sound or music toggle. The store is saved last,
+     * after every value has been set.
+     */
+    public void saveSettings() {
+        game.getResources().setMusicEnabled(musicEnabled);
+        SoundManager.getInstance().setEnabled(soundEnabled);
+        LanguageManager.getInstance().setLanguage(settings.getLanguage());
+        DialogManager.getInstance().loadDialogs();
+        SettingsStore.getInstance().save();
+    }
+
+    /**
+     * This selector is shared with LanguageDialog, which advances it and then calls saveSettings.
+     */
+    public LanguageSelector getSettings() {
+        return settings;
+    }
+}

@@ -1,0 +1,231 @@
+package com.quavetro.peter.input;
+
+import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.g_2;
+import com.badlogic.gdx.l;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.q;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class TouchInputHandler implements a_2, l, InputListener {
+    private static final q log = new q(TouchInputHandler.class.getName(), 3);
+    private final c camera;
+    private final Set<GameAction> pendingActions = new HashSet<GameAction>();
+    private final Vector3 touchPosition = new Vector3();
+    /**
+     * Compared with touch positions after camera.a, so it uses the same units as those.
+     */
+    private final m pauseButtonBounds = new m(0, 536, 64, 64);
+    private final float swipeThreshold = 4.0f;
+    private final Vector3 firstDownPosition = new Vector3(), secondDownPosition = new Vector3(),
+            firstUpPosition = new Vector3(),secondUpPosition = new Vector3();
+    /**
+     * Both start true. The first collectActions while g_2.d.c() holds reports UP and DOWN
+     * together.
+     */
+    private boolean upPending = true, downPending = true;
+
+    private float tapRadius = 10.0f;
+    /**
+     * The down times start at 0, so an up with no recorded down is far past the timeout and never
+     * counts as a tap.
+     */
+    private long tapTimeoutMs = 500, firstDownTime = 0, secondDownTime = 0;
+
+    public TouchInputHandler(c camera) {
+        this.camera = camera;
+    }
+
+    private void recordFirstDown(int x, int y) {
+        firstDownPosition.set(x, y, 0);
+        camera.a(firstDownPosition);
+        firstDownTime = System.currentTimeMillis();
+    }
+
+    private void recordSecondDown(int x, int y) {
+        secondDownPosition.set(x, y, 0);
+        camera.a(secondDownPosition);
+        secondDownTime = System.currentTimeMillis();
+    }
+
+    private void checkFirstUp(int x, int y) {
+        long duration = System.currentTimeMillis() - firstDownTime;
+        // Example: lifting the pointer 300 ms after it went down and 6 units from where it touched
+        // counts as a tap. Lifting it after 600 ms counts as nothing.
+        if (duration < tapTimeoutMs) {
+            firstUpPosition.set(x, y, 0);
+            camera.a(firstUpPosition);
+            if (firstUpPosition.dst(firstDownPosition) < tapRadius) {
+                // a tap with the first pointer triggers nothing
+            }
+        }
+    }
+
+    private void checkSecondUp(int x, int y) {
+        long duration = System.currentTimeMillis() - secondDownTime;
+        if (duration < tapTimeoutMs) {
+            secondUpPosition.set(x, y, 0);
+            camera.a(secondUpPosition);
+            if (secondUpPosition.dst(secondDownPosition) < tapRadius) {
+                pendingActions.add(GameAction.SHOOT);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach() {
+    }
+
+    @Override
+    public void collectActions(Set<GameAction> actions) {
+        // Actions queued since the last call are reported once, then cleared below. The up and
+        // down flags persist until a swipe flips them.
+        actions.addAll(pendingActions);
+
+        // When g_2.d.c() is false, both flags are cleared and stay off until the next swipe.
+        if (!g_2.d.c()) {
+            upPending = false;
+            downPending = false;
+        } else {
+            if (upPending) actions.add(GameAction.UP);
+            if (downPending) actions.add(GameAction.DOWN);
+        }
+
+        pendingActions.clear();
+    }
+
+    @Override
+    public boolean a(char keyCode) {
+        return false;
+    }
+
+    @Override
+    public boolean a(float velocityX, float velocityY) {
+        return false;
+    }
+
+    @Override
+    public boolean a(float velocityX, float velocityY, float pX, float pY) {
+        touchPosition.set(velocityX, velocityY, 0);
+        camera.a(touchPosition);
+
+        // A pY of magnitude 4 or less leaves the flags unchanged. A negative pY means UP, a
+        // positive one means DOWN.
+        if (Math.abs(pY) > swipeThreshold) {
+            if (pY < 0) {
+                upPending = true;
+                downPending = false;
+            } else {
+                upPending = false;
+                downPending = true;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean a(float velocityX, float velocityY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean a(float velocityX, float velocityY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keyCode) {
+        boolean handled = false;
+        // Any other key is left unhandled and returns false.
+        switch (keyCode) {
+            // back and escape keys
+            case 4:
+            case 131:
+                pendingActions.add(GameAction.PAUSE);
+                handled = true;
+                break;
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean a(int keyCode, int key) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int velocityX, int velocityY, int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int x, int y, int pointer, int button) {
+        // Only pointers 0 and 1 are recorded, so further pointers are ignored. Returning false
+        // leaves the event for other handlers.
+        if (pointer == 0) {
+            recordFirstDown(x, y);
+        }
+        if (pointer == 1) recordSecondDown(x, y);
+        return false;
+    }
+
+    @Override
+    public boolean a(Vector2 initialFirstPointer, Vector2 initialSecondPointer, Vector2 firstPointer, Vector2 secondPointer) {
+        return false;
+    }
+
+    @Override
+    public void a_() {
+    }
+
+    @Override
+    public boolean b(float amountX, float amountY) {
+        return false;
+    }
+
+    @Override
+    public boolean b(float velocityX, float velocityY, int pointer, int button) {
+        touchPosition.set(velocityX, velocityY, 0);
+        camera.a(touchPosition);
+
+        // Every such event queues exactly one action: PAUSE inside the bounds and SHOOT anywhere
+        // else. Repeats within one frame collapse in the set.
+        if (pauseButtonBounds.b(touchPosition.x, touchPosition.y)) {
+            pendingActions.add(GameAction.PAUSE);
+        } else {
+            pendingActions.add(GameAction.SHOOT);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean b(int keyCode) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int velocityX, int velocityY, int pointer, int button) {
+        if (pointer == 0) {
+            checkFirstUp(velocityX, velocityY);
+        }
+        if (pointer == 1) {
+            checkSecondUp(velocityX, velocityY);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(float velocityX, float velocityY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean c(int keyCode) {
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.PlayerState;
+
+public class AnkylosaurRenderer implements EntityRenderer {
+
+	private n sprite;
+	private Animation<n> ballAnimation;
+
+	@Override
+	public int getLayer() {
+		return 3;
+	}
+
+	@Override
+	public void load(AssetManager assets) {
+		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
+		sprite = atlas.a("ankylosaur");
+		// Four frames at 0.05 s with plain LOOP. The cycle is 0.2 s and plays 1,2,3,4 repeatedly.
+		ballAnimation = new Animation<n>(0.05f, new n[] {
+				atlas.a("ankylosaur-ball1"),
+				atlas.a("ankylosaur-ball2"),
+				atlas.a("ankylosaur-ball3"),
+				atlas.a("ankylosaur-ball4"), });
+		ballAnimation.setPlayMode(PlayMode.LOOP);
+	}
+
+	@Override
+	public void render(l batch, GameObject me) {
+		// ATTACKING selects the 2 by 2 ball frames, shifted -0.25 on both axes. Any other state
+		// shows the 6 by 1.5 body, one unit left.
+		if (me.state == PlayerState.ATTACKING) {
+			batch.a(ballAnimation.getKeyFrame(me.timer), me.getBounds().x - .25f, me.getBounds().y - .25f, 2.0f, 2.0f);
+		} else {
+			batch.a(sprite, me.getBounds().x - 1, me.getBounds().y, 6, 1.5f);
+		}
+	}
+
+	@Override
+	public void update(GameObject me, float stateTime) {
+		// This renderer never resets timer, so the ball animation starts at whatever phase timer
+		// holds when ATTACKING begins.
+		me.timer += stateTime;
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+
+/**
+ * Static sprite; update keeps no time.
+ */
+public class AsteroidMediumDrawer implements EntityRenderer {
+    private TextureRegion sprite;
+
+    @Override
+    public int layer() {
+        return 0;
+    }
+
+    @Override
+    public void load(AssetManager assetManager) {
+        TextureAtlas atlas = assetManager.get(Assets.gameplayAtlas);
+
+        sprite = atlas.findRegion("asteroide-m");
+    }
+
+    @Override
+    public void draw(Batch batch, GameObject gameObject) {
+        // Zero offsets put the sprite at the bounds origin; the 1.5 size is fixed and does not
+        // follow the bounds.
+        float xOffset = 0f;
+        float yOffset = 0;
+        batch.draw(sprite, gameObject.getBounds().x + xOffset, gameObject.getBounds().y + yOffset, 1.5f, 1.5f);
+    }
+
+    @Override
+    public void update(GameObject gameObject, float deltaTime) {
+
+    }
+}

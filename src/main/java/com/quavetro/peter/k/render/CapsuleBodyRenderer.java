@@ -1,0 +1,117 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.common.Direction;
+import com.quavetro.peter.enemy.GameObject;
+
+/**
+ * Layer 0 capsule housing. The crystal sprite follows state, and the detail placement follows
+ * facing.
+ */
+public class CapsuleBodyRenderer implements EntityRenderer {
+    private TextureRegion crystal;
+    private TextureRegion body;
+    private TextureRegion machine;
+    private TextureRegion cable;
+    private TextureRegion detail;
+    private TextureRegion frontDetail;
+    private TextureRegion brokenCrystal;
+
+    private Animation<TextureRegion> crystalAnimation;
+
+    @Override
+    public int getLayer() {
+        return 0;
+    }
+
+    @Override
+    public void loadAssets(AssetManager assets) {
+        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        body = gameplayAtlas.a("capsule-body");
+        crystal = gameplayAtlas.a("capsule-crystal");
+        brokenCrystal = gameplayAtlas.a("capsule-crystal-broken");
+        machine = gameplayAtlas.a("capsule-machine");
+        cable = gameplayAtlas.a("capsule-cable");
+        detail = gameplayAtlas.a("capsule-detail");
+        frontDetail = gameplayAtlas.a("capsule-front-detail");
+
+        crystalAnimation = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("capsule-crystal"),
+                gameplayAtlas.a("capsule-crystal-blink"));
+        crystalAnimation.setPlayMode(Animation.PlayMode.LOOP);
+    }
+
+    @Override
+    public void draw(l batch, GameObject gameObject) {
+        batch.e();
+
+        // 19 strips of 0.25 stack from d − 1 to d + 3.75, giving 4.75 units of body. Changing the
+        // count or step changes the height the detail strips align to.
+        for (int i = 0; i < 19; i++) {
+            batch.a(body,
+                    gameObject.getBounds().c, gameObject.getBounds().d - 1 + (i * 0.25f),
+                    5.75f, 0.25f);
+        }
+
+        batch.h();
+
+        batch.a(machine,
+                gameObject.getBounds().c + 3, gameObject.getBounds().d + 0.25f,
+                2.75f, 2.25f);
+
+        batch.a(cable,
+                gameObject.getBounds().c + 1, gameObject.getBounds().d + 1,
+                2.75f, 0.75f);
+
+        // Only IDLE, ATTACKING and DYING draw a crystal. Any other state leaves it out. While
+        // attacking it blinks between two 0.1 s frames, a 0.2 s cycle.
+        switch (gameObject.state) {
+            case IDLE:
+                batch.a(crystal,
+                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d,
+                        1.5f, 2.75f);
+                break;
+            case ATTACKING:
+                batch.a(crystalAnimation.a(gameObject.timer),
+                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d,
+                        1.5f, 2.75f);
+                break;
+            case DYING:
+                batch.a(brokenCrystal,
+                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d,
+                        1.5f, 2.75f);
+                break;
+        }
+
+        // The detail strip sits on the body's bottom edge (d − 1) for UP. Otherwise it sits on the
+        // top edge (d + 3.5 to 3.75).
+        if (gameObject.facing == Direction.UP) {
+            batch.a(frontDetail,
+                    gameObject.getBounds().c, gameObject.getBounds().d - 1,
+                    1, 1);
+            batch.a(detail,
+                    gameObject.getBounds().c + 1, gameObject.getBounds().d - 1,
+                    4.75f, 0.25f);
+        } else {
+            // The shared region is flipped vertically only for this draw and restored right after.
+            frontDetail.flip(false, true);
+            batch.a(frontDetail,
+                    gameObject.getBounds().c, gameObject.getBounds().d + 2.75f,
+                    1, 1);
+            frontDetail.flip(false, true);
+            batch.a(detail,
+                    gameObject.getBounds().c + 1, gameObject.getBounds().d + 3.5f,
+                    4.75f, 0.25f);
+        }
+    }
+
+    @Override
+    public void advance(GameObject gameObject, float delta) {
+        gameObject.timer += delta;
+    }
+}

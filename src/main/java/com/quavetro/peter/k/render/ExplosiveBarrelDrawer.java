@@ -1,0 +1,37 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+
+class ExplosiveBarrelDrawer implements EntityRenderer {
+    private TextureRegion sprite;
+
+    @Override
+    public int layer() {
+        return 3;
+    }
+
+    @Override
+    public void load(AssetManager assetManager) {
+        TextureAtlas atlas = assetManager.get(Assets.gameplayAtlas);
+
+        sprite = atlas.findRegion("explosive-barrel");
+    }
+
+    @Override
+    public void draw(Batch batch, GameObject gameObject) {
+        // Stretched to the bounds, so the sprite follows the barrel's width and height.
+        batch.draw(sprite, gameObject.getBounds().x, gameObject.getBounds().y, gameObject.getBounds().width, gameObject.getBounds().height);
+    }
+
+    /**
+     * No animation, so stateTime is left unchanged.
+     */
+    @Override
+    public void update(GameObject gameObject, float deltaTime) {
+    }
+}

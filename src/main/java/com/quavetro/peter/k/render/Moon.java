@@ -1,0 +1,44 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+
+/**
+ * Static layer-0 scenery: a 5.5x5.5 square placed 0.5 right of bounds x.
+ */
+class Moon implements EntityRenderer {
+
+    private TextureRegion moonRegion;
+
+    @Override
+    public int getLayer() {
+        return 0;
+    }
+
+    @Override
+    public void load(AssetManager c) {
+        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+        moonRegion = atlas.findRegion("moon");
+    }
+
+    @Override
+    public void render(l batch, GameObject moon) {
+        batch.a(moonRegion,
+                .5f + moon.getBounds().x,
+                moon.getBounds().y,
+                5.5f, 5.5f);
+    }
+
+    /**
+     * Nothing moves or animates, so there is nothing to update.
+     */
+    @Override
+    public void update(GameObject obj, float deltaTime) {
+
+    }
+
+}

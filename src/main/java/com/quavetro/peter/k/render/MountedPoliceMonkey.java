@@ -1,0 +1,53 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.PlayerState;
+
+/**
+ * Dying and mounted regions share size 1.25x1.5 and offset -0.5, so the swap does not shift the
+ * sprite.
+ */
+class MountedPoliceMonkey implements EntityRenderer {
+
+    private TextureRegion mountedMonkeyRegion;
+    private TextureRegion deadMonkeyRegion;
+
+    @Override
+    public int getLayer() {
+        return 3;
+    }
+
+    @Override
+    public void load(AssetManager c) {
+        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+        mountedMonkeyRegion = atlas.findRegion("police-mounted-monkey");
+        deadMonkeyRegion = atlas.findRegion("police-monkey-dead");
+    }
+
+    @Override
+    public void render(l batch, GameObject monkey) {
+        if (monkey.state == PlayerState.DYING) {
+            batch.a(deadMonkeyRegion,
+                    monkey.getBounds().x - 0.5f,
+                    monkey.getBounds().y,
+                    1.25f, 1.5f);
+        } else {
+            batch.a(mountedMonkeyRegion,
+                    monkey.getBounds().x - 0.5f,
+                    monkey.getBounds().y,
+                    1.25f, 1.5f);
+        }
+    }
+
+    @Override
+    public void update(GameObject obj, float deltaTime) {
+        // The timer is advanced, but render here never reads it.
+        obj.timer += deltaTime;
+    }
+
+}

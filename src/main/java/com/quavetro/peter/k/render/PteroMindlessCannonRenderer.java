@@ -1,0 +1,37 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+
+/**
+ * Adds a cannon sprite to the pterosaur and keeps the parent's layer, frames and timer.
+ */
+public class PteroMindlessCannonRenderer extends PteroMindlessRenderer {
+
+	n cannonSprite;
+
+	@Override
+	public int getLayer() {
+		return 3;
+	}
+
+	@Override
+	public void load(AssetManager assets) {
+		// The parent's animation is private and set only in its load. Skipping super.load leaves
+		// it null, and super.render would then fail.
+		super.load(assets);
+		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
+		cannonSprite = atlas.a("ptero-cannon");
+	}
+
+	@Override
+	public void render(l batch, GameObject me) {
+		batch.a(cannonSprite, me.getBounds().x + .5f, me.getBounds().y + .25f, 1.25f, .75f);
+		super.render(batch, me);
+	}
+
+}

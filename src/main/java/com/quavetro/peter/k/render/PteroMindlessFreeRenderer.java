@@ -1,0 +1,48 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+
+/**
+ * Same frame timing as PteroMindlessRenderer but with its own frames. The width comes from the
+ * bounds instead of a fixed 2.5.
+ */
+public class PteroMindlessFreeRenderer implements EntityRenderer {
+
+	private Animation<n> animation;
+
+	@Override
+	public int getLayer() {
+		return 3;
+	}
+
+	@Override
+	public void load(AssetManager assets) {
+		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
+		// Four frames at 0.1 s. Ping-pong gives a 2 * 4 - 2 = 6 frame cycle of 0.6 s, playing
+		// 1,2,3,4,3,2.
+		animation = new Animation<n>(0.1f, new n[] {
+				atlas.a("ptero-mindless-free-1"),
+				atlas.a("ptero-mindless-free-2"),
+				atlas.a("ptero-mindless-free-3"),
+				atlas.a("ptero-mindless-free-4") });
+		animation.setPlayMode(PlayMode.LOOP_PINGPONG);
+	}
+
+	@Override
+	public void render(l batch, GameObject me) {
+		// Height stays at 1 whatever the bounds height is.
+		batch.a(animation.getKeyFrame(me.timer), me.getBounds().x, me.getBounds().y, me.getBounds().width, 1f);
+	}
+
+	@Override
+	public void update(GameObject me, float stateTime) {
+		me.timer += stateTime;
+	}
+}

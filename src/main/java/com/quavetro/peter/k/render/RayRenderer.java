@@ -1,0 +1,158 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.math.f;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.PlayerState;
+
+/**
+ * Draws a beam along facing. IDLE shows the thin pre-ray sprites and other states the full ray.
+ * Directions other than LEFT, UP and DOWN draw nothing.
+ */
+public class RayRenderer implements EntityRenderer {
+    private TextureRegion horizontalRay;
+    private TextureRegion diagonalRay;
+    private TextureRegion horizontalPreRay;
+    private TextureRegion diagonalPreRay;
+
+    private Animation<TextureRegion> diagonalRayAnimation;
+    private Animation<TextureRegion> mirroredDiagonalRayAnimation;
+
+    @Override
+    public int getLayer() {
+        return 3;
+    }
+
+    @Override
+    public void loadAssets(AssetManager assets) {
+        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        horizontalRay = gameplayAtlas.a("vetor-raio-horizontal");
+        diagonalRay = gameplayAtlas.a("vetor-raio-diagonal");
+        horizontalPreRay = gameplayAtlas.a("vetor-pre-raio-horizontal");
+        diagonalPreRay = gameplayAtlas.a("vetor-pre-raio-diagonal");
+
+        diagonalRayAnimation = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("vetor-raio-diagonal1"),
+                gameplayAtlas.a("vetor-raio-diagonal2"));
+        diagonalRayAnimation.setPlayMode(Animation.PlayMode.LOOP);
+
+        mirroredDiagonalRayAnimation = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("vetor-raio-diagonal2"),
+                gameplayAtlas.a("vetor-raio-diagonal1"));
+        mirroredDiagonalRayAnimation.setPlayMode(Animation.PlayMode.LOOP);
+    }
+
+    @Override
+    public void draw(l batch, GameObject gameObject) {
+        switch (gameObject.facing) {
+            case LEFT:
+                // The LEFT beam is always 15 one-unit segments stepping left from bounds c.
+                for (int i = 0;  i < 15;  i++) {
+                    // Alternate segments are flipped vertically, switching with the animation frame
+                    boolean flag1 = (mirroredDiagonalRayAnimation.b(gameObject.timer) % 2 == 0);
+                    boolean flag2 = (i % 2 == 0);
+
+                    if (gameObject.state == PlayerState.IDLE) {
+                        // A segment is flipped only when both parities match. The flip is reverted
+                        // after drawing because the regions are shared by all rays.
+                        if (flag1 == flag2) {
+                            horizontalPreRay.flip(false, true);
+                        }
+
+                        // The pre-ray is 0.25 tall and raised 0.5 above d. The full ray below is
+                        // 1.5 tall from d.
+                        batch.a(horizontalPreRay,
+                                gameObject.getBounds().c - i, gameObject.getBounds().d + 0.5f,
+                                1, 0.25f);
+
+                        if (flag1 == flag2) {
+                            horizontalPreRay.flip(false, true);
+                        }
+                    } else {
+                        if (flag1 == flag2) {
+                            horizontalRay.flip(false, true);
+                        }
+
+                        batch.a(horizontalRay,
+                                gameObject.getBounds().c - i, gameObject.getBounds().d,
+                                1, 1.5f);
+
+                        if (flag1 == flag2) {
+                            horizontalRay.flip(false, true);
+                        }
+                    }
+                }
+                break;
+            case UP:
+                // Length follows the distance from d up to 20. It is doubled because each segment
+                // advances only half a unit left and up.
+                int diagonals = f.f(20 - gameObject.getBounds().d) * 2;
+
+                for (int i = 0;  i < diagonals;  i++) {
+                    // Even segments use the mirrored animation, odd ones the normal one. Both loop
+                    // the same two frames in opposite order, so neighbours show different frames.
+                    if (i % 2 == 0) {
+                        diagonalRay = mirroredDiagonalRayAnimation.a(gameObject.timer);
+                    } else {
+                        diagonalRay = diagonalRayAnimation.a(gameObject.timer);
+                    }
+
+                    if (gameObject.state == PlayerState.IDLE) {
+                        // Only UP flips these sprites, restoring them after the draw. DOWN uses
+                        // them unflipped.
+                        diagonalPreRay.flip(false, true);
+
+                        batch.a(diagonalPreRay,
+                                gameObject.getBounds().c - i * 0.5f, gameObject.getBounds().d + i * 0.5f,
+                                1, 1);
+
+                        diagonalPreRay.flip(false, true);
+                    } else {
+                        diagonalRay.flip(false, true);
+
+                        batch.a(diagonalRay,
+                                gameObject.getBounds().c - i * 0.5f, gameObject.getBounds().d + i * 0.5f,
+                                1, 1);
+
+                        diagonalRay.flip(false, true);
+                    }
+                }
+                break;
+            case DOWN:
+                // DOWN length follows the distance from d down to 7. Segments step half a unit
+                // left and down.
+                diagonals = f.f(gameObject.getBounds().d - 7) * 2;
+
+                for (int i = 0;  i < diagonals;  i++) {
+                    if (i % 2 == 0) {
+                        diagonalRay = mirroredDiagonalRayAnimation.a(gameObject.timer);
+                    } else {
+                        diagonalRay = diagonalRayAnimation.a(gameObject.timer);
+                    }
+
+                    if (gameObject.state == PlayerState.IDLE) {
+                        batch.a(diagonalPreRay,
+                                gameObject.getBounds().c - i * 0.5f, gameObject.getBounds().d - i * 0.5f,
+                                1, 1);
+                    } else {
+                        batch.a(diagonalRay,
+                                gameObject.getBounds().c - i * 0.5f, gameObject.getBounds().d - i * 0.5f,
+                                1, 1);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void advance(GameObject gameObject, float delta) {
+        gameObject.timer += delta;
+    }
+}

@@ -1,0 +1,42 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+
+/**
+ * Draws a 4 by 3.5 tank, one unit left of bounds c.
+ */
+public class TankRenderer implements EntityRenderer {
+    private Animation<TextureRegion> tankAnimation;
+
+    @Override
+    public int getLayer() {
+        return 3;
+    }
+
+    @Override
+    public void loadAssets(AssetManager assets) {
+        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        tankAnimation = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("tank-1"),
+                gameplayAtlas.a("tank-2"));
+        // PINGPONG over two 0.1 s frames swaps tank-1 and tank-2 every 0.1 s, indefinitely.
+        tankAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
+    }
+
+    @Override
+    public void draw(l batch, GameObject gameObject) {
+        batch.a(tankAnimation.a(gameObject.timer),
+                gameObject.getBounds().c - 1, gameObject.getBounds().d, 4, 3.5f);
+    }
+
+    @Override
+    public void advance(GameObject gameObject, float delta) {
+        gameObject.timer += delta;
+    }
+}

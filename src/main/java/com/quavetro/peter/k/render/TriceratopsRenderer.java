@@ -1,0 +1,86 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.PlayerState;
+
+/**
+ * The sprite is chosen from position.x. A magnitude under 1 shows the still or dying frame,
+ * otherwise the walk cycle. The sign decides facing, and 0 counts as right.
+ */
+public class TriceratopsRenderer implements EntityRenderer {
+    private Animation<TextureRegion> walkAnimation;
+    private TextureRegion idleFrame;
+    private TextureRegion dyingFrame;
+
+    @Override
+    public int getLayer() {
+        return 3;
+    }
+
+    @Override
+    public void loadAssets(AssetManager assets) {
+        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        walkAnimation = new Animation<TextureRegion>(0.15f,
+                gameplayAtlas.a("triceratops-1"),
+                gameplayAtlas.a("triceratops-2"));
+        walkAnimation.setPlayMode(Animation.PlayMode.LOOP);
+
+        idleFrame = gameplayAtlas.a("triceratops-3");
+        dyingFrame = gameplayAtlas.a("triceratops-4");
+    }
+
+    @Override
+    public void draw(l batch, GameObject gameObject) {
+        // Frames face left; they are flipped temporarily when moving right
+        if (Math.abs(gameObject.position.x) < 1) {
+            // DYING only changes the sprite in the slow branch. A triceratops at |x| ≥ 1 keeps
+            // walking visually while dying.
+            if (gameObject.position.x < 0) {
+                if (gameObject.state == PlayerState.DYING) {
+                    batch.a(dyingFrame,
+                            gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                } else {
+                    batch.a(idleFrame,
+                            gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                }
+            } else {
+                if (gameObject.state == PlayerState.DYING) {
+                    // Every triceratops shares these regions, so each flip is undone right after
+                    // the draw. Otherwise the next one drawn would face the wrong way.
+                    dyingFrame.flip(true, false);
+                    batch.a(dyingFrame,
+                            gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                    dyingFrame.flip(true, false);
+                } else {
+                    idleFrame.flip(true, false);
+                    batch.a(idleFrame,
+                            gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                    idleFrame.flip(true, false);
+                }
+            }
+        } else {
+            if (gameObject.position.x < 0) {
+                batch.a(walkAnimation.a(gameObject.timer),
+                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+            } else {
+                // All three calls pass the same timer, so they must land on the same region. Only
+                // then is the flip undone before the next draw.
+                walkAnimation.a(gameObject.timer).flip(true, false);
+                batch.a(walkAnimation.a(gameObject.timer),
+                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                walkAnimation.a(gameObject.timer).flip(true, false);
+            }
+        }
+    }
+
+    @Override
+    public void advance(GameObject gameObject, float delta) {
+        gameObject.timer += delta;
+    }
+}

@@ -1,0 +1,143 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.PlayerState;
+
+/**
+ * Layer 0 body and brain. ATTACKING adds four ray animations around the brain.
+ */
+public class VectorRenderer implements EntityRenderer {
+    private TextureRegion body;
+    private TextureRegion brain;
+
+    private Animation<TextureRegion> brainAnimation;
+    private Animation<TextureRegion> rightRays;
+    private Animation<TextureRegion> leftRays;
+    private Animation<TextureRegion> upRays;
+    private Animation<TextureRegion> downRays;
+
+    @Override
+    public int getLayer() {
+        return 0;
+    }
+
+    @Override
+    public void loadAssets(AssetManager assets) {
+        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        body = gameplayAtlas.a("vetor-corpo");
+        brain = gameplayAtlas.a("vetor-cerebro");
+
+        brainAnimation = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("vetor-cerebro"),
+                gameplayAtlas.a("vetor-cerebro"));
+        brainAnimation.setPlayMode(Animation.PlayMode.LOOP);
+
+        // Each ray frame is listed twice, so one picture holds 0.2 s and a loop lasts 0.4 s. All
+        // four ray animations share this timing.
+        rightRays = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("vetor-raios-direita1"),
+                gameplayAtlas.a("vetor-raios-direita1"),
+                gameplayAtlas.a("vetor-raios-direita2"),
+                gameplayAtlas.a("vetor-raios-direita2"));
+        rightRays.setPlayMode(Animation.PlayMode.LOOP);
+
+        leftRays = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("vetor-raios-esquerda1"),
+                gameplayAtlas.a("vetor-raios-esquerda1"),
+                gameplayAtlas.a("vetor-raios-esquerda2"),
+                gameplayAtlas.a("vetor-raios-esquerda2"));
+        leftRays.setPlayMode(Animation.PlayMode.LOOP);
+
+        upRays = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("vetor-raios-cima1"),
+                gameplayAtlas.a("vetor-raios-cima1"),
+                gameplayAtlas.a("vetor-raios-cima2"),
+                gameplayAtlas.a("vetor-raios-cima2"));
+        upRays.setPlayMode(Animation.PlayMode.LOOP);
+
+        downRays = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("vetor-raios-baixo1"),
+                gameplayAtlas.a("vetor-raios-baixo1"),
+                gameplayAtlas.a("vetor-raios-baixo2"),
+                gameplayAtlas.a("vetor-raios-baixo2"));
+        downRays.setPlayMode(Animation.PlayMode.LOOP);
+    }
+
+    @Override
+    public void draw(l batch, GameObject gameObject) {
+        switch (gameObject.state) {
+            case ATTACKING:
+                // The parity is read from rightRays alone. This only stays valid while the other
+                // three ray animations keep the same frame count and duration.
+                int frame = rightRays.b(gameObject.timer);
+
+                batch.a(body,
+                        gameObject.getBounds().c, gameObject.getBounds().d,
+                        1.75f, 2.5f);
+
+                // Rays are only shown on every other frame
+                if (frame % 2 == 0) {
+                    // Offsets are relative to the brain at c − 2.75, d + 2.5. Left sits 0.5
+                    // further left, right 4 units right of that, up 3 units higher, and down 1
+                    // unit right of the left ray.
+                    batch.a(leftRays.a(gameObject.timer),
+                            gameObject.getBounds().c - 2.75f - 0.5f, gameObject.getBounds().d + 2.5f,
+                            1.5f, 3f);
+
+                    batch.a(rightRays.a(gameObject.timer),
+                            gameObject.getBounds().c - 2.75f - 0.5f + 4f, gameObject.getBounds().d + 2.5f,
+                            1.75f, 4.25f);
+
+                    batch.a(upRays.a(gameObject.timer),
+                            gameObject.getBounds().c - 2.75f, gameObject.getBounds().d + 2.5f + 3f,
+                            3.5f, 1.25f);
+
+                    batch.a(downRays.a(gameObject.timer),
+                            gameObject.getBounds().c - 2.75f - 0.5f + 1.5f, gameObject.getBounds().d + 2.5f,
+                            1.75f, 0.5f);
+                }
+
+                // The brain is drawn after the rays in this branch.
+                batch.a(brain,
+                        gameObject.getBounds().c - 2.75f, gameObject.getBounds().d + 2.5f,
+                        4.75f, 3.75f);
+
+                break;
+            default:
+                if (gameObject.state == PlayerState.IDLE) {
+                    // The b.b call here pairs with the b.c call after the brain. Both happen only
+                    // in IDLE, while other non-attacking states draw the same two sprites without
+                    // them.
+                    batch.a(b.b);
+                }
+
+                // The body is 1.75 by 2.5. The brain, 4.75 by 3.75, starts at d + 2.5, exactly on
+                // top of the body, and 2.75 to its left.
+                batch.a(body,
+                        gameObject.getBounds().c, gameObject.getBounds().d,
+                        1.75f, 2.5f);
+
+                batch.a(brain,
+                        gameObject.getBounds().c - 2.75f, gameObject.getBounds().d + 2.5f,
+                        4.75f, 3.75f);
+
+                if (gameObject.state == PlayerState.IDLE) {
+                    batch.a(b.c);
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public void advance(GameObject gameObject, float delta) {
+        gameObject.timer += delta;
+    }
+}

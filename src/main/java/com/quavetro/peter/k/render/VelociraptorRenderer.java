@@ -1,0 +1,45 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.PlayerState;
+
+/**
+ * Package-private, unlike the other renderers, so it is only reachable from this package.
+ */
+class VelociraptorRenderer implements EntityRenderer {
+    private Animation<TextureRegion> runAnimation;
+
+    @Override
+    public int getLayer() { return 3; }
+
+    @Override
+    public void loadAssets(AssetManager assets) {
+        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        runAnimation = new Animation<TextureRegion>(0.1f,
+                gameplayAtlas.a("velociraptor1"),
+                gameplayAtlas.a("velociraptor2"),
+                gameplayAtlas.a("velociraptor3"));
+        runAnimation.setPlayMode(Animation.PlayMode.LOOP);
+    }
+
+    @Override
+    public void draw(l batch, GameObject gameObject) {
+        batch.a(runAnimation.a(gameObject.timer),
+                gameObject.getBounds().c, gameObject.getBounds().d, 4.25f, 1.5f);
+    }
+
+    @Override
+    public void advance(GameObject gameObject, float delta) {
+        // The timer stops while DYING, so the run cycle freezes on the frame showing at that
+        // moment. Otherwise three 0.1 s frames loop every 0.3 s.
+        if (gameObject.state != PlayerState.DYING) {
+            gameObject.timer += delta;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.quavetro.peter.listener;
+
+/**
+ * Callback interface; onEvent pairs an event name with an integer value.
+ */
+public interface GameListener {
+
+	boolean isActive();
+	void onBack();
+
+	void onEnter();
+
+	void onExit();
+
+	void onTick();
+
+	void onEvent(String event, int value);
+	
+	void onMessage(String message);
+
+	void onSelect(int button);
+
+	void onReset();
+
+	void onRelease();
+
+}

@@ -1,0 +1,103 @@
+package com.quavetro.peter.screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.quavetro.peter.PeterGame;
+
+import java.util.List;
+
+/**
+ * Base screen that updates and draws at a fixed time step.
+ */
+public abstract class GameScreen implements Screen 
+{
+	protected final PeterGame game;
+	
+	//related to timer
+	private float accumulator;
+	/**
+	 * One update step, about 1/60 s.
+	 */
+	private final float fixedStep = 0.0167f;
+	
+	private GameScreen nextScreen = null;
+
+	/**
+	 * Instantiates a new game screen.
+	 *
+	 * @param game the game
+	 */
+	public GameScreen(PeterGame game) 
+	{
+		this.game = game;
+	}
+
+	/**
+	 * Gets the required assets.
+	 *
+	 * @return the required assets
+	 */
+	public abstract List<AssetDescriptor> getRequiredAssets();
+	
+	/**
+	 * Fixed-step update.
+	 */
+	protected abstract void update(float delta);
+	
+	/**
+	 * Render during display-update cycle.
+	 */
+	protected abstract void draw(float delta);
+	
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.Screen#render(float)
+	 */
+	@Override
+	public final void render(float delta) 
+	{
+		// A long frame is capped at 0.25 s. With a leftover below one step, that allows at most
+		// about 15 catch-up steps.
+		accumulator += Math.min(delta, 0.25f);
+		// Drawing runs once per step inside the loop. A frame shorter than fixedStep draws nothing
+		// and keeps its time for the next frame.
+		while (accumulator >= fixedStep) 
+		{
+            update(fixedStep);
+            
+    		Gdx.g.glClearColor(0, 0, 0, 1);	
+    		// clear the color buffer
+    		Gdx.g.glClear(16384);
+            
+            draw(fixedStep);
+            accumulator -= fixedStep;
+		}
+		
+		// The switch happens after the loop, so the remaining steps of this frame still run on
+		// this screen.
+		if(null != nextScreen)
+		{
+			game.setScreen(nextScreen);
+		}
+	}
+
+	@Override
+	public void c() {}
+	
+
+	protected final void setNextScreen(GameScreen next) 
+	{
+		this.nextScreen = next;
+	}
+
+	@Override
+	public void b() 
+	{
+		game.getResources().stop();
+	}
+
+	@Override
+	public void d() {}
+	
+	public void onShow() {}
+}

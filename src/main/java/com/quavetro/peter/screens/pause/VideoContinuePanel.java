@@ -1,0 +1,125 @@
+package com.quavetro.peter.screens.pause;
+
+import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.quavetro.peter.audio.MusicPlayer;
+import com.quavetro.peter.common.Palette;
+import com.quavetro.peter.common.callback.LifecycleListener;
+import com.quavetro.peter.button.DialogFrame;
+import com.quavetro.peter.button.VideoButton;
+import com.quavetro.peter.languages.LanguageManager;
+
+/**
+ * Five-second countdown panel. Only continueButton is updated here. Once the countdown drops below
+ * zero, game.endGame() is called on every further update.
+ */
+public class VideoContinuePanel {
+    private final e layout = new e();
+
+    private DialogFrame backdrop = new DialogFrame();
+    private com.quavetro.peter.button.Button continueButton;
+    private com.quavetro.peter.button.Button cancelButton;
+    private c font;
+    private final com.quavetro.peter.gameplay.LevelRunner game;
+    /**
+     * Counted in seconds, and it also sets the bar width.
+     */
+    private float countdown = 5;
+    private String questionText;
+
+    private n videoIcon;
+    private n exitIcon;
+    private n barUnit;
+
+    public VideoContinuePanel(final com.badlogic.gdx.utils.c.c viewport, m atlas, c font, final com.quavetro.peter.gameplay.LevelRunner game, final LifecycleListener lifecycleListener, final MusicPlayer musicPlayer) {
+        this.font = font;
+        this.game = game;
+
+        backdrop.loadSkins(atlas);
+
+        continueButton = new VideoButton(118, 240, atlas, viewport, font);
+        cancelButton = new com.quavetro.peter.button.Button(180, 220, 90, 90, "", atlas, viewport, font);
+
+        videoIcon = atlas.a("video-icon");
+        exitIcon = atlas.a("exit-icon");
+        barUnit = atlas.a("barunit");
+
+        continueButton.setListener(new com.quavetro.peter.button.ClickListener() {
+            @Override
+            public void onClick() {
+                lifecycleListener.onResume2();
+                musicPlayer.stop();
+
+                // The score is sent rounded to the nearest whole number.
+                game.trackEvent("Gameplay", "Video Continue", game.getLevel().getId(), Math.round(game.getScore()));
+            }
+        });
+        cancelButton.setListener(new com.quavetro.peter.button.ClickListener() {
+            @Override
+            public void onClick() {
+                game.endGame();
+            }
+        });
+
+        questionText = LanguageManager.getInstance().getString("pause.continueQuestion");
+
+    }
+
+    public void update(float delta) {
+        continueButton.update(delta);
+
+        countdown -= delta;
+        if (countdown < 0) {
+            game.endGame();
+        }
+    }
+
+    public void render(l batch, float delta) {
+        batch.a();
+
+        backdrop.drawFrame(8, 168, 10, 8, batch);
+        layout.a(font, questionText, Palette.WHITE, 336, 1, true);
+        font.a(batch, layout, 0, 392);
+
+
+        continueButton.draw(batch, delta);
+
+        batch.a(Palette.WHITE);
+        // The icon is offset 18 and 20 from the button bounds, so it follows the button if that
+        // moves.
+        batch.a(videoIcon, 18 + continueButton.getBounds().c, continueButton.getBounds().d + 20, 60, 60);
+        batch.a(com.badlogic.gdx.graphics.b.c);
+
+        batch.e();
+
+        batch.a(Palette.BLACK);
+        // The black bar is the full 200 width, matching the coloured bar at the start: 5 s × 20 ×
+        // 2 = 200.
+        batch.a(barUnit, 68, 200, 200, 20);
+
+        // countdown bar, turning red in the last second
+        if (countdown > 1) {
+            batch.a(Palette.DARK_GREEN);
+            // The width is countdown × 40, so 5 s gives 200 and 2.5 s gives 100.
+            batch.a(barUnit, 68, 200, countdown * 20 * 2, 20);
+
+            batch.a(Palette.GREEN);
+            // The thin 4-unit strip starts at y 212, inside the 20-unit bar that spans 200 to 220.
+            batch.a(barUnit, 68, 200+12, countdown * 20 * 2, 4);
+        } else {
+            batch.a(Palette.RED);
+            batch.a(barUnit, 68, 200, countdown * 20 * 2, 20);
+
+            batch.a(Palette.PINK);
+            batch.a(barUnit, 68, 200+12, countdown * 20 * 2, 4);
+        }
+
+        batch.a(com.badlogic.gdx.graphics.b.c);
+        batch.h();
+
+        batch.b();
+    }
+}
