@@ -1,6 +1,7 @@
 package com.quavetro.peter.audio;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.a.e;
 import com.badlogic.gdx.b.c;
 import com.badlogic.gdx.utils.q;
@@ -33,7 +34,7 @@ public class SoundManager {
      * Requires setAssets first; while enabled, a null assets field throws NullPointerException
      * here.
      */
-    public void play(a_2<c> sound, float pitch) {
+    public void play(AssetDescriptor<Sound> sound, float pitch) {
         if(enabled) {
             // A sound that is not loaded is skipped with a log message instead of failing.
             if(assets.c(sound.a)) {

@@ -36,17 +36,17 @@ public class AchievementButton extends Button {
             if (pressed) {
                 // The pressed look is the pressed texture plus a DARK_GRAY icon; the b.c call
                 // after it keeps the tint off later draws.
-                batch.a(pressed2, bounds.c, bounds.d, bounds.e, bounds.f);
+                batch.a(pressed2, bounds.x, bounds.y, bounds.width, bounds.height);
                 batch.a(Palette.DARK_GRAY);
                 // A 50 square at inset 5 centers the icon in the 60 square: 5 + 50 + 5.
-                batch.a(icon2, bounds.c + 5, bounds.d + 5, 50, 50);
+                batch.a(icon2, bounds.x + 5, bounds.y + 5, 50, 50);
                 batch.a(b.c);
             } else {
-                batch.a(normal, bounds.c, bounds.d, bounds.e, bounds.f);
-                batch.a(icon2, bounds.c + 5, bounds.d + 5, 50, 50);
+                batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+                batch.a(icon2, bounds.x + 5, bounds.y + 5, 50, 50);
             }
         } else {
-            batch.a(disabled, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(disabled, bounds.x, bounds.y, bounds.width, bounds.height);
         }
     }
 }

@@ -50,15 +50,15 @@ public class Button {
     }
 
     private void drawSegments(l batch, n left, n center) {
-        batch.a(left, bounds.c, bounds.d, 6, bounds.f);
+        batch.a(left, bounds.x, bounds.y, 6, bounds.height);
         // Tiles 0 and segmentCount - 1 are the caps; for 20 tiles the centers go at offsets 6 to
         // 108 and the right cap at 114.
         for (int i = 1; i < segmentCount - 1; ++i) {
-            batch.a(center, bounds.c + i * 3 * 2, bounds.d, 6, bounds.f);
+            batch.a(center, bounds.x + i * 3 * 2, bounds.y, 6, bounds.height);
         }
         // the left cap is mirrored to draw the right end, then restored
         left.a(true, false);
-        batch.a(left, bounds.c + (segmentCount - 1) * 3 * 2, bounds.d, 6, bounds.f);
+        batch.a(left, bounds.x + (segmentCount - 1) * 3 * 2, bounds.y, 6, bounds.height);
         // These two calls must stay paired, or the next draw starts from the other state.
         left.a(true, false);
     }
@@ -113,21 +113,21 @@ public class Button {
         if (pressed) {
             if (icon != null) {
                 batch.a(Palette.DARK_GRAY);
-                batch.a(icon, bounds.c, bounds.d, bounds.e, bounds.f);
+                batch.a(icon, bounds.x, bounds.y, bounds.width, bounds.height);
                 batch.a(b.c);
             } else {
                 drawSegments(batch, pressedLeft, pressedCenter);
                 font.a(Palette.LIGHT_GRAY);
             }
         } else if (icon != null) {
-            batch.a(icon, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(icon, bounds.x, bounds.y, bounds.width, bounds.height);
         } else {
             drawSegments(batch, upLeft, upCenter);
         }
         if (icon == null) {
             // Inset 6 on the left and 12 off the width keeps the text clear of both 6-wide caps;
             // width 120 leaves 108.
-            font.a(batch, label, 6 + bounds.c, 26 + bounds.d, bounds.e - 12, 1, false);
+            font.a(batch, label, 6 + bounds.x, 26 + bounds.y, bounds.width - 12, 1, false);
             font.a(Palette.WHITE);
         }
     }

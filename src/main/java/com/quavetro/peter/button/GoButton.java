@@ -23,9 +23,9 @@ public class GoButton extends Button {
     public void draw(l batch, float delta) {
         // pressed comes from the base update, so this draw shows the latest touch state.
         if (pressed) {
-            batch.a(pressed3, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(pressed3, bounds.x, bounds.y, bounds.width, bounds.height);
         } else {
-            batch.a(normal, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
         }
     }
 }

@@ -28,13 +28,13 @@ public class LanguageButton extends Button {
         // The DARK_GRAY tint covers only the icon; the b.c call after it keeps later draws
         // untinted.
         if (pressed) {
-            batch.a(pressed4, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(pressed4, bounds.x, bounds.y, bounds.width, bounds.height);
             batch.a(Palette.DARK_GRAY);
-            batch.a(icon3, bounds.c + 5, bounds.d + 5, 50, 50);
+            batch.a(icon3, bounds.x + 5, bounds.y + 5, 50, 50);
             batch.a(b.c);
         } else {
-            batch.a(normal, bounds.c, bounds.d, bounds.e, bounds.f);
-            batch.a(icon3, bounds.c + 5, bounds.d + 5, 50, 50);
+            batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.a(icon3, bounds.x + 5, bounds.y + 5, 50, 50);
         }
     }
 

@@ -34,18 +34,18 @@ public class LeaderboardButton extends Button {
         // the disabled texture.
         if (services.isActive()) {
             if (pressed) {
-                batch.a(pressed5, bounds.c, bounds.d, bounds.e, bounds.f);
+                batch.a(pressed5, bounds.x, bounds.y, bounds.width, bounds.height);
                 // The DARK_GRAY tint covers only the icon; the b.c call after it keeps later draws
                 // untinted.
                 batch.a(Palette.DARK_GRAY);
-                batch.a(icon4, bounds.c + 5, bounds.d + 5, 50, 50);
+                batch.a(icon4, bounds.x + 5, bounds.y + 5, 50, 50);
                 batch.a(b.c);
             } else {
-                batch.a(normal, bounds.c, bounds.d, bounds.e, bounds.f);
-                batch.a(icon4, bounds.c + 5, bounds.d + 5, 50, 50);
+                batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+                batch.a(icon4, bounds.x + 5, bounds.y + 5, 50, 50);
             }
         } else {
-            batch.a(disabled, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(disabled, bounds.x, bounds.y, bounds.width, bounds.height);
         }
     }
 }

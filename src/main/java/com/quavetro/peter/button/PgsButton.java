@@ -35,23 +35,23 @@ public class PgsButton extends Button {
         boolean signedIn = services.isActive();
 
         if (pressed) {
-            batch.a(pressed7, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(pressed7, bounds.x, bounds.y, bounds.width, bounds.height);
             // The DARK_GRAY tint covers whichever icon follows; the b.c call after it keeps later
             // draws untinted.
             batch.a(Palette.DARK_GRAY);
             if (signedIn) {
                 // A 50 icon at inset 5 is centered in the 60 square: 5 + 50 + 5.
-                batch.a(icon5, bounds.c + 5, bounds.d + 5, 50, 50);
+                batch.a(icon5, bounds.x + 5, bounds.y + 5, 50, 50);
             } else {
-                batch.a(offIcon, bounds.c + 5, bounds.d + 5, 50, 50);
+                batch.a(offIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             }
             batch.a(b.c);
         } else {
-            batch.a(normal, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
             if (signedIn) {
-                batch.a(icon5, bounds.c + 5, bounds.d + 5, 50, 50);
+                batch.a(icon5, bounds.x + 5, bounds.y + 5, 50, 50);
             } else {
-                batch.a(offIcon, bounds.c + 5, bounds.d + 5, 50, 50);
+                batch.a(offIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             }
         }
     }

@@ -31,7 +31,7 @@ public class TriangleButton extends Button {
                 // this texture comes out the other way.
                 pressed9.a(true, false);
             }
-            batch.a(pressed9, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(pressed9, bounds.x, bounds.y, bounds.width, bounds.height);
             if (direction == Direction.RIGHT) {
                 pressed9.a(true, false);
             }
@@ -41,7 +41,7 @@ public class TriangleButton extends Button {
                 // its other state.
                 normal.a(true, false);
             }
-            batch.a(normal, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
             if (direction == Direction.RIGHT) {
                 normal.a(true, false);
             }

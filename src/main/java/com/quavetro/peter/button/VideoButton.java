@@ -26,15 +26,15 @@ public class VideoButton extends Button {
     @Override
     public void draw(l batch, float delta) {
         if (pressed) {
-            batch.a(pressed10, bounds.c, bounds.d, bounds.e, bounds.f);
+            batch.a(pressed10, bounds.x, bounds.y, bounds.width, bounds.height);
             // The DARK_GRAY tint covers only the icon; the b.c call after it keeps later draws
             // untinted.
             batch.a(Palette.DARK_GRAY);
-            batch.a(icon6, bounds.c + 20, bounds.d + 20, 60, 60);
+            batch.a(icon6, bounds.x + 20, bounds.y + 20, 60, 60);
             batch.a(b.c);
         } else {
-            batch.a(normal, bounds.c, bounds.d, bounds.e, bounds.f);
-            batch.a(icon6, bounds.c + 20, bounds.d + 20, 60, 60);
+            batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.a(icon6, bounds.x + 20, bounds.y + 20, 60, 60);
         }
     }
 }

@@ -37,8 +37,8 @@ public class TrailEmitter implements Emitter {
     @Override
     public void emit(World world, GameObject emitter, Vector2 target) {
         // The anchor sits 1.75 and 0.5 away from the emitter's bounds values.
-        anchor.x = emitter.getBounds().c + (1.75f);
-        anchor.y = emitter.getBounds().d + 0.5f;
+        anchor.x = emitter.getBounds().x + (1.75f);
+        anchor.y = emitter.getBounds().y + 0.5f;
 
         ShotEnemy shot = pool.c();
         shot.getBounds().a(anchor.x, anchor.y);

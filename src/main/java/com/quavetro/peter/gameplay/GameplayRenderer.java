@@ -40,7 +40,7 @@ public class GameplayRenderer implements f {
     private com.badlogic.gdx.utils.c.c worldViewport;
     private j hudCamera;
     private com.badlogic.gdx.utils.c.c hudViewport;
-    private c font;
+    private com.badlogic.gdx.graphics.g2d.BitmapFont font;
     private m atlas;
     private n debugSquare;
     private n pauseButton;
@@ -54,7 +54,7 @@ public class GameplayRenderer implements f {
     final float slideHeight = 85.0f;
     private final e layout = new e();
     private final l batch;
-    private final com.badlogic.gdx.a.e assets;
+    private final com.badlogic.gdx.assets.AssetManager assets;
     private final LevelRunner game;
     private BackgroundRenderer background;
     private final String levelTitle;
@@ -100,7 +100,7 @@ public class GameplayRenderer implements f {
 
 
 
-    public GameplayRenderer(l batch,com.badlogic.gdx.a.e assets,LevelRunner game) {
+    public GameplayRenderer(l batch,com.badlogic.gdx.assets.AssetManager assets,LevelRunner game) {
         this.batch = batch;
         this.assets = assets;
         this.game = game;
@@ -144,9 +144,9 @@ public class GameplayRenderer implements f {
      * The margin of 2 keeps objects near the edge from being dropped before they leave the screen.
      */
     private boolean isInView(GameObject unit,j camera) {
-        return camera.l.a(unit.getBounds().c + unit.getBounds().e / 2.0f,
-                unit.getBounds().d + unit.getBounds().f / 2.0f, 0.0f,
-                Math.max(unit.getBounds().e, unit.getBounds().f) / 2.0f + 2);
+        return camera.l.a(unit.getBounds().x + unit.getBounds().width / 2.0f,
+                unit.getBounds().y + unit.getBounds().height / 2.0f, 0.0f,
+                Math.max(unit.getBounds().width, unit.getBounds().height) / 2.0f + 2);
     }
 
     private void initResources() {
@@ -246,10 +246,10 @@ public class GameplayRenderer implements f {
                     && isInView(unit,worldCamera)
                     && unit.visible) {
                 if (debugMode) {
-                    batch.a(debugSquare, unit.getBounds().c,
-                            unit.getBounds().d,
-                            unit.getBounds().e,
-                            unit.getBounds().f);
+                    batch.a(debugSquare, unit.getBounds().x,
+                            unit.getBounds().y,
+                            unit.getBounds().width,
+                            unit.getBounds().height);
                 }
 
                 EntityRenderer renderer = unitRenderer.get(unit.spriteName);
@@ -264,10 +264,10 @@ public class GameplayRenderer implements f {
         }
 
         if (debugMode) {
-            batch.a(debugSquare, game.getPlayer().getBounds().c,
-                    game.getPlayer().getBounds().d,
-                    game.getPlayer().getBounds().e,
-                    game.getPlayer().getBounds().f);
+            batch.a(debugSquare, game.getPlayer().getBounds().x,
+                    game.getPlayer().getBounds().y,
+                    game.getPlayer().getBounds().width,
+                    game.getPlayer().getBounds().height);
         }
 
         // The player is drawn after every other unit, and a living boss after the player.
@@ -327,7 +327,7 @@ public class GameplayRenderer implements f {
             if (InputManager.getInstance().isPressed(GameAction.SHOOT))
                 font.a(batch, "shoot", 100, 10);
             font.a(batch, "p: " + game.getScrollPosition(), 5, 30);
-            font.a(batch, "y: " + game.getPlayer().getBounds().d, 5, 10);
+            font.a(batch, "y: " + game.getPlayer().getBounds().y, 5, 10);
         }
 
         // stopRunning clears running for levels without a completion sequence.

@@ -1,6 +1,7 @@
 package com.quavetro.peter.gameplay;
 
 import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.k;
 import com.badlogic.gdx.utils.q;
@@ -241,8 +242,8 @@ public class GameplayScreen extends GameScreen {
     }
 
     @Override
-    public List<a_2> getRequiredAssets() {
-        List<a_2> list = new ArrayList<a_2>();
+    public List<AssetDescriptor> getRequiredAssets() {
+        List<AssetDescriptor> list = new ArrayList<AssetDescriptor>();
         list.add(Assets.gameplayAtlas);
         list.add(Assets.uiAtlas);
 

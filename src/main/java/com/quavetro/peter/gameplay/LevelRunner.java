@@ -137,7 +137,7 @@ public class LevelRunner
 	{
 		// Derived from bounds.c minus 1 and never negative: c of 4.5 gives 3.5, and any c below 1
 		// gives 0.
-		survivalTime = Math.max(0, player.getBounds().c - 1f);
+		survivalTime = Math.max(0, player.getBounds().x - 1f);
 	}
 
 	/**

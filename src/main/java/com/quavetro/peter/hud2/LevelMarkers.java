@@ -54,9 +54,9 @@ public class LevelMarkers {
             if (tag.isEnabled() && tag.getLevelIndex() / 10f + 1 <= time) {
                 if (isSelected(tag)) {
                     b.a(Palette.RED);
-                    b.a(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.e, scale.f);
+                    b.a(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.width, scale.height);
                     b.a(Palette.YELLOW);
-                    b.a(arrowTop, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.e, scale.f);
+                    b.a(arrowTop, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.width, scale.height);
                     b.a(Color.c);
                     // Satellite tags use a fixed 84 by 70 box shifted 17 left and 20 down from the
                     // tag position, in both branches.

@@ -289,7 +289,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     @Override
     public void resize(int width, int height) {
         // true re-centres the camera on every resize.
-        viewport.update(width, height, true);
+        viewport.a(width, height, true);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     @Override
     public void draw(float delta) {
         // Within each state, later calls are layered over earlier ones, so dialogs come last.
-        viewport.apply();
+        viewport.a();
         batch.a(camera.f);
         batch.a();
         switch (state) {

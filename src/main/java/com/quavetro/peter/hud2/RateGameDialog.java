@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.c.Viewport;
+import com.badlogic.gdx.utils.c.c;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
 import com.quavetro.peter.button.DialogFrame;
@@ -27,7 +27,7 @@ public class RateGameDialog {
     private Button sureButton, notNowButton;
     String messageText;
 
-    public RateGameDialog(Viewport viewport, TextureAtlas atlas, BitmapFont bitmapFont, GameListener listener){
+    public RateGameDialog(c viewport, TextureAtlas atlas, BitmapFont bitmapFont, GameListener listener){
         this.frame = new DialogFrame();
         this.font = bitmapFont;
         frame.loadSkins(atlas);

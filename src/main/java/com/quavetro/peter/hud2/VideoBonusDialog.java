@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.c.Viewport;
+import com.badlogic.gdx.utils.c.c;
 import com.quavetro.peter.audio.MusicPlayer;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
@@ -27,7 +27,7 @@ public class VideoBonusDialog {
     private Button yesButton, noButton;
     private String question;
 
-    public VideoBonusDialog(Viewport viewport, TextureAtlas atlas, BitmapFont bitmapFont, LifecycleListener listener, MusicPlayer musicPlayer){
+    public VideoBonusDialog(c viewport, TextureAtlas atlas, BitmapFont bitmapFont, LifecycleListener listener, MusicPlayer musicPlayer){
         this.background = new DialogFrame();
         this.font = bitmapFont;
         background.loadSkins(atlas);

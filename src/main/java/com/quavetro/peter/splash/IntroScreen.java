@@ -15,7 +15,7 @@ import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Logger;
-import com.badlogic.gdx.utils.c.Viewport;
+import com.badlogic.gdx.utils.c.c;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Palette;
@@ -38,7 +38,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
     private static final Logger logger = new Logger(IntroScreen.class.getName(), Logger.DEBUG);
 
     private OrthographicCamera camera;
-    private Viewport viewport;
+    private c viewport;
     private TextureAtlas atlas;
     private BitmapFont font;
     private TextureRegion emblem, peterTop, peterBottom, emblemShadow, emblemGlow, whiteSquare;
@@ -103,7 +103,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
 
     @Override
     public void draw(float delta){
-        viewport.apply();
+        viewport.a();
         batch.a(camera.f);
         batch.a();
 
@@ -190,7 +190,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
 
     @Override
     public void resize(int width, int height) {
-        viewport.update(width, height, true);
+        viewport.a(width, height, true);
     }
 
     @Override

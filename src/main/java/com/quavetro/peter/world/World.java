@@ -65,7 +65,7 @@ public class World {
             }
 
             // Check has gone off screen
-            if((entity.getBounds().c + entity.getBounds().e) < (camera.getBounds().c - 14)) {
+            if((entity.getBounds().x + entity.getBounds().width) < (camera.getBounds().x - 14)) {
                 // An entity whose c + e falls more than 14 below the camera's c is killed and
                 // removed later in this same pass.
                 entity.kill();

@@ -54,18 +54,18 @@ public class CapsuleBodyRenderer implements EntityRenderer {
         // count or step changes the height the detail strips align to.
         for (int i = 0; i < 19; i++) {
             batch.a(body,
-                    gameObject.getBounds().c, gameObject.getBounds().d - 1 + (i * 0.25f),
+                    gameObject.getBounds().x, gameObject.getBounds().y - 1 + (i * 0.25f),
                     5.75f, 0.25f);
         }
 
         batch.h();
 
         batch.a(machine,
-                gameObject.getBounds().c + 3, gameObject.getBounds().d + 0.25f,
+                gameObject.getBounds().x + 3, gameObject.getBounds().y + 0.25f,
                 2.75f, 2.25f);
 
         batch.a(cable,
-                gameObject.getBounds().c + 1, gameObject.getBounds().d + 1,
+                gameObject.getBounds().x + 1, gameObject.getBounds().y + 1,
                 2.75f, 0.75f);
 
         // Only IDLE, ATTACKING and DYING draw a crystal. Any other state leaves it out. While
@@ -73,17 +73,17 @@ public class CapsuleBodyRenderer implements EntityRenderer {
         switch (gameObject.state) {
             case IDLE:
                 batch.a(crystal,
-                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d,
+                        gameObject.getBounds().x - 0.5f, gameObject.getBounds().y,
                         1.5f, 2.75f);
                 break;
             case ATTACKING:
                 batch.a(crystalAnimation.a(gameObject.timer),
-                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d,
+                        gameObject.getBounds().x - 0.5f, gameObject.getBounds().y,
                         1.5f, 2.75f);
                 break;
             case DYING:
                 batch.a(brokenCrystal,
-                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d,
+                        gameObject.getBounds().x - 0.5f, gameObject.getBounds().y,
                         1.5f, 2.75f);
                 break;
         }
@@ -92,20 +92,20 @@ public class CapsuleBodyRenderer implements EntityRenderer {
         // top edge (d + 3.5 to 3.75).
         if (gameObject.facing == Direction.UP) {
             batch.a(frontDetail,
-                    gameObject.getBounds().c, gameObject.getBounds().d - 1,
+                    gameObject.getBounds().x, gameObject.getBounds().y - 1,
                     1, 1);
             batch.a(detail,
-                    gameObject.getBounds().c + 1, gameObject.getBounds().d - 1,
+                    gameObject.getBounds().x + 1, gameObject.getBounds().y - 1,
                     4.75f, 0.25f);
         } else {
             // The shared region is flipped vertically only for this draw and restored right after.
             frontDetail.flip(false, true);
             batch.a(frontDetail,
-                    gameObject.getBounds().c, gameObject.getBounds().d + 2.75f,
+                    gameObject.getBounds().x, gameObject.getBounds().y + 2.75f,
                     1, 1);
             frontDetail.flip(false, true);
             batch.a(detail,
-                    gameObject.getBounds().c + 1, gameObject.getBounds().d + 3.5f,
+                    gameObject.getBounds().x + 1, gameObject.getBounds().y + 3.5f,
                     4.75f, 0.25f);
         }
     }

@@ -45,27 +45,27 @@ public class CapsuleRenderer implements EntityRenderer {
     public void draw(l batch, GameObject gameObject) {
         if (gameObject.state == PlayerState.DYING) {
             // Body and brain slide out of the broken capsule as the timer runs
-            batch.a(body, gameObject.getBounds().c + 0.5f + 3 + (gameObject.timer * 9.5f), gameObject.getBounds().d + 2, 1.75f, 2.5f);
+            batch.a(body, gameObject.getBounds().x + 0.5f + 3 + (gameObject.timer * 9.5f), gameObject.getBounds().y + 2, 1.75f, 2.5f);
             // The brain keeps its offset from the body: 2.75 left and 2.5 up, as in
             // VectorRenderer. Both move 9.5 units per timer second, starting at c + 3.5 for the
             // body, so at 0.4 s they are 3.8 further right.
-            batch.a(brain, (gameObject.getBounds().c - 2.75f) + 0.5f + 3 + (gameObject.timer * 9.5f), gameObject.getBounds().d + 2.5f + 2, 4.75f, 3.75f);
+            batch.a(brain, (gameObject.getBounds().x - 2.75f) + 0.5f + 3 + (gameObject.timer * 9.5f), gameObject.getBounds().y + 2.5f + 2, 4.75f, 3.75f);
 
             // The lower glass strip is flipped both ways and restored. The upper one, 1.75 higher,
             // is drawn as stored, so the two shards face each other.
             brokenGlass.flip(true, true);
-            batch.a(brokenGlass, gameObject.getBounds().c, gameObject.getBounds().d + 4.75f, 5.75f, 1.25f);
+            batch.a(brokenGlass, gameObject.getBounds().x, gameObject.getBounds().y + 4.75f, 5.75f, 1.25f);
             brokenGlass.flip(true, true);
-            batch.a(brokenGlass, gameObject.getBounds().c, gameObject.getBounds().d + 6.5f, 5.75f, 1.25f);
+            batch.a(brokenGlass, gameObject.getBounds().x, gameObject.getBounds().y + 6.5f, 5.75f, 1.25f);
         } else {
             batch.e();
-            batch.a(inCapsule, gameObject.getBounds().c + 0.25f, gameObject.getBounds().d + 4.75f, 5.5f, 3);
+            batch.a(inCapsule, gameObject.getBounds().x + 0.25f, gameObject.getBounds().y + 4.75f, 5.5f, 3);
 
             // Six bubbles half a unit apart run from d + 4.75 to d + 7.75, the 3-unit height of
             // the capsule image. They share one timer and animate in step.
             for (int bubble = 0; bubble < 6; bubble++) {
                 batch.a(shieldAnimation.a(gameObject.timer),
-                        gameObject.getBounds().c, gameObject.getBounds().d + 4.75f + (bubble * 0.5f),
+                        gameObject.getBounds().x, gameObject.getBounds().y + 4.75f + (bubble * 0.5f),
                         0.25f, 0.5f);
             }
 

@@ -67,7 +67,7 @@ public class RayRenderer implements EntityRenderer {
                         // The pre-ray is 0.25 tall and raised 0.5 above d. The full ray below is
                         // 1.5 tall from d.
                         batch.a(horizontalPreRay,
-                                gameObject.getBounds().c - i, gameObject.getBounds().d + 0.5f,
+                                gameObject.getBounds().x - i, gameObject.getBounds().y + 0.5f,
                                 1, 0.25f);
 
                         if (flag1 == flag2) {
@@ -79,7 +79,7 @@ public class RayRenderer implements EntityRenderer {
                         }
 
                         batch.a(horizontalRay,
-                                gameObject.getBounds().c - i, gameObject.getBounds().d,
+                                gameObject.getBounds().x - i, gameObject.getBounds().y,
                                 1, 1.5f);
 
                         if (flag1 == flag2) {
@@ -91,7 +91,7 @@ public class RayRenderer implements EntityRenderer {
             case UP:
                 // Length follows the distance from d up to 20. It is doubled because each segment
                 // advances only half a unit left and up.
-                int diagonals = f.f(20 - gameObject.getBounds().d) * 2;
+                int diagonals = f.f(20 - gameObject.getBounds().y) * 2;
 
                 for (int i = 0;  i < diagonals;  i++) {
                     // Even segments use the mirrored animation, odd ones the normal one. Both loop
@@ -108,7 +108,7 @@ public class RayRenderer implements EntityRenderer {
                         diagonalPreRay.flip(false, true);
 
                         batch.a(diagonalPreRay,
-                                gameObject.getBounds().c - i * 0.5f, gameObject.getBounds().d + i * 0.5f,
+                                gameObject.getBounds().x - i * 0.5f, gameObject.getBounds().y + i * 0.5f,
                                 1, 1);
 
                         diagonalPreRay.flip(false, true);
@@ -116,7 +116,7 @@ public class RayRenderer implements EntityRenderer {
                         diagonalRay.flip(false, true);
 
                         batch.a(diagonalRay,
-                                gameObject.getBounds().c - i * 0.5f, gameObject.getBounds().d + i * 0.5f,
+                                gameObject.getBounds().x - i * 0.5f, gameObject.getBounds().y + i * 0.5f,
                                 1, 1);
 
                         diagonalRay.flip(false, true);
@@ -126,7 +126,7 @@ public class RayRenderer implements EntityRenderer {
             case DOWN:
                 // DOWN length follows the distance from d down to 7. Segments step half a unit
                 // left and down.
-                diagonals = f.f(gameObject.getBounds().d - 7) * 2;
+                diagonals = f.f(gameObject.getBounds().y - 7) * 2;
 
                 for (int i = 0;  i < diagonals;  i++) {
                     if (i % 2 == 0) {
@@ -137,11 +137,11 @@ public class RayRenderer implements EntityRenderer {
 
                     if (gameObject.state == PlayerState.IDLE) {
                         batch.a(diagonalPreRay,
-                                gameObject.getBounds().c - i * 0.5f, gameObject.getBounds().d - i * 0.5f,
+                                gameObject.getBounds().x - i * 0.5f, gameObject.getBounds().y - i * 0.5f,
                                 1, 1);
                     } else {
                         batch.a(diagonalRay,
-                                gameObject.getBounds().c - i * 0.5f, gameObject.getBounds().d - i * 0.5f,
+                                gameObject.getBounds().x - i * 0.5f, gameObject.getBounds().y - i * 0.5f,
                                 1, 1);
                     }
                 }

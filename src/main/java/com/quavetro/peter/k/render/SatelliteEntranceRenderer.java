@@ -39,8 +39,8 @@ public class SatelliteEntranceRenderer implements EntityRenderer {
                 // Row j covers columns j through 16 + j, because i < 17 + j. Row 0 is 0–16, row 2
                 // is 2–18. Ceiling rows climb from d + 11 and floor rows descend from d + 3.
                 if ((i >= j) && ((columns - i) > (rows - j))) {
-                    batch.a(topTile, gameObject.getBounds().c + i, gameObject.getBounds().d + 11 + j, 2, 1);
-                    batch.a(floorTile, gameObject.getBounds().c + i, (gameObject.getBounds().d + 3) - j, 2, 1);
+                    batch.a(topTile, gameObject.getBounds().x + i, gameObject.getBounds().y + 11 + j, 2, 1);
+                    batch.a(floorTile, gameObject.getBounds().x + i, (gameObject.getBounds().y + 3) - j, 2, 1);
                 }
             }
 
@@ -48,7 +48,7 @@ public class SatelliteEntranceRenderer implements EntityRenderer {
             // of the floor tile to the ceiling.
             if (i < 17) {
                 batch.e();
-                batch.a(wallTile, gameObject.getBounds().c + i, gameObject.getBounds().d + 4, 1, 7);
+                batch.a(wallTile, gameObject.getBounds().x + i, gameObject.getBounds().y + 4, 1, 7);
                 batch.h();
             }
         }

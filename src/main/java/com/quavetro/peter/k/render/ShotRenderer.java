@@ -33,7 +33,7 @@ public class ShotRenderer implements EntityRenderer {
     @Override
     public void draw(l batch, GameObject gameObject) {
         batch.a(shotAnimation.a(gameObject.timer),
-                gameObject.getBounds().c, gameObject.getBounds().d, 0.5f, 0.5f);
+                gameObject.getBounds().x, gameObject.getBounds().y, 0.5f, 0.5f);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TankRenderer implements EntityRenderer {
     @Override
     public void draw(l batch, GameObject gameObject) {
         batch.a(tankAnimation.a(gameObject.timer),
-                gameObject.getBounds().c - 1, gameObject.getBounds().d, 4, 3.5f);
+                gameObject.getBounds().x - 1, gameObject.getBounds().y, 4, 3.5f);
     }
 
     @Override

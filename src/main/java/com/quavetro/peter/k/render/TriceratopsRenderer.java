@@ -44,10 +44,10 @@ public class TriceratopsRenderer implements EntityRenderer {
             if (gameObject.position.x < 0) {
                 if (gameObject.state == PlayerState.DYING) {
                     batch.a(dyingFrame,
-                            gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                            gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                 } else {
                     batch.a(idleFrame,
-                            gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                            gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                 }
             } else {
                 if (gameObject.state == PlayerState.DYING) {
@@ -55,25 +55,25 @@ public class TriceratopsRenderer implements EntityRenderer {
                     // the draw. Otherwise the next one drawn would face the wrong way.
                     dyingFrame.flip(true, false);
                     batch.a(dyingFrame,
-                            gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                            gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                     dyingFrame.flip(true, false);
                 } else {
                     idleFrame.flip(true, false);
                     batch.a(idleFrame,
-                            gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                            gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                     idleFrame.flip(true, false);
                 }
             }
         } else {
             if (gameObject.position.x < 0) {
                 batch.a(walkAnimation.a(gameObject.timer),
-                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                        gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
             } else {
                 // All three calls pass the same timer, so they must land on the same region. Only
                 // then is the flip undone before the next draw.
                 walkAnimation.a(gameObject.timer).flip(true, false);
                 batch.a(walkAnimation.a(gameObject.timer),
-                        gameObject.getBounds().c - 0.5f, gameObject.getBounds().d, 4.5f, 2.5f);
+                        gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                 walkAnimation.a(gameObject.timer).flip(true, false);
             }
         }

@@ -79,7 +79,7 @@ public class VectorRenderer implements EntityRenderer {
                 int frame = rightRays.b(gameObject.timer);
 
                 batch.a(body,
-                        gameObject.getBounds().c, gameObject.getBounds().d,
+                        gameObject.getBounds().x, gameObject.getBounds().y,
                         1.75f, 2.5f);
 
                 // Rays are only shown on every other frame
@@ -88,25 +88,25 @@ public class VectorRenderer implements EntityRenderer {
                     // further left, right 4 units right of that, up 3 units higher, and down 1
                     // unit right of the left ray.
                     batch.a(leftRays.a(gameObject.timer),
-                            gameObject.getBounds().c - 2.75f - 0.5f, gameObject.getBounds().d + 2.5f,
+                            gameObject.getBounds().x - 2.75f - 0.5f, gameObject.getBounds().y + 2.5f,
                             1.5f, 3f);
 
                     batch.a(rightRays.a(gameObject.timer),
-                            gameObject.getBounds().c - 2.75f - 0.5f + 4f, gameObject.getBounds().d + 2.5f,
+                            gameObject.getBounds().x - 2.75f - 0.5f + 4f, gameObject.getBounds().y + 2.5f,
                             1.75f, 4.25f);
 
                     batch.a(upRays.a(gameObject.timer),
-                            gameObject.getBounds().c - 2.75f, gameObject.getBounds().d + 2.5f + 3f,
+                            gameObject.getBounds().x - 2.75f, gameObject.getBounds().y + 2.5f + 3f,
                             3.5f, 1.25f);
 
                     batch.a(downRays.a(gameObject.timer),
-                            gameObject.getBounds().c - 2.75f - 0.5f + 1.5f, gameObject.getBounds().d + 2.5f,
+                            gameObject.getBounds().x - 2.75f - 0.5f + 1.5f, gameObject.getBounds().y + 2.5f,
                             1.75f, 0.5f);
                 }
 
                 // The brain is drawn after the rays in this branch.
                 batch.a(brain,
-                        gameObject.getBounds().c - 2.75f, gameObject.getBounds().d + 2.5f,
+                        gameObject.getBounds().x - 2.75f, gameObject.getBounds().y + 2.5f,
                         4.75f, 3.75f);
 
                 break;
@@ -121,11 +121,11 @@ public class VectorRenderer implements EntityRenderer {
                 // The body is 1.75 by 2.5. The brain, 4.75 by 3.75, starts at d + 2.5, exactly on
                 // top of the body, and 2.75 to its left.
                 batch.a(body,
-                        gameObject.getBounds().c, gameObject.getBounds().d,
+                        gameObject.getBounds().x, gameObject.getBounds().y,
                         1.75f, 2.5f);
 
                 batch.a(brain,
-                        gameObject.getBounds().c - 2.75f, gameObject.getBounds().d + 2.5f,
+                        gameObject.getBounds().x - 2.75f, gameObject.getBounds().y + 2.5f,
                         4.75f, 3.75f);
 
                 if (gameObject.state == PlayerState.IDLE) {

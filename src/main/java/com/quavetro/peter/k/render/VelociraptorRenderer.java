@@ -31,7 +31,7 @@ class VelociraptorRenderer implements EntityRenderer {
     @Override
     public void draw(l batch, GameObject gameObject) {
         batch.a(runAnimation.a(gameObject.timer),
-                gameObject.getBounds().c, gameObject.getBounds().d, 4.25f, 1.5f);
+                gameObject.getBounds().x, gameObject.getBounds().y, 4.25f, 1.5f);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quavetro.peter.screens.loading;
 
 import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.j;
@@ -102,7 +103,7 @@ public class LoadingScreen extends GameScreen {
     }
 
     @Override
-    public List<a_2> getRequiredAssets() {
+    public List<AssetDescriptor> getRequiredAssets() {
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.quavetro.peter.screens.logo;
 
 import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.m;
@@ -167,7 +168,7 @@ public class LogoScreen extends GameScreen {
     }
 
     @Override
-    public List<a_2> getRequiredAssets() {
+    public List<AssetDescriptor> getRequiredAssets() {
         // LoadingScreen queues each entry of this list before the screen is shown.
         List<a_2> unload = new ArrayList<a_2>();
         unload.add(Assets.titleAtlas);

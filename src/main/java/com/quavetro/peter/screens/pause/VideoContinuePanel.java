@@ -90,7 +90,7 @@ public class VideoContinuePanel {
         batch.a(Palette.WHITE);
         // The icon is offset 18 and 20 from the button bounds, so it follows the button if that
         // moves.
-        batch.a(videoIcon, 18 + continueButton.getBounds().c, continueButton.getBounds().d + 20, 60, 60);
+        batch.a(videoIcon, 18 + continueButton.getBounds().x, continueButton.getBounds().y + 20, 60, 60);
         batch.a(com.badlogic.gdx.graphics.b.c);
 
         batch.e();

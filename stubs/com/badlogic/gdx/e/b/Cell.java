@@ -1,0 +1,4 @@
+package com.badlogic.gdx.e.b;
+
+public class Cell {
+}

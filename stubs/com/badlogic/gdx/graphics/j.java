@@ -1,0 +1,5 @@
+package com.badlogic.gdx.graphics;
+
+public class j extends com.badlogic.gdx.graphics.Camera {
+    public j() { }
+}

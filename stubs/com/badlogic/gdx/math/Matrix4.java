@@ -1,0 +1,4 @@
+package com.badlogic.gdx.math;
+
+public class Matrix4 {
+}

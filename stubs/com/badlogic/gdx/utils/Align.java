@@ -1,0 +1,5 @@
+package com.badlogic.gdx.utils;
+
+public class Align {
+    public static int center;
+}

@@ -1,0 +1,4 @@
+package com.badlogic.gdx.utils;
+
+public class JsonValue {
+}

@@ -1,0 +1,5 @@
+package com.badlogic.gdx.utils;
+
+public interface f {
+    void d();
+}
