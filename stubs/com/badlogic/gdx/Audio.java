@@ -1,5 +1,6 @@
+// Stand-in for libGDX's Audio: only the PCM device the tracker music streams into.
 package com.badlogic.gdx;
 
 public interface Audio {
-    default com.badlogic.gdx.audio.AudioDevice newAudioDevice(int p0, boolean p1) { return null; }
+    com.badlogic.gdx.audio.AudioDevice newAudioDevice(int samplingRate, boolean isMono);
 }

@@ -1,7 +1,10 @@
+// Stand-in for libGDX's Files under its obfuscated names: internal b() (app assets), external c(), local d().
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public interface Files {
-    default com.badlogic.gdx.files.FileHandle b(String p0) { return null; }
-    default com.badlogic.gdx.files.FileHandle c(String p0) { return null; }
-    default com.badlogic.gdx.files.FileHandle d(String p0) { return null; }
+    FileHandle b(String path);
+    FileHandle c(String path);
+    FileHandle d(String path);
 }

@@ -1,12 +1,13 @@
+// Stand-in for libGDX's Gdx: the static service holders under real and obfuscated names, set by the Android backend.
 package com.badlogic.gdx;
 
 public class Gdx {
-    public static com.badlogic.gdx.Application a;
-    public static com.badlogic.gdx.Application app;
-    public static com.badlogic.gdx.Graphics b;
-    public static com.badlogic.gdx.Input d;
-    public static com.badlogic.gdx.Input input;
-    public static com.badlogic.gdx.Files e;
-    public static com.badlogic.gdx.Files files;
+    public static Application a;
+    public static Application app;
+    public static Graphics b;
+    public static Input d;
+    public static Input input;
+    public static Files e;
+    public static Files files;
     public static com.badlogic.gdx.graphics.GL20 g;
 }

@@ -1,7 +1,8 @@
+// Stand-in for libGDX's Graphics under its obfuscated names: delta time f(), width d(), height e() in pixels.
 package com.badlogic.gdx;
 
 public interface Graphics {
-    default float f() { return 0; }
-    default int d() { return 0; }
-    default int e() { return 0; }
+    float f();
+    int d();
+    int e();
 }

@@ -1,15 +1,24 @@
+// Stand-in for libGDX's Input under its obfuscated names: polled touch and key state, catch-back flag, input processor.
 package com.badlogic.gdx;
 
 public interface Input {
-    default void a(boolean p0) {  }
-    default boolean c() { return false; }
-    default int a() { return 0; }
-    default int b() { return 0; }
-    default void a(com.badlogic.gdx.l p0) {  }
-    default void setInputProcessor(com.badlogic.gdx.l p0) {  }
-    default boolean b(int p0) { return false; }
-    public static class Keys {
-        public static int BACK;
-        public static int ESCAPE;
+    /** setCatchBackKey */
+    void a(boolean catchBack);
+    /** isTouched */
+    boolean c();
+    /** getX */
+    int a();
+    /** getY */
+    int b();
+    /** setInputProcessor */
+    void a(l processor);
+    void setInputProcessor(l processor);
+    /** isKeyPressed */
+    boolean b(int key);
+    long getCurrentEventTime();
+
+    class Keys {
+        public static final int BACK = 4;
+        public static final int ESCAPE = 131;
     }
 }

@@ -1,12 +1,21 @@
+// Stand-in for libGDX's InputProcessor under its obfuscated names.
 package com.badlogic.gdx;
 
 public interface l {
-    boolean a(int p0);
-    boolean b(int p0);
-    boolean a(char p0);
-    boolean a(int p0, int p1, int p2, int p3);
-    boolean b(int p0, int p1, int p2, int p3);
-    boolean a(int p0, int p1, int p2);
-    boolean a(int p0, int p1);
-    boolean c(int p0);
+    /** keyDown */
+    boolean a(int keycode);
+    /** keyUp */
+    boolean b(int keycode);
+    /** keyTyped */
+    boolean a(char character);
+    /** touchDown */
+    boolean a(int screenX, int screenY, int pointer, int button);
+    /** touchUp */
+    boolean b(int screenX, int screenY, int pointer, int button);
+    /** touchDragged */
+    boolean a(int screenX, int screenY, int pointer);
+    /** mouseMoved */
+    boolean a(int screenX, int screenY);
+    /** scrolled */
+    boolean c(int amount);
 }

@@ -1,7 +1,8 @@
+// Stand-in for libGDX's AudioDevice: PCM samples in; the Android backend paces writes like a device and drops the sound.
 package com.badlogic.gdx.audio;
 
 public interface AudioDevice {
-    default void setVolume(float p0) {  }
-    default void writeSamples(short[] p0, int p1, int p2) {  }
-    default void dispose() {  }
+    void writeSamples(short[] samples, int offset, int numSamples);
+    void setVolume(float volume);
+    void dispose();
 }

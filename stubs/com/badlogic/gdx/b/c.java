@@ -1,5 +1,6 @@
+// Stand-in for libGDX's Sound under its obfuscated name: play a(volume) returns the sound id.
 package com.badlogic.gdx.b;
 
 public interface c {
-    default long a(float p0) { return 0; }
+    long a(float volume);
 }

@@ -1,6 +1,7 @@
+// Stand-in for libGDX's GL20 (Gdx.gl): inert.
 package com.badlogic.gdx.graphics;
 
 public interface GL20 {
-    default void glClearColor(float p0, float p1, float p2, float p3) {  }
-    default void glClear(int p0) {  }
+    default void glClearColor(float red, float green, float blue, float alpha) { }
+    default void glClear(int mask) { }
 }

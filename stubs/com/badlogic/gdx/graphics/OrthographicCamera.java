@@ -1,5 +1,6 @@
+// Stand-in for libGDX's OrthographicCamera.
 package com.badlogic.gdx.graphics;
 
-public class OrthographicCamera extends com.badlogic.gdx.graphics.Camera {
+public class OrthographicCamera extends Camera {
     public OrthographicCamera() { }
 }

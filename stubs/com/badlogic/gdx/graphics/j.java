@@ -1,5 +1,6 @@
+// Stand-in for libGDX's OrthographicCamera under its obfuscated name.
 package com.badlogic.gdx.graphics;
 
-public class j extends com.badlogic.gdx.graphics.Camera {
+public class j extends OrthographicCamera {
     public j() { }
 }

@@ -1,6 +1,9 @@
+// Stand-in for libGDX's Texture under its obfuscated name: inert.
 package com.badlogic.gdx.graphics;
 
 public class m {
-    public m(com.badlogic.gdx.graphics.k p0) { }
-    public void d() {  }
+    public m(k pixmap) { }
+
+    /** dispose */
+    public void d() { }
 }

@@ -1,5 +1,6 @@
+// Stand-in for libGDX's Frustum: nothing is culled, every sphere counts as visible.
 package com.badlogic.gdx.math;
 
 public class Frustum {
-    public boolean a(float p0, float p1, float p2, float p3) { return false; }
+    public boolean a(float x, float y, float z, float radius) { return true; }
 }

@@ -1,8 +1,12 @@
+// Stand-in for libGDX's MathUtils under its real name: randomBoolean, clamp, round.
 package com.badlogic.gdx.math;
 
 public class MathUtils {
-    public static boolean randomBoolean() { return false; }
-    public static int clamp(int p0, int p1, int p2) { return 0; }
-    public static float a(float p0, float p1, float p2) { return 0; }
-    public static int g(float p0) { return 0; }
+    public static boolean randomBoolean() { return f.random.nextBoolean(); }
+
+    public static int clamp(int value, int min, int max) { return value < min ? min : value > max ? max : value; }
+
+    public static float a(float value, float min, float max) { return value < min ? min : value > max ? max : value; }
+
+    public static int g(float value) { return f.g(value); }
 }

@@ -1,7 +1,11 @@
+// Stand-in for libGDX's Rectangle under its real name: the fields and logic live in math.m.
 package com.badlogic.gdx.math;
 
-public class Rectangle extends com.badlogic.gdx.math.m {
-    public Rectangle(float p0, float p1, float p2, float p3) { }
-    public boolean contains(float p0, float p1) { return false; }
-    public com.badlogic.gdx.math.Rectangle a(float p0, float p1) { return null; }
+public class Rectangle extends m {
+    public Rectangle(float x, float y, float width, float height) { super(x, y, width, height); }
+
+    public boolean contains(float x, float y) { return b(x, y); }
+
+    @Override
+    public Rectangle a(float x, float y) { setPosition(x, y); return this; }
 }

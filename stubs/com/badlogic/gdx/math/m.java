@@ -1,21 +1,35 @@
+// Stand-in for libGDX's Rectangle under its obfuscated name: a plain axis-aligned rectangle.
 package com.badlogic.gdx.math;
 
 public class m {
+    public float x, y, width, height;
+
     public m() { }
-    public m(float p0, float p1, float p2, float p3) { }
-    public float x;
-    public float y;
-    public float width;
-    public float height;
-    public com.badlogic.gdx.math.m a(float p0, float p1, float p2, float p3) { return null; }
-    public com.badlogic.gdx.math.m a(float p0, float p1) { return null; }
-    public com.badlogic.gdx.math.m setPosition(float p0, float p1) { return null; }
-    public boolean b(float p0, float p1) { return false; }
-    public float getX() { return 0; }
-    public float getY() { return 0; }
-    public float getWidth() { return 0; }
-    public float getCenterX() { return 0; }
-    public com.badlogic.gdx.math.Vector2 getCenter(com.badlogic.gdx.math.Vector2 p0) { return null; }
-    public com.badlogic.gdx.math.Vector2 getPosition(com.badlogic.gdx.math.Vector2 p0) { return null; }
-    public boolean overlaps(com.badlogic.gdx.math.m p0) { return false; }
+
+    public m(float x, float y, float width, float height) { a(x, y, width, height); }
+
+    public m a(float x, float y, float width, float height) {
+        this.x = x; this.y = y; this.width = width; this.height = height;
+        return this;
+    }
+
+    public m a(float x, float y) { return setPosition(x, y); }
+
+    public m setPosition(float x, float y) { this.x = x; this.y = y; return this; }
+
+    public boolean b(float x, float y) { return this.x <= x && this.x + width >= x && this.y <= y && this.y + height >= y; }
+
+    public float getX() { return x; }
+
+    public float getY() { return y; }
+
+    public float getWidth() { return width; }
+
+    public float getCenterX() { return x + width / 2; }
+
+    public Vector2 getCenter(Vector2 out) { return out.set(x + width / 2, y + height / 2); }
+
+    public Vector2 getPosition(Vector2 out) { return out.set(x, y); }
+
+    public boolean overlaps(m r) { return x < r.x + r.width && x + width > r.x && y < r.y + r.height && y + height > r.y; }
 }

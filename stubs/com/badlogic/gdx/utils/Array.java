@@ -1,14 +1,46 @@
+// Stand-in for libGDX's Array: an ordered list whose public size follows every change.
 package com.badlogic.gdx.utils;
 
-public class Array<T> implements java.lang.Iterable<T> {
-    public Array() { }
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class Array<T> implements Iterable<T> {
+    final ArrayList<T> items = new ArrayList<T>();
     public int size;
-    public void add(T p0) {  }
-    public T get(int p0) { return null; }
-    public T a(int p0) { return null; }
-    public void clear() {  }
-    public boolean removeAll(com.badlogic.gdx.utils.Array<? extends T> p0, boolean p1) { return false; }
-    public T removeIndex(int p0) { return null; }
-    public boolean contains(T p0, boolean p1) { return false; }
-    public java.util.Iterator<T> iterator() { return null; }
+
+    public Array() { }
+
+    void sized() { size = items.size(); }
+
+    public void add(T value) { items.add(value); sized(); }
+
+    public T get(int index) { return items.get(index); }
+
+    public T a(int index) { return get(index); }
+
+    public void clear() { items.clear(); sized(); }
+
+    public boolean removeAll(Array<? extends T> array, boolean identity) {
+        int before = size;
+        for (T value : array) {
+            int i = indexOf(value, identity);
+            if (i >= 0) items.remove(i);
+        }
+        sized();
+        return size != before;
+    }
+
+    public T removeIndex(int index) { T value = items.remove(index); sized(); return value; }
+
+    public boolean contains(T value, boolean identity) { return indexOf(value, identity) >= 0; }
+
+    int indexOf(Object value, boolean identity) {
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (identity || value == null ? item == value : value.equals(item)) return i;
+        }
+        return -1;
+    }
+
+    public Iterator<T> iterator() { return items.iterator(); }
 }

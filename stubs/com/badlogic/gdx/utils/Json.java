@@ -1,9 +1,14 @@
+// Stand-in for libGDX's Json under its real name: shares utils.n's Gson reading and adds writing.
 package com.badlogic.gdx.utils;
 
-public class Json {
+import com.badlogic.gdx.files.FileHandle;
+
+public class Json extends n {
     public Json() { }
-    public String toJson(Object p0) { return null; }
-    public <T> T fromJson(Class<T> p0, String p1) { return null; }
-    public <T> T fromJson(Class<T> p0, com.badlogic.gdx.files.FileHandle p1) { return null; }
-    public <T> T a(Class<T> p0, com.badlogic.gdx.files.FileHandle p1) { return null; }
+
+    public String toJson(Object object) { return gson.toJson(object); }
+
+    public <T> T fromJson(Class<T> type, String json) { return read(type, json); }
+
+    public <T> T fromJson(Class<T> type, FileHandle file) { return a(type, file); }
 }

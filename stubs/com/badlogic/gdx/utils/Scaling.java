@@ -1,5 +1,13 @@
+// Stand-in for libGDX's Scaling: only fit is used (by the project's ScalingViewport utils.c.b).
 package com.badlogic.gdx.utils;
 
+import com.badlogic.gdx.math.Vector2;
+
 public class Scaling {
-    public com.badlogic.gdx.math.Vector2 a(float p0, float p1, float p2, float p3) { return null; }
+    public static final Scaling fit = new Scaling();
+
+    public Vector2 a(float sourceWidth, float sourceHeight, float targetWidth, float targetHeight) {
+        float scale = targetHeight / targetWidth > sourceHeight / sourceWidth ? targetWidth / sourceWidth : targetHeight / sourceHeight;
+        return new Vector2().set(sourceWidth * scale, sourceHeight * scale);
+    }
 }

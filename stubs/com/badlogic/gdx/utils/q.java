@@ -1,7 +1,6 @@
+// Stand-in for libGDX's Logger under its obfuscated name: the same logger as utils.Logger.
 package com.badlogic.gdx.utils;
 
-public class q {
-    public q(String p0, int p1) { }
-    public void b(String p0) {  }
-    public void c(String p0) {  }
+public class q extends Logger {
+    public q(String tag, int level) { super(tag, level); }
 }

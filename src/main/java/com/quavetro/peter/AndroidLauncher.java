@@ -271,7 +271,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void shareImage(FileHandle file, String string) {
+    public void onAssetLoaded(FileHandle file, String string) {
         try {
             URL url = file.f().toURI().toURL();
             final Uri uri = Uri.parse(url.toString());
@@ -329,6 +329,23 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
         if (leaderboardsClient != null)
             leaderboardsClient.a(getString(R.string.leaderboard_overall_score),
                     score);
+    }
+
+    /**
+     * Submits the score to the given leaderboard and is ignored while signed out.
+     */
+    @Override
+    public void submitScore(String id, int score) {
+        if (leaderboardsClient != null)
+            leaderboardsClient.a(id, score);
+    }
+
+    /**
+     * The rating opens the store page, so it is asked for only while online.
+     */
+    @Override
+    public boolean canAskForRating() {
+        return isNetworkConnected();
     }
 
 

@@ -1,10 +1,13 @@
+// Stand-in for libGDX's Batch: drawing is inert.
 package com.badlogic.gdx.graphics.g2d;
 
 public interface Batch {
-    default void begin() {  }
-    default void end() {  }
-    default void setColor(com.badlogic.gdx.graphics.Color p0) {  }
-    default void draw(com.badlogic.gdx.graphics.g2d.TextureRegion p0, float p1, float p2, float p3, float p4) {  }
-    default void e() {  }
-    default void h() {  }
+    default void begin() { }
+    default void end() { }
+    default void setColor(com.badlogic.gdx.graphics.Color color) { }
+    default void draw(TextureRegion region, float x, float y, float width, float height) { }
+    /** disableBlending */
+    default void e() { }
+    /** enableBlending */
+    default void h() { }
 }

@@ -1,8 +1,27 @@
+// Stand-in for libGDX's BitmapFont: reads the .fnt file's line height and checks its page files; drawing is inert.
 package com.badlogic.gdx.graphics.g2d;
 
-public class BitmapFont extends com.badlogic.gdx.graphics.g2d.c {
-    public void setColor(com.badlogic.gdx.graphics.Color p0) {  }
-    public com.badlogic.gdx.graphics.Color getColor() { return null; }
-    public com.badlogic.gdx.graphics.g2d.GlyphLayout draw(com.badlogic.gdx.graphics.g2d.l p0, String p1, float p2, float p3) { return null; }
-    public void draw(com.badlogic.gdx.graphics.g2d.l p0, com.badlogic.gdx.graphics.g2d.GlyphLayout p1, float p2, float p3) {  }
+import com.badlogic.gdx.graphics.Color;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BitmapFont extends c {
+    public BitmapFont(com.badlogic.gdx.c.a fontFile) {
+        String text = new String(fontFile.o(), StandardCharsets.ISO_8859_1);
+        Matcher height = Pattern.compile("lineHeight=(\\d+)").matcher(text);
+        if (height.find()) lineHeight = Integer.parseInt(height.group(1));
+        Matcher page = Pattern.compile("page id=\\d+ file=\"([^\"]+)\"").matcher(text);
+        while (page.find()) {
+            if (!fontFile.sibling(page.group(1)).d()) throw new RuntimeException("Couldn't load font page: " + fontFile.sibling(page.group(1)));
+        }
+    }
+
+    public void setColor(Color color) { a(color); }
+
+    public Color getColor() { return color; }
+
+    public GlyphLayout draw(l batch, String str, float x, float y) { return a(batch, str, x, y); }
+
+    public void draw(l batch, GlyphLayout layout, float x, float y) { }
 }

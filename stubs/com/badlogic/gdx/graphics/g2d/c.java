@@ -1,8 +1,23 @@
+// Stand-in for libGDX's BitmapFont under its obfuscated name: drawing is inert; keeps its colour and line height for text sizes.
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.graphics.Color;
+
 public class c {
-    public void a(com.badlogic.gdx.graphics.Color p0) {  }
-    public com.badlogic.gdx.graphics.g2d.GlyphLayout a(com.badlogic.gdx.graphics.g2d.l p0, String p1, float p2, float p3) { return null; }
-    public void a(com.badlogic.gdx.graphics.g2d.l p0, com.badlogic.gdx.graphics.g2d.e p1, float p2, float p3) {  }
-    public com.badlogic.gdx.graphics.g2d.GlyphLayout a(com.badlogic.gdx.graphics.g2d.l p0, String p1, float p2, float p3, float p4, int p5, boolean p6) { return null; }
+    float lineHeight = 28;
+    Color color = Color.WHITE;
+
+    /** setColor */
+    public void a(Color color) { this.color = color; }
+
+    /** draw */
+    public GlyphLayout a(l batch, String str, float x, float y) { return a(batch, str, x, y, 0, 0, false); }
+
+    public void a(l batch, e layout, float x, float y) { }
+
+    public GlyphLayout a(l batch, String str, float x, float y, float targetWidth, int halign, boolean wrap) {
+        GlyphLayout layout = new GlyphLayout();
+        layout.set(this, str, targetWidth, wrap);
+        return layout;
+    }
 }

@@ -1,16 +1,24 @@
+// Stand-in for libGDX's SpriteBatch under its obfuscated name: drawing is inert.
 package com.badlogic.gdx.graphics.g2d;
 
-public class l implements com.badlogic.gdx.graphics.g2d.Batch {
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Matrix4;
+
+public class l implements Batch {
     public l() { }
-    public void a() {  }
-    public void b() {  }
-    public void d() {  }
-    public void e() {  }
-    public void h() {  }
-    public void a(com.badlogic.gdx.graphics.Color p0) {  }
-    public void a(float p0, float p1, float p2, float p3) {  }
-    public void a(com.badlogic.gdx.math.Matrix4 p0) {  }
-    public void a(com.badlogic.gdx.graphics.g2d.TextureRegion p0, float p1, float p2, float p3, float p4) {  }
-    public void a(com.badlogic.gdx.graphics.g2d.TextureRegion p0, float p1, float p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9) {  }
-    public void a(com.badlogic.gdx.graphics.m p0, float p1, float p2, float p3, float p4) {  }
+    /** begin */
+    public void a() { }
+    /** end */
+    public void b() { }
+    /** dispose */
+    public void d() { }
+    /** setColor */
+    public void a(Color color) { }
+    public void a(float r, float g, float b, float a) { }
+    /** setProjectionMatrix */
+    public void a(Matrix4 matrix) { }
+    /** draw */
+    public void a(TextureRegion region, float x, float y, float width, float height) { }
+    public void a(TextureRegion region, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) { }
+    public void a(com.badlogic.gdx.graphics.m texture, float x, float y, float width, float height) { }
 }

@@ -1,5 +1,13 @@
+// Stand-in for libGDX's TextureAtlas.AtlasRegion under its obfuscated name: an atlas entry (name, index, bounds on its page).
 package com.badlogic.gdx.graphics.g2d;
 
-public class n extends com.badlogic.gdx.graphics.g2d.TextureRegion {
-    public void a(boolean p0, boolean p1) {  }
+public class n extends TextureRegion {
+    String name;
+    int index = -1, x, y, width, height;
+
+    /** flip */
+    public void a(boolean x, boolean y) { flip(x, y); }
+
+    @Override
+    public String toString() { return name; }
 }

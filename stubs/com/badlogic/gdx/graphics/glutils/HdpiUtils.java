@@ -1,5 +1,6 @@
+// Stand-in for libGDX's HdpiUtils: glViewport a(x, y, w, h) is inert.
 package com.badlogic.gdx.graphics.glutils;
 
 public class HdpiUtils {
-    public static void a(int p0, int p1, int p2, int p3) {  }
+    public static void a(int x, int y, int width, int height) { }
 }

@@ -11,6 +11,9 @@ public class MusicPlayer {
     //the id of the last played track. Stays -1 until a track has been played.
     private int trackId = -1;
 
+    //the id of the last track asked for, played or not (replayed when music is switched on)
+    private int lastTrack = -1;
+
     private boolean enabled = true;
 
     private AudioStreamer mixer;
@@ -21,15 +24,16 @@ public class MusicPlayer {
 
     public int loadTrack(String fileName) {
         // The returned id is the track argument play expects.
-        final int track = mixer.addSource(g_2.e.b(fileName).o(), 0.0f);
+        final int track = mixer.addSource(g_2.e.b(fileName).o(), 1.0f);
         return track;
     }
 
     public void stop() {
-        mixer.stop();
+        mixer.pause();
     }
 
     public void play(int track, boolean loop, boolean wait, float pitch, float level) {
+        lastTrack = track;
         if(enabled) {
             mixer.play(track, loop, wait, pitch, level);
             // trackId changes only when playback actually starts, so a play call while disabled
@@ -51,8 +55,12 @@ public class MusicPlayer {
         }
     }
 
+    public void playMusic() {
+        play(lastTrack, true, true, 0, 0);
+    }
+
     public void dispose() {
-        mixer.pause();
+        mixer.stop();
     }
 
     public boolean isEnabled() {

@@ -187,10 +187,10 @@ public class AudioStreamer
                     // send into audio device
                     for (int i = 0; i < this.decodedCount; i++)
                     {
-                        // Interleaved left then right. Each sample is doubled by the shift, and
-                        // the short cast keeps only the low 16 bits.
-                        buffer[this.bufferPos++] = (short) (this.decoder.left[this.sampleIndex] << 1);
-                        buffer[this.bufferPos++] = (short) (this.decoder.right[this.sampleIndex] << 1);
+                        // Interleaved left then right. Each sample is doubled by the shift and
+                        // clipped to 16 bits.
+                        buffer[this.bufferPos++] = (short) clip(this.decoder.left[this.sampleIndex] << 1);
+                        buffer[this.bufferPos++] = (short) clip(this.decoder.right[this.sampleIndex] << 1);
 
                         this.sampleIndex++;
 
@@ -238,8 +238,8 @@ public class AudioStreamer
                         }
 
                         // send into audio device
-                        buffer[this.bufferPos++] = (short) (((this.decoder.left[this.sampleIndex] * this.gainLevel) >> 14) << 1);
-                        buffer[this.bufferPos++] = (short) (((this.decoder.right[this.sampleIndex] * this.gainLevel) >> 14) << 1);
+                        buffer[this.bufferPos++] = (short) clip(((this.decoder.left[this.sampleIndex] * this.gainLevel) >> 14) << 1);
+                        buffer[this.bufferPos++] = (short) clip(((this.decoder.right[this.sampleIndex] * this.gainLevel) >> 14) << 1);
 
                         // gainLevel is updated after the frame is written, so each frame uses the
                         // previous step's level. It starts at 0, so the very first faded frame is
@@ -281,8 +281,8 @@ public class AudioStreamer
     }
     
     /**
-     * Creates the worker and its thread on first use only. The audio device opens at that point,
-     * not in the constructor.
+     * Creates the worker and its thread when none is running (first use, or after stop). The
+     * audio device opens at that point, not in the constructor.
      */
     private void ensureStarted()
     {
@@ -319,6 +319,11 @@ public class AudioStreamer
         return -1;
     }
     
+    private static int clip(int v)
+    {
+        return Math.max(-32768, Math.min(v, 32767));
+    }
+
     public ModulePlayer getSource(int id)
     {
         // Out-of-range ids give null, which playSource turns into a fade to silence.
@@ -357,6 +362,8 @@ public class AudioStreamer
                 // returns.
                 this.worker.requestStop();
                 this.thread.join();
+                this.thread = null;
+                this.worker = null;
             }
 	}
         catch (InterruptedException e)

@@ -25,7 +25,7 @@ public class Accelerator implements CollisionListener
 	{
 		// Grows by half the camera's x velocity per second. At velocity 4 and dx 0.5 it adds 1,
 		// and it is capped at 7.5.
-		vehicle.getBounds().y += world.getCamera().velocity.x / 2 * dx;		
+		vehicle.getBounds().y += world.getCamera().position.x / 2 * dx;		
 		vehicle.getBounds().y = Math.min(vehicle.getBounds().y, 7.5f);
 		
 		// Run after the change so the segments follow the new value.

@@ -29,8 +29,8 @@ public class AchievementCounterBehavior implements CollisionListener {
 		// ticks.
 		if(pendingCheck) {
 			if (self.state == PlayerState.DEAD || self.state == PlayerState.DYING) {
-				world.getLevel().tally();
-				if(world.getLevel().getTally() >= 10)
+				world.getLevel().incrementStreak();
+				if(world.getLevel().getStreak() >= 10)
 					gameServices.addAchievement2("CgkIuuj5x_IEEAIQCA");
 				pendingCheck = false;
 			}

@@ -32,7 +32,7 @@ public class AirbombCollisionBehavior implements CollisionListener {
 			for (int i = 0; i < world.getEntities().size; i++) {
 				GameObject other = world.getEntities().get(i);
 				if (isOverlapping(entity, other)) {
-					other.applyCollision(CollisionType.AIRBOMB_COLLISION);
+					other.broadcast(CollisionType.AIRBOMB_COLLISION);
 				}
 			}
 		}

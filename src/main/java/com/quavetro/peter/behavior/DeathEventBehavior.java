@@ -29,9 +29,9 @@ public class DeathEventBehavior implements CollisionListener {
 			pending = false;
 			world.getEffects().addScore(scoreValue);
 			world.getEffects().addKill();
-			// Only entities with a positive score value reset the level.
+			// Only entities with a positive score value reset the streak.
 			if (scoreValue > 0)
-				world.getLevel().reset();
+				world.getLevel().resetStreak();
 
 		}
 	}

@@ -19,7 +19,7 @@ public class DeathExplosionBehavior implements CollisionListener {
 		// Nothing here limits this to one explosion: one spawns, with its sound, on every tick
 		// spent in DEAD.
 		if(self.state == PlayerState.DEAD) {
-			BigExplosion explosion = world.particles.obtainBigExplosion();
+			BigExplosion explosion = world.particles.obtainOffset();
 			// Centres the explosion on self by offsetting half of each size difference.
 			explosion.getBounds().setPosition(self.getBounds().x + self.getBounds().width/2 - explosion.getBounds().width/2, 
 					self.getBounds().y + self.getBounds().height/2 - explosion.getBounds().height/2);

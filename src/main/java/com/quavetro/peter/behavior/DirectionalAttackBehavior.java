@@ -92,7 +92,7 @@ public class DirectionalAttackBehavior implements CollisionListener {
 							- 15f, entity.getBounds().y);
 			if (hit) {
 				// Damage goes to the camera object with the enemy type and 10 damage.
-				world.getCamera().applyCollision(CollisionType.INFLICT_DAMAGE,
+				world.getCamera().broadcast(CollisionType.INFLICT_DAMAGE,
 						EntityType.ENEMY.toString(), damageValue, zeroValue,
 						zeroValue);
 			}
@@ -105,7 +105,7 @@ public class DirectionalAttackBehavior implements CollisionListener {
 							.getBounds().y
 							+ 15f + 0.25f);
 			if (hit) {
-				world.getCamera().applyCollision(CollisionType.INFLICT_DAMAGE,
+				world.getCamera().broadcast(CollisionType.INFLICT_DAMAGE,
 						EntityType.ENEMY.toString(), damageValue, zeroValue,
 						zeroValue);
 			}
@@ -116,7 +116,7 @@ public class DirectionalAttackBehavior implements CollisionListener {
 							.getBounds().y
 							- 15f + 0.25f);
 			if (hit) {
-				world.getCamera().applyCollision(CollisionType.INFLICT_DAMAGE,
+				world.getCamera().broadcast(CollisionType.INFLICT_DAMAGE,
 						EntityType.ENEMY.toString(), damageValue, zeroValue,
 						zeroValue);
 			}

@@ -56,12 +56,12 @@ public class HoverPatrolBehavior implements CollisionListener {
 				switch (this.direction) {
 				case UP:
 					this.direction = Direction.DOWN;
-					this.target.set(world.getCamera().getFocus().x + 4, 7.5f);
+					this.target.set(world.getCamera().getBounds().x + 4, 7.5f);
 					this.origin.set(self.getBounds().x, self.getBounds().y);
 					break;
 				default:
 					this.direction = Direction.UP;
-					this.target.set(world.getCamera().getFocus().x + 4, 18);
+					this.target.set(world.getCamera().getBounds().x + 4, 18);
 					this.origin.set(self.getBounds().x, self.getBounds().y);
 					break;
 				}

@@ -39,19 +39,19 @@ public class HoveringShooterBehavior implements CollisionListener {
 	 * LEFT and UP, all targeting self; one sound plays per volley.
 	 */
 	private void fireShots(World world, GameObject self) {
-		VetorBeanEnemy bean = world.particles.obtainBean();
+		VetorBeanEnemy bean = world.particles.obtainPlayer();
 		bean.getBounds().x = self.getBounds().x - 3;
 		bean.getBounds().y = self.getBounds().y + 3.25f;
 		bean.facing = Direction.LEFT;
 		bean.setTarget(self);
 		world.addEntity(bean);
-		bean = world.particles.obtainBean();
+		bean = world.particles.obtainPlayer();
 		bean.getBounds().x = self.getBounds().x - 3;
 		bean.getBounds().y = self.getBounds().y + 4.25f;
 		bean.facing = Direction.UP;
 		bean.setTarget(self);
 		world.addEntity(bean);		
-		bean = world.particles.obtainBean();
+		bean = world.particles.obtainPlayer();
 		bean.getBounds().x = self.getBounds().x - 3;
 		bean.getBounds().y = self.getBounds().y + 2.5f;
 		bean.facing = Direction.DOWN;
@@ -71,8 +71,8 @@ public class HoveringShooterBehavior implements CollisionListener {
 		case IDLE:
 			// Activates within triggerRange (10.5) of the focus centre; the snapped position
 			// becomes the base for the hover offsets.
-			if (self.getBounds().getCenterX() - world.getCamera().getFocus().getCenterX() < triggerRange) {
-				self.getBounds().x = world.getCamera().getFocus().x + triggerRange;
+			if (self.getBounds().getCenterX() - world.getCamera().getBounds().getCenterX() < triggerRange) {
+				self.getBounds().x = world.getCamera().getBounds().x + triggerRange;
 				world.setTimeScale(0);
 				self.state = PlayerState.ATTACKING;
 				shotCountdown = startDelay;

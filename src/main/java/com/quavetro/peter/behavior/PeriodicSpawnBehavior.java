@@ -12,6 +12,7 @@ public class PeriodicSpawnBehavior implements CollisionListener {
 	float shotTimer = 0.3f;
 	float pauseTimer = 2.6f;
 	int burstCount = 3;
+	int burstSize = 3;
 	
 	private float velocityX = -0.5f;
 	private float velocityY = 2.5f;
@@ -25,9 +26,21 @@ public class PeriodicSpawnBehavior implements CollisionListener {
 		this.spawnY = spawnY;
 	}
 
+	public PeriodicSpawnBehavior(float spawnX, float spawnY, float velocityX, float velocityY) {
+		this(spawnX, spawnY);
+		this.velocityX = velocityX;
+		this.velocityY = velocityY;
+	}
+
+	public PeriodicSpawnBehavior(float spawnX, float spawnY, float velocityX, float velocityY, int burstSize) {
+		this(spawnX, spawnY, velocityX, velocityY);
+		this.burstSize = burstSize;
+		this.burstCount = burstSize;
+	}
+
 	private void spawnShot(World world, GameObject self) {
 		
-		EnemySimpleShot left = world.particles.obtainEnemyShot();
+		EnemySimpleShot left = world.particles.obtainSize();
 		left.getBounds().setPosition(self.getBounds().x + this.spawnX, self.getBounds().y + this.spawnY);
 		left.position.x = this.velocityX;
 		left.position.y = this.velocityY;
@@ -43,13 +56,13 @@ public class PeriodicSpawnBehavior implements CollisionListener {
 		if(self.state == PlayerState.DYING || self.state == PlayerState.DEAD)
 			return;
 		
-		float distance = self.getBounds().getCenterX() - world.getCamera().getFocus().getCenterX();
+		float distance = self.getBounds().getCenterX() - world.getCamera().getBounds().getCenterX();
 		// Shoots only while self's centre is more than 1 and less than 12 units right of the focus
 		// centre; outside that range both timers stop.
 		if (distance < this.maxDistance &&  distance > 1) {
 			
-			// Bursts of 3 shots, 0.5 s apart; the first burst begins 0.3 s in, later ones 0.5 s
-			// after the pause. The pause lasts 2.6 s the first time, then 2 s. Timers add rather
+			// Bursts of burstSize shots, 0.5 s apart; the first burst begins 0.3 s in, later ones
+			// 0.5 s after the pause. The pause lasts 2.6 s the first time, then 2 s. Timers add rather
 			// than reset, so overshoot carries over.
 			if(burstCount > 0) {
 				shotTimer-=delta;
@@ -62,7 +75,7 @@ public class PeriodicSpawnBehavior implements CollisionListener {
 				pauseTimer-=delta;
 				if(pauseTimer < 0) {
 					pauseTimer += 2f;
-					burstCount = 3;
+					burstCount = burstSize;
 				}
 			}
 		}

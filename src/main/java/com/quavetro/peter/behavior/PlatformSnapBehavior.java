@@ -23,7 +23,7 @@ public class PlatformSnapBehavior implements CollisionListener {
 	public void onCollisionTick(World world, GameObject self, float delta) {
 		// Set every tick once x is less than 11 units right of the focus's left edge, whatever the
 		// current state.
-		if(self.getBounds().x < world.getCamera().getFocus().x + 11) {
+		if(self.getBounds().x < world.getCamera().getBounds().x + 11) {
 			self.state = PlayerState.ATTACKING;
 		}
 		// While x is strictly inside the platform's span, y = platform.y + (right edge - x).

@@ -19,7 +19,7 @@ public class RemoveOffscreen implements CollisionListener
 	public void onCollisionTick(World world, GameObject owner, float dx)
 	{
 		// Right edge has passed the left edge of the camera view
-		if(owner.getBounds().x + owner.getBounds().width < world.getCamera().getView().c - 1)
+		if(owner.getBounds().x + owner.getBounds().width < world.getCamera().getBounds().x - 1)
 		{
 			// Nothing here resets the test, so kill() is called on every later tick while the
 			// condition still holds.

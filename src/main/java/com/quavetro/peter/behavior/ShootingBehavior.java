@@ -49,6 +49,7 @@ public class ShootingBehavior implements CollisionListener {
 			muzzle.x = entity.getBounds().x + 14f;
 			muzzle.y = entity.getBounds().y + entity.getBounds().height / 2;
 			pattern.emit(world, entity, muzzle);
+			world.getLevel().incrementTaps();
 			
 			// play sfx
 			SoundManager.getInstance().play(Assets.weaponShotSound, .5f);

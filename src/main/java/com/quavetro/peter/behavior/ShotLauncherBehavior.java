@@ -49,7 +49,7 @@ public class ShotLauncherBehavior implements CollisionListener {
 				attackTimer = attackTime;
 				entity.state = PlayerState.IDLE;
 				// spawn shot
-				VectorCapsuleShot shot = world.particles.obtainShot();
+				VectorCapsuleShot shot = world.particles.obtainHitbox();
 				// The shot spawns half a unit left of and one unit above the launcher bounds.
 				shot.getBounds().setPosition(entity.getBounds().x - 0.5f, entity.getBounds().y + 1f);
 				shot.getBounds().getPosition(aim);

@@ -53,7 +53,7 @@ public class TileDamageBehavior implements CollisionListener {
 		if (tile != null) {
 			// Each probe that finds a tile applies 10 damage on its own, so one tick can apply it
 			// up to three times.
-			entity.applyCollision(
+			entity.broadcast(
 					CollisionType.INFLICT_DAMAGE,
 					EntityType.ENEMY.toString(), damageValue, zeroValue,
 					zeroValue);

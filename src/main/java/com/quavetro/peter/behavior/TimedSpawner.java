@@ -30,8 +30,8 @@ public class TimedSpawner implements CollisionListener
 			if(shotCooldown < 0)
 			{
 				// Spawn an explosion at a random spot inside the visible area
-				Explosion e = world.particles.c();
-				e.getBounds().a(f.a(world.getCamera().getView().c - 1, world.getCamera().getView().c + 14), f.a(2.0f, 25.0f));
+				Explosion e = world.particles.obtainVector2();
+				e.getBounds().a(f.a(world.getCamera().getBounds().x - 1, world.getCamera().getBounds().x + 14), f.a(2.0f, 25.0f));
 				world.addEntity(e);
 				
 				// This resets to a fixed value rather than adding to it, so a long frame gives one

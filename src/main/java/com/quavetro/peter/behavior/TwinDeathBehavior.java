@@ -36,8 +36,8 @@ public class TwinDeathBehavior implements CollisionListener {
 		case IDLE:			
 			// Triggers once the centre is within attackRange of the focus centre; the boss is then
 			// pinned attackRange units right of the focus's left edge.
-			if (self.getBounds().getCenterX() - world.getCamera().getFocus().getCenterX() < attackRange) {
-				self.getBounds().x = world.getCamera().getFocus().x + attackRange;
+			if (self.getBounds().getCenterX() - world.getCamera().getBounds().getCenterX() < attackRange) {
+				self.getBounds().x = world.getCamera().getBounds().x + attackRange;
 				world.setTimeScale(0);
 				self.state = PlayerState.ATTACKING;
 			}

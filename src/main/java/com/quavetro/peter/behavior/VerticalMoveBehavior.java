@@ -23,6 +23,8 @@ public class VerticalMoveBehavior implements CollisionListener {
 
 	@Override
 	public void onCollisionTick(World world, GameObject entity, float delta) {
+		// The player flies at the world's scroll speed, so a boss that stops the scroll stops it.
+		entity.position.x = world.getTimeScale();
 		entity.position.y = 0;
 		if (InputManager.getInstance().isPressed(GameAction.DOWN)) {
 			entity.position.y = -moveSpeed;

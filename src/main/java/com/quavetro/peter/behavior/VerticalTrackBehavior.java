@@ -22,11 +22,11 @@ public class VerticalTrackBehavior implements CollisionListener {
 		// While ATTACKING, moves the focus toward self at 1.5 units/s: up while self's bottom is
 		// above it, down while self's top is below it, not at all while inside self's span.
 		if(self.state == PlayerState.ATTACKING){
-			if (self.getBounds().y > world.getCamera().getFocus().y) {
-				world.getCamera().getFocus().y += trackSpeed * delta;
+			if (self.getBounds().y > world.getCamera().getBounds().y) {
+				world.getCamera().getBounds().y += trackSpeed * delta;
 			}
-			if (self.getBounds().y + self.getBounds().height < world.getCamera().getFocus().y) {
-				world.getCamera().getFocus().y -= trackSpeed * delta;
+			if (self.getBounds().y + self.getBounds().height < world.getCamera().getBounds().y) {
+				world.getCamera().getBounds().y -= trackSpeed * delta;
 			}
 		}
 	}

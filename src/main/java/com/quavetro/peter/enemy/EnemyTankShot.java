@@ -2,7 +2,7 @@ package com.quavetro.peter.enemy;
 
 import com.quavetro.peter.behavior.EntityRepelBehavior;
 import com.quavetro.peter.behavior.Health;
-import com.quavetro.peter.behavior.HomingBehavior;
+import com.quavetro.peter.behavior.Homing;
 import com.quavetro.peter.behavior.Renderer;
 import com.quavetro.peter.behavior.TimedRemovalBehavior;
 import com.quavetro.peter.world.EntityType;
@@ -21,7 +21,7 @@ public class EnemyTankShot extends GameObject {
         position.y = 10;
 
         addListener(new EntityRepelBehavior());
-        addListener(new HomingBehavior());
+        addListener(new Homing());
         addListener(new Health(10f, true));
         addListener(new Renderer());
         addListener(new TimedRemovalBehavior(4f));

@@ -5,14 +5,14 @@ import com.quavetro.peter.behavior.DeathEventBehavior;
 import com.quavetro.peter.behavior.FollowOffsetBehavior;
 import com.quavetro.peter.behavior.Health;
 import com.quavetro.peter.behavior.Movement;
-import com.quavetro.peter.behavior.ParatrooperDropBehavior;
+import com.quavetro.peter.behavior.PeriodicSpawnBehavior;
 import com.quavetro.peter.behavior.RemoveOnDeathBehavior;
 import com.quavetro.peter.behavior.TargetWatcher;
 import com.quavetro.peter.world.EntityType;
 
 /**
  * Same listeners in the same order as ParatrooperMonkeyEnemy, without playerControlled; only the
- * ParatrooperDropBehavior arguments differ.
+ * PeriodicSpawnBehavior arguments differ.
  */
 public class MountedPoliceEnemy extends GameObject {
 
@@ -25,7 +25,7 @@ public class MountedPoliceEnemy extends GameObject {
 		addListener(new Movement());
 		addListener(new DeathEventBehavior(17));
 		addListener(new RemoveOnDeathBehavior());
-		addListener(new ParatrooperDropBehavior(-0.5f, 0.5f, -2.5f, 2.5f));
+		addListener(new PeriodicSpawnBehavior(-0.5f, 0.5f, -2.5f, 2.5f));
 		TargetWatcher trackTarget = new TargetWatcher(true);
 		trackTarget.setTarget(damageEnemy);
 		addListener(trackTarget);

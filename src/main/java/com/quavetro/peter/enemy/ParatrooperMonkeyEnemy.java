@@ -5,7 +5,7 @@ import com.quavetro.peter.behavior.DeathEventBehavior;
 import com.quavetro.peter.behavior.FollowOffsetBehavior;
 import com.quavetro.peter.behavior.Health;
 import com.quavetro.peter.behavior.Movement;
-import com.quavetro.peter.behavior.ParatrooperDropBehavior;
+import com.quavetro.peter.behavior.PeriodicSpawnBehavior;
 import com.quavetro.peter.behavior.RemoveOnDeathBehavior;
 import com.quavetro.peter.behavior.TargetWatcher;
 import com.quavetro.peter.world.EntityType;
@@ -28,7 +28,7 @@ public class ParatrooperMonkeyEnemy extends GameObject {
 		addListener(new RemoveOnDeathBehavior());
 		// Takes a fifth argument, 1, which the otherwise similar call in MountedPoliceEnemy leaves
 		// out.
-		addListener(new ParatrooperDropBehavior(-0.5f, 0.5f, -1.5f, 0f, 1));
+		addListener(new PeriodicSpawnBehavior(-0.5f, 0.5f, -1.5f, 0f, 1));
 		TargetWatcher trackTarget = new TargetWatcher(true);
 		trackTarget.setTarget(damageEnemy);
 		addListener(trackTarget);

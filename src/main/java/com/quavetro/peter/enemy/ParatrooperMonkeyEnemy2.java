@@ -4,14 +4,14 @@ import com.quavetro.peter.behavior.DamageListener;
 import com.quavetro.peter.behavior.DeathEventBehavior;
 import com.quavetro.peter.behavior.Health;
 import com.quavetro.peter.behavior.Movement;
-import com.quavetro.peter.behavior.OffsetSpawnBehavior;
+import com.quavetro.peter.behavior.PeriodicSpawnBehavior;
 import com.quavetro.peter.behavior.RemoveOnDeathBehavior;
 import com.quavetro.peter.behavior.ThresholdFaceBehavior;
 import com.quavetro.peter.world.EntityType;
 
 /**
  * Lacks the TargetWatcher, FollowOffsetBehavior and Renderer of ParatrooperMonkeyEnemy, and adds
- * OffsetSpawnBehavior with the same arguments as ParatrooperMonkeyGunEnemy.
+ * PeriodicSpawnBehavior with the same arguments as ParatrooperMonkeyGunEnemy.
  */
 public class ParatrooperMonkeyEnemy2 extends GameObject {
 
@@ -24,7 +24,7 @@ public class ParatrooperMonkeyEnemy2 extends GameObject {
 		addListener(new DeathEventBehavior(10));
 		addListener(new ThresholdFaceBehavior(9f));
 		addListener(new RemoveOnDeathBehavior());
-		addListener(new OffsetSpawnBehavior(-0.5f, 0.25f));
+		addListener(new PeriodicSpawnBehavior(-0.5f, 0.25f));
 		spriteName = "paratrooper-monkey";
 		playerControlled = true;
 		health = 10f;

@@ -1,13 +1,13 @@
 package com.quavetro.peter.enemy;
 
-import com.quavetro.peter.behavior.AchievementUnlockBehavior;
+import com.quavetro.peter.behavior.AchievementCounterBehavior;
 import com.quavetro.peter.behavior.AirbombAchievementBehavior;
 import com.quavetro.peter.behavior.DamageListener;
 import com.quavetro.peter.behavior.DeathEventBehavior;
 import com.quavetro.peter.behavior.Freeze;
 import com.quavetro.peter.behavior.Health;
 import com.quavetro.peter.behavior.Movement;
-import com.quavetro.peter.behavior.OffsetSpawnBehavior;
+import com.quavetro.peter.behavior.PeriodicSpawnBehavior;
 import com.quavetro.peter.behavior.ParachuteOpenBehavior;
 import com.quavetro.peter.behavior.RemoveOnDeathBehavior;
 import com.quavetro.peter.behavior.Renderer;
@@ -19,7 +19,7 @@ import com.quavetro.peter.world.EntityType;
 public class ParatrooperMonkeyGunEnemy extends GameObject {
 
 	/**
-	 * lr is shared by AchievementUnlockBehavior and AirbombAchievementBehavior; the latter also
+	 * lr is shared by AchievementCounterBehavior and AirbombAchievementBehavior; the latter also
 	 * receives this enemy.
 	 */
 	public ParatrooperMonkeyGunEnemy(float x, float y, LevelRunner lr) {
@@ -34,12 +34,12 @@ public class ParatrooperMonkeyGunEnemy extends GameObject {
 		addListener(new ThresholdFaceBehavior(9f));
 		addListener(new Movement());
 		addListener(new DeathEventBehavior(11));
-		addListener(new AchievementUnlockBehavior(lr));
+		addListener(new AchievementCounterBehavior(lr));
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new SinkOnDeath());
 		addListener(new AirbombAchievementBehavior(this,lr));
 		addListener(new Renderer());
-		addListener(new OffsetSpawnBehavior(-0.5f, 0.25f));
+		addListener(new PeriodicSpawnBehavior(-0.5f, 0.25f));
 		// Written after super(), so -0.5 is the final position.y whatever y was given.
 		position.y = -0.5f;
 		health = 10f;

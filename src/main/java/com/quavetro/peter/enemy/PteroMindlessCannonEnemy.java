@@ -1,6 +1,6 @@
 package com.quavetro.peter.enemy;
 
-import com.quavetro.peter.behavior.OffsetSpawnBehavior;
+import com.quavetro.peter.behavior.PeriodicSpawnBehavior;
 
 public class PteroMindlessCannonEnemy extends PteroMindlessEnemy {
 
@@ -9,7 +9,7 @@ public class PteroMindlessCannonEnemy extends PteroMindlessEnemy {
 		// Replaces the parent's sprite name; the extra listener is added after the parent's
 		// Renderer.
 		this.spriteName = "ptero-mindless-cannon";
-		addListener(new OffsetSpawnBehavior(0.5f, 0.5f));
+		addListener(new PeriodicSpawnBehavior(0.5f, 0.5f));
 	}
 
 }

@@ -4,7 +4,7 @@ import com.quavetro.peter.behavior.Aim;
 import com.quavetro.peter.behavior.Health;
 import com.quavetro.peter.behavior.IdleAttackBehavior;
 import com.quavetro.peter.behavior.Movement;
-import com.quavetro.peter.behavior.ProjectileDamageListener;
+import com.quavetro.peter.behavior.DamageFromShotBehavior;
 import com.quavetro.peter.behavior.RemoveOnDeathBehavior;
 import com.quavetro.peter.behavior.Renderer;
 import com.quavetro.peter.world.EntityType;
@@ -18,7 +18,7 @@ public class QuickMissileRendererEnemy extends GameObject {
 		// Set before any listener is attached, so the state is already IDLE when
 		// IdleAttackBehavior is added.
 		state = PlayerState.IDLE;
-		addListener(new ProjectileDamageListener());
+		addListener(new DamageFromShotBehavior(this));
 	    // Second argument is false here; ShotEnemy passes true.
 	    addListener(new Health(10.0f,false));
 	    addListener(new IdleAttackBehavior());

@@ -3,7 +3,7 @@ package com.quavetro.peter.enemy;
 import com.badlogic.gdx.utils.Pool.Poolable;
 import com.quavetro.peter.behavior.DistanceKillBehavior;
 import com.quavetro.peter.behavior.Health;
-import com.quavetro.peter.behavior.ProjectileDamageListener;
+import com.quavetro.peter.behavior.DamageFromShotBehavior;
 import com.quavetro.peter.behavior.Renderer;
 import com.quavetro.peter.world.EntityType;
 
@@ -13,7 +13,7 @@ public class ShotEnemy extends GameObject implements Poolable {
 		super(x ,y , 0.75f, 0.5f);
 		category = EntityType.SHOT;
 		this.position.x = 2;
-		addListener(new ProjectileDamageListener());
+		addListener(new DamageFromShotBehavior(this));
 	    addListener(new Health(10.0f,true));
 	    addListener(new Renderer());
 	    addListener(new DistanceKillBehavior(10f));

@@ -9,7 +9,7 @@ import com.quavetro.peter.behavior.RemoveOffscreen;
 import com.quavetro.peter.behavior.RemoveOnDeathBehavior;
 import com.quavetro.peter.behavior.Renderer;
 import com.quavetro.peter.behavior.ShotCooldownBehavior;
-import com.quavetro.peter.behavior.ShotLauncherBehavior;
+import com.quavetro.peter.behavior.ProjectileSpawnBehavior;
 import com.quavetro.peter.world.EntityType;
 
 public class TankEnemy extends GameObject {
@@ -26,8 +26,8 @@ public class TankEnemy extends GameObject {
 		addListener(new Aim());
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new Renderer());
-		// ShotLauncherBehavior gets -0.75 and 3; no other class here adds it.
-		addListener(new ShotLauncherBehavior(-0.75f, 3f));
+		// ProjectileSpawnBehavior gets -0.75 and 3; no other class here adds it.
+		addListener(new ProjectileSpawnBehavior(-0.75f, 3f));
 		addListener(new RemoveOffscreen());
 		// position.x and health are set after the listeners, so the field ends at 60.
 		position.x = 1f;

@@ -7,11 +7,11 @@ import com.quavetro.peter.behavior.Health;
 import com.quavetro.peter.behavior.Movement;
 import com.quavetro.peter.behavior.RemoveOnDeathBehavior;
 import com.quavetro.peter.behavior.ShotCooldownBehavior;
-import com.quavetro.peter.behavior.TwinDeathPlaceholder;
+import com.quavetro.peter.behavior.ShotLauncherBehavior;
 import com.quavetro.peter.world.EntityType;
 
 /**
- * VetorCapsuleIntegratorEnemy takes two of these; each carries TwinDeathPlaceholder.
+ * VetorCapsuleIntegratorEnemy takes two of these; each carries ShotLauncherBehavior.
  */
 public class VetorCapsuleEnemy extends GameObject {
 
@@ -21,7 +21,7 @@ public class VetorCapsuleEnemy extends GameObject {
 		spriteName = "vetor-capsule";
 		addListener(new DamageListener(this));
 		addListener(new ShotCooldownBehavior(this));
-		addListener(new TwinDeathPlaceholder());
+		addListener(new ShotLauncherBehavior());
 		addListener(new Health(10f));
 		addListener(new Movement(100000000f));
 		addListener(new DeathEventBehavior(60));

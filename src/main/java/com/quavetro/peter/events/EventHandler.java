@@ -77,16 +77,16 @@ class EventHandler {
             // The value is a float level position. A non-numeric value throws
             // NumberFormatException.
             float checkpointPosition = Float.parseFloat(event.getValue());
-            level.setCheckpoint(checkpointPosition);
+            level.setStartX(checkpointPosition);
 
             // Math.round(float) gives an int, e.g. position 123.6 is reported as 124.
-            level.trackEvent("Gameplay", "Checkpoint", level.getLevelInfo().getId(), Math.round(level.getPosition()));
+            level.trackEvent("Gameplay", "Checkpoint", level.getLevel().getId(), Math.round(level.getSurvivalTime()));
         }
 
         if (event.getLabel().equalsIgnoreCase("limittime")) {
 
             float timeStamp = Float.parseFloat(event.getValue());
-            level.getWorld().setTimeLimit(timeStamp);
+            level.getWorld().startCountdown(timeStamp);
         }
 
         if (event.getLabel().equalsIgnoreCase("changebackground")) {
@@ -95,7 +95,7 @@ class EventHandler {
             BackgroundSetLoader backgroundSetLoader = new BackgroundSetLoader();
             BackgroundSet background = backgroundSetLoader.loadBackgroundSet(backgroundId);
 
-            level.getBackgroundRenderer().setBackgroundSet(background);
+            level.getBackground().replaceNext(background);
         }
 
         // Both the world and the scroller get the same parsed value. This label is replayed after
@@ -103,15 +103,15 @@ class EventHandler {
         if (event.getLabel().equalsIgnoreCase("setvelocity")) {
 
             float velocity = Float.parseFloat(event.getValue());
-            level.getWorld().setVelocity(velocity);
-            level.getScroller().velocity.x = Float.parseFloat(event.getValue());
+            level.getWorld().setTimeScale(velocity);
+            level.getPlayer().position.x = Float.parseFloat(event.getValue());
         }
 
         if (event.getLabel().equalsIgnoreCase("addspacehelmet")) {
 
            // Only the sprite name changes. Because the label is replayed after a restart, the
            // player keeps the helmet.
-           level.getWorld().getPlayer().spriteName = "peter-space";
+           level.getWorld().getCamera().spriteName = "peter-space";
         }
 
         // The value must be an integer; "1.5" throws NumberFormatException.
@@ -119,14 +119,14 @@ class EventHandler {
 
             int score = Integer.parseInt(event.getValue());
 
-            level.getWorld().getScore().add(score);
+            level.getWorld().getEffects().addScore(score);
         }
 
         if (event.getLabel().equalsIgnoreCase("createparatrooper")) {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             ParatrooperMonkeyGunEnemy newEnemy = new ParatrooperMonkeyGunEnemy(location.x, location.y, level);
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         // A LightPoleEnemy is reused as scenery. The start and end pieces differ only in
@@ -134,29 +134,29 @@ class EventHandler {
         if (event.getLabel().equalsIgnoreCase("createicewallstart")) {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             LightPoleEnemy light = new LightPoleEnemy(location.x, location.y);
-            light.direction = Direction.LEFT;
+            light.facing = Direction.LEFT;
             light.getBounds().width = 28.0f;
             light.spriteName = "icewall";
-            level.getWorld().addObject(light);
+            level.getWorld().addEntity(light);
         }
 
         if (event.getLabel().equalsIgnoreCase("createicewallend")) {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             LightPoleEnemy light = new LightPoleEnemy(location.x, location.y);
-            light.direction = Direction.RIGHT;
+            light.facing = Direction.RIGHT;
             light.getBounds().width = 62.0f;
             light.spriteName = "icewall";
-            level.getWorld().addObject(light);
+            level.getWorld().addEntity(light);
         }
 
         // Same setup as createicewallend except for the sprite.
         if (event.getLabel().equalsIgnoreCase("createredradar")) {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             LightPoleEnemy light = new LightPoleEnemy(location.x, location.y);
-            light.direction = Direction.RIGHT;
+            light.facing = Direction.RIGHT;
             light.getBounds().width = 62.0f;
             light.spriteName = "red-radar";
-            level.getWorld().addObject(light);
+            level.getWorld().addEntity(light);
         }
 
         // The truck is added to the world before its riders. All three riders take the truck as
@@ -165,35 +165,35 @@ class EventHandler {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             IceTruckEnemy newEnemy = new IceTruckEnemy(location.x, location.y);
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
 
             MountedPoliceEnemy police = new MountedPoliceEnemy(0.75f, 2.5f, newEnemy);
             police.spriteName = "paratrooper-monkey";
             police.playerControlled = true;
-            police.direction = Direction.LEFT;
-            level.getWorld().addObject(police);
+            police.facing = Direction.LEFT;
+            level.getWorld().addEntity(police);
 
             MountedPoliceEnemy police2 = new MountedPoliceEnemy(2.75f, 2.5f, newEnemy);
             police2.spriteName = "paratrooper-monkey";
             police2.playerControlled = true;
-            police2.direction = Direction.UP;
-            level.getWorld().addObject(police2);
+            police2.facing = Direction.UP;
+            level.getWorld().addEntity(police2);
 
             MountedPoliceEnemy police3 = new MountedPoliceEnemy(4.75f, 2.5f, newEnemy);
             police3.spriteName = "paratrooper-monkey";
             police3.playerControlled = true;
-            police3.direction = Direction.UP;
-            level.getWorld().addObject(police3);
+            police3.facing = Direction.UP;
+            level.getWorld().addEntity(police3);
         }
 
         if (event.getLabel().equalsIgnoreCase("createsatelliteentrance")) {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             LightPoleEnemy newEnemy = new LightPoleEnemy(location.x, location.y);
-            newEnemy.direction = Direction.LEFT;
+            newEnemy.facing = Direction.LEFT;
             newEnemy.getBounds().width = 24.0f;
             newEnemy.spriteName = "satellite-entrance";
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         if (event.getLabel().equalsIgnoreCase("createicespike")) {
@@ -202,7 +202,7 @@ class EventHandler {
 
             IceSpikeEnemy newEnemy = new IceSpikeEnemy(location.x, location.y);
 
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         if (event.getLabel().equalsIgnoreCase("createiceblock")) {
@@ -211,7 +211,7 @@ class EventHandler {
 
             IceBlockEnemy newEnemy = new IceBlockEnemy(location.x, location.y);
 
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         if (event.getLabel().equalsIgnoreCase("createfrozenmonkey")) {
@@ -220,7 +220,7 @@ class EventHandler {
 
             FrozenMonkey newEnemy = new FrozenMonkey(location.x, location.y);
 
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         if (event.getLabel().equalsIgnoreCase("createflamethrower")) {
@@ -229,7 +229,7 @@ class EventHandler {
 
             FlamethrowerMonkey newEnemy = new FlamethrowerMonkey(location.x, location.y, Direction.LEFT);
 
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         if (event.getLabel().equalsIgnoreCase("createflamethrowerup")) {
@@ -238,7 +238,7 @@ class EventHandler {
 
             FlamethrowerMonkey newEnemy = new FlamethrowerMonkey(location.x, location.y, Direction.UP);
 
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         if (event.getLabel().equalsIgnoreCase("createexplosivebarrel")) {
@@ -247,7 +247,7 @@ class EventHandler {
 
             ExplosiveBarrel newEnemy = new ExplosiveBarrel(location.x, location.y);
 
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         if (event.getLabel().equalsIgnoreCase("createextractor")) {
@@ -256,7 +256,7 @@ class EventHandler {
 
             Extractor newEnemy = new Extractor(location.x, location.y);
 
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
         }
 
         // Level data must use the label as spelled here; only letter case may differ.
@@ -266,7 +266,7 @@ class EventHandler {
 
             QuickMissileRendererEnemy projectile = new QuickMissileRendererEnemy(location.x, location.y);
 
-            level.getWorld().addObject(projectile);
+            level.getWorld().addEntity(projectile);
         }
 
         if (event.getLabel().equalsIgnoreCase("createyellowcar")) {
@@ -275,7 +275,7 @@ class EventHandler {
 
             YellowCarBuilding car = new YellowCarBuilding(location.x, location.y);
 
-            level.getWorld().addObject(car);
+            level.getWorld().addEntity(car);
         }
 
         if (event.getLabel().equalsIgnoreCase("createredcar")) {
@@ -284,7 +284,7 @@ class EventHandler {
 
             YellowCarBuilding car = new YellowCarBuilding(location.x, location.y);
             car.spriteName = "red-car";
-            level.getWorld().addObject(car);
+            level.getWorld().addEntity(car);
         }
 
         if (event.getLabel().equalsIgnoreCase("createsmallboat")) {
@@ -295,13 +295,13 @@ class EventHandler {
             // higher.
             Boat newEnemy0 = new Boat(location.x, location.y);
             newEnemy0.spriteName = "boat-small";
-            level.getWorld().addObject(newEnemy0);
+            level.getWorld().addEntity(newEnemy0);
 
             com.quavetro.peter.enemy.BoatCannonSupport support0 = new com.quavetro.peter.enemy.BoatCannonSupport(5.0f, 3.0f, newEnemy0);
-            level.getWorld().addObject(support0);
+            level.getWorld().addEntity(support0);
 
             BoatCannon cannon0 = new BoatCannon(5.0f, 4.5f, newEnemy0);
-            level.getWorld().addObject(cannon0);
+            level.getWorld().addEntity(cannon0);
         }
 
         if (event.getLabel().equalsIgnoreCase("createboat")) {
@@ -311,35 +311,35 @@ class EventHandler {
             // The boat is added before its parts, and every part takes the boat as its parent. The
             // column at x 8.5 stacks supports at y 3, 4.5 and 6, with a rider above them at y 7.5.
             Boat newEnemy = new Boat(location.x, location.y);
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
 
             BoatCannon cannon0 = new BoatCannon(4.0f, 3.0f, newEnemy);
-            level.getWorld().addObject(cannon0);
+            level.getWorld().addEntity(cannon0);
 
             com.quavetro.peter.enemy.BoatCannonSupport support0 = new com.quavetro.peter.enemy.BoatCannonSupport(6.0f, 3.0f, newEnemy);
-            level.getWorld().addObject(support0);
+            level.getWorld().addEntity(support0);
 
             BoatCannon cannon1 = new BoatCannon(6.0f, 4.5f, newEnemy);
-            level.getWorld().addObject(cannon1);
+            level.getWorld().addEntity(cannon1);
 
             ParatrooperMonkeyEnemy police0 = new ParatrooperMonkeyEnemy(2.0f, 3.0f, newEnemy);
-            police0.direction = Direction.LEFT;
+            police0.facing = Direction.LEFT;
 
-            level.getWorld().addObject(police0);
+            level.getWorld().addEntity(police0);
 
             com.quavetro.peter.enemy.BoatCannonSupport support1 = new com.quavetro.peter.enemy.BoatCannonSupport(8.5f, 3.0f, newEnemy);
-            level.getWorld().addObject(support1);
+            level.getWorld().addEntity(support1);
 
             com.quavetro.peter.enemy.BoatCannonSupport support11 = new com.quavetro.peter.enemy.BoatCannonSupport(8.5f, 4.5f, newEnemy);
-            level.getWorld().addObject(support11);
+            level.getWorld().addEntity(support11);
 
             com.quavetro.peter.enemy.BoatCannonSupport support2 = new com.quavetro.peter.enemy.BoatCannonSupport(8.5f, 6.0f, newEnemy);
-            level.getWorld().addObject(support2);
+            level.getWorld().addEntity(support2);
 
             ParatrooperMonkeyEnemy police1 = new ParatrooperMonkeyEnemy(9.25f, 7.5f, newEnemy);
-            police1.direction = Direction.LEFT;
+            police1.facing = Direction.LEFT;
 
-            level.getWorld().addObject(police1);
+            level.getWorld().addEntity(police1);
         }
 
         if (event.getLabel().equalsIgnoreCase("createairbomb")) {
@@ -351,11 +351,11 @@ class EventHandler {
             // parachute are linked both ways, and the parachute is added first.
             AirbombEnemy airbomb = new AirbombEnemy(0.25f, (-1.5f));
             ParachuteEnemy police0 = new ParachuteEnemy(location.x - 0.5f, location.y + 1.0f, airbomb);
-            airbomb.setParachute(police0);
+            airbomb.attachParachute(police0);
 
-            level.getWorld().addObject(police0);
+            level.getWorld().addEntity(police0);
 
-            level.getWorld().addObject(airbomb);
+            level.getWorld().addEntity(airbomb);
         }
 
         // Level data must use the label as spelled here. The head and neck start at (0, 0) and are
@@ -369,9 +369,9 @@ class EventHandler {
 
             Elasmosaurus body = new Elasmosaurus(location.x, location.y, head, neck);
 
-            level.getWorld().addObject(body);
-            level.getWorld().addObject(head);
-            level.getWorld().addObject(neck);
+            level.getWorld().addEntity(body);
+            level.getWorld().addEntity(head);
+            level.getWorld().addEntity(neck);
         }
 
         if (event.getLabel().equalsIgnoreCase("createmonkeyinpalanque")) {
@@ -381,10 +381,10 @@ class EventHandler {
             // location.y is ignored. The palanque sits at y 7.5 and the monkey at x+1, y 12.75,
             // e.g. x 30 gives a palanque at (30, 7.5) and a monkey at (31, 12.75).
             PalanqueBuilding palanque = new PalanqueBuilding(location.x, 7.5f);
-            level.getWorld().addObject(palanque);
+            level.getWorld().addEntity(palanque);
 
             ParatrooperMonkeyEnemy2 monkey = new ParatrooperMonkeyEnemy2(location.x + 1.0f, 12.75f);
-            level.getWorld().addObject(monkey);
+            level.getWorld().addEntity(monkey);
         }
 
         if (event.getLabel().equalsIgnoreCase("createstandmonkey")) {
@@ -392,7 +392,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             ParatrooperMonkeyEnemy2 monkey = new ParatrooperMonkeyEnemy2(location.x, location.y);
-            level.getWorld().addObject(monkey);
+            level.getWorld().addEntity(monkey);
         }
 
         if (event.getLabel().equalsIgnoreCase("createpteromindless")) {
@@ -400,7 +400,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             PteroMindlessEnemy ptero = new PteroMindlessEnemy(location.x, location.y);
-            level.getWorld().addObject(ptero);
+            level.getWorld().addEntity(ptero);
         }
 
         if (event.getLabel().equalsIgnoreCase("createpteromindlesscannon")) {
@@ -408,7 +408,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             PteroMindlessCannonEnemy ptero = new PteroMindlessCannonEnemy(location.x, location.y);
-            level.getWorld().addObject(ptero);
+            level.getWorld().addEntity(ptero);
         }
 
         // Level data must use the label as spelled here. location.y is ignored and y is fixed at
@@ -418,7 +418,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             GreenDinosaurEnemy monkey = new GreenDinosaurEnemy(location.x, 7.5f);
-            level.getWorld().addObject(monkey);
+            level.getWorld().addEntity(monkey);
         }
 
         if (event.getLabel().equalsIgnoreCase("creategroundpolice")) {
@@ -427,7 +427,7 @@ class EventHandler {
 
             ParatrooperMonkeyEnemy2 police = new ParatrooperMonkeyEnemy2(location.x, location.y);
             police.spriteName = "ground-police";
-            level.getWorld().addObject(police);
+            level.getWorld().addEntity(police);
         }
 
         if (event.getLabel().equalsIgnoreCase("createlightpole")) {
@@ -435,7 +435,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             LightPoleEnemy monkey = new LightPoleEnemy(location.x, location.y);
-            level.getWorld().addObject(monkey);
+            level.getWorld().addEntity(monkey);
         }
 
         if (event.getLabel().equalsIgnoreCase("createmoon")) {
@@ -443,7 +443,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             MoonEnemy moon = new MoonEnemy(location.x, location.y);
-            level.getWorld().addObject(moon);
+            level.getWorld().addEntity(moon);
         }
 
         // The palm tree is a LightPoleEnemy with width 2.0. It is replayed after a restart, like
@@ -455,7 +455,7 @@ class EventHandler {
             LightPoleEnemy monkey = new LightPoleEnemy(location.x, location.y);
             monkey.getBounds().width = 2.0f;
             monkey.spriteName = "palmtree";
-            level.getWorld().addObject(monkey);
+            level.getWorld().addEntity(monkey);
         }
 
         if (event.getLabel().equalsIgnoreCase("createiceramp")) {
@@ -463,12 +463,12 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             IceRampEnemy ramp = new IceRampEnemy(location.x, location.y);
-            level.getWorld().addObject(ramp);
+            level.getWorld().addEntity(ramp);
 
             // The ankylosaur spawns 35 units right of the ramp at the same y, e.g. a ramp at x 100
             // puts it at x 135.
             AnkylosaurEnemy ankylosaur = new AnkylosaurEnemy(location.x + 35.0f, location.y, ramp);
-            level.getWorld().addObject(ankylosaur);
+            level.getWorld().addEntity(ankylosaur);
         }
 
         if (event.getLabel().equalsIgnoreCase("createmountedpolice")) {
@@ -477,12 +477,12 @@ class EventHandler {
 
             // This label spawns a velociraptor carrying a rider at (2.0, 1.0).
             VelociraptorMindlessEnemy newEnemy = new VelociraptorMindlessEnemy(location.x, location.y);
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
 
             MountedPoliceEnemy police = new MountedPoliceEnemy(2.0f, 1.0f, newEnemy);
-            police.direction = Direction.UP;
+            police.facing = Direction.UP;
 
-            level.getWorld().addObject(police);
+            level.getWorld().addEntity(police);
         }
 
         if (event.getLabel().equalsIgnoreCase("createpoliceoncar")) {
@@ -491,12 +491,12 @@ class EventHandler {
 
             YellowCarBuilding newEnemy = new YellowCarBuilding(location.x, location.y);
             newEnemy.spriteName = "red-car";
-            level.getWorld().addObject(newEnemy);
+            level.getWorld().addEntity(newEnemy);
 
             MountedPoliceEnemy police = new MountedPoliceEnemy(0.5f, 1.5f, newEnemy);
-            police.direction = Direction.LEFT;
+            police.facing = Direction.LEFT;
             police.spriteName = "ground-police";
-            level.getWorld().addObject(police);
+            level.getWorld().addEntity(police);
         }
 
         if (event.getLabel().equalsIgnoreCase("createflyingpolice")) {
@@ -507,11 +507,11 @@ class EventHandler {
 
             MountedPoliceEnemy mountedPolice = new MountedPoliceEnemy(1.0f, 0.25f, ptero);
             mountedPolice.spriteName = "ground-police";
-            mountedPolice.direction = Direction.LEFT;
+            mountedPolice.facing = Direction.LEFT;
 
             // The rider is added before its ptero mount, the reverse of the other mounted spawns.
-            level.getWorld().addObject(mountedPolice);
-            level.getWorld().addObject(ptero);
+            level.getWorld().addEntity(mountedPolice);
+            level.getWorld().addEntity(ptero);
         }
 
         if (event.getLabel().equalsIgnoreCase("createplanemonkey")) {
@@ -519,7 +519,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             PlaneMonkeyEnemy monkey = new PlaneMonkeyEnemy(location.x, location.y + 0.5f);
-            level.getWorld().addObject(monkey);
+            level.getWorld().addEntity(monkey);
         }
 
         if (event.getLabel().equalsIgnoreCase("createhelicopter")) {
@@ -527,7 +527,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
             HelicopterEnemy helicopter = new HelicopterEnemy(location.x, location.y);
-            level.getWorld().addObject(helicopter);
+            level.getWorld().addEntity(helicopter);
         }
 
         if (event.getLabel().equalsIgnoreCase("createtriceratops")) {
@@ -538,7 +538,7 @@ class EventHandler {
 
             // Only one triceratops at a time.
             boolean foundDino = false;
-            for (GameObject enemy : level.getWorld().getObjects()) {
+            for (GameObject enemy : level.getWorld().getEntities()) {
                 if (enemy instanceof TriceratopsEnemy) {
                     foundDino = true;
                     break;
@@ -547,7 +547,7 @@ class EventHandler {
 
             if (!foundDino) {
                 TriceratopsEnemy trike = new TriceratopsEnemy(location.x, location.y);
-                level.getWorld().addObject(trike);
+                level.getWorld().addEntity(trike);
             }
         }
 
@@ -555,7 +555,7 @@ class EventHandler {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             ArabWallBuilding arabwallBuilding = new ArabWallBuilding(location.x, location.y);
-            level.getWorld().addObject(arabwallBuilding);
+            level.getWorld().addEntity(arabwallBuilding);
         }
 
         if (event.getLabel().equalsIgnoreCase("createlab")) {
@@ -563,7 +563,7 @@ class EventHandler {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             // The lab is placed 10 units left of the event's x.
             LabBuilding labBuilding = new LabBuilding(location.x - 10.0f, location.y);
-            level.getWorld().addObject(labBuilding);
+            level.getWorld().addEntity(labBuilding);
         }
 
         if (event.getLabel().equalsIgnoreCase("createtank")) {
@@ -575,21 +575,21 @@ class EventHandler {
 
             TankEnemy police = new TankEnemy(location.x, policeY);
 
-            level.getWorld().addObject(police);
+            level.getWorld().addEntity(police);
         }
 
         if (event.getLabel().equalsIgnoreCase("createhouse")) {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             // location.y is ignored and the house sits at y 7.5. createarabhouse does the same.
             HouseBuilding house = new HouseBuilding(location.x, 7.5f);
-            level.getWorld().addObject(house);
+            level.getWorld().addEntity(house);
         }
 
         if (event.getLabel().equalsIgnoreCase("createarabhouse")) {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
             HouseBuilding house = new HouseBuilding(location.x, 7.5f);
             house.spriteName = "arab-house";
-            level.getWorld().addObject(house);
+            level.getWorld().addEntity(house);
         }
 
         if (event.getLabel().equalsIgnoreCase("createasteroidbig")) {
@@ -599,7 +599,7 @@ class EventHandler {
 
             AsteroidBEnemy police = new AsteroidBEnemy(location.x, policeY, level);
 
-            level.getWorld().addObject(police);
+            level.getWorld().addEntity(police);
         }
 
         if (event.getLabel().equalsIgnoreCase("createasteroidmedium")) {
@@ -609,7 +609,7 @@ class EventHandler {
 
             AsteroidMEnemy police = new AsteroidMEnemy(location.x, policeY, level);
 
-            level.getWorld().addObject(police);
+            level.getWorld().addEntity(police);
         }
 
         if (event.getLabel().equalsIgnoreCase("createasteroidsmall")) {
@@ -619,7 +619,7 @@ class EventHandler {
 
             Asteroid police = new Asteroid(location.x, policeY, level);
 
-            level.getWorld().addObject(police);
+            level.getWorld().addEntity(police);
         }
 
         if (event.getLabel().equalsIgnoreCase("createvetor")) {
@@ -629,17 +629,17 @@ class EventHandler {
             VetorEnemy police = new VetorEnemy(
                     location.x,
                     location.y,
-                    level.getTarget(),
+                    level.getAchievements(),
                     level);
             police.spriteName = "vetor";
             // The vetor is both added as a world object and passed to register.
-            level.getWorld().addObject((GameObject) police);
-            level.getWorld().register(police);
+            level.getWorld().addEntity((GameObject) police);
+            level.getWorld().setViewport(police);
         }
 
         if (event.getLabel().equalsIgnoreCase("achievement")) {
 
-            level.unlockAchievement(event.getValue());
+            level.addAchievement2(event.getValue());
         }
 
         // Vetor capsule
@@ -654,34 +654,34 @@ class EventHandler {
             VetorCapsuleEnemy topPart = new VetorCapsuleEnemy(
                     location.x,
                     location.y + 8.75f);
-            topPart.direction = Direction.UP;
+            topPart.facing = Direction.UP;
 
             VetorCapsuleEnemy bottomPart = new VetorCapsuleEnemy(
                     location.x,
                     location.y + 1.0f);
-            bottomPart.direction = Direction.DOWN;
+            bottomPart.facing = Direction.DOWN;
 
             VetorCapsuleIntegratorEnemy capsule = new VetorCapsuleIntegratorEnemy(
                     location.x,
                     location.y,
                     topPart,
                     bottomPart);
-            level.getWorld().addObject(capsule);
+            level.getWorld().addEntity(capsule);
 
-            level.getWorld().addObject(topPart);
-            level.getWorld().addObject(bottomPart);
+            level.getWorld().addEntity(topPart);
+            level.getWorld().addEntity(bottomPart);
         }
 
         if (event.getLabel().equalsIgnoreCase("sightshift")) {
 
-            // The value is "x;y", e.g. "0.5;-1". Fewer than two parts throws
+            // The value is "offset;speed", e.g. "3;1". Fewer than two parts throws
             // ArrayIndexOutOfBoundsException, and extra parts are ignored.
             String[] symbols = event.getValue().split(";");
             float factorX = Float.parseFloat(symbols[0]);
             float factorY = Float.parseFloat(symbols[1]);
 
-            // Move the sight.
-            level.getWorld().getSight().shift(factorX, factorY);
+            // Move the camera offset toward the first value at the second as speed.
+            level.getWorld().getShake().setTarget(factorX, factorY);
         }
 
         if (event.getLabel().equalsIgnoreCase("opendialog")) {
@@ -691,19 +691,19 @@ class EventHandler {
 
         if (event.getLabel().equalsIgnoreCase("introtutorial")) {
 
-            // Besides starting the tutorial, this enables the SHOOT action and sets the scroller
-            // delay to 10.
+            // Besides starting the tutorial, this enables the SHOOT action and makes the player
+            // unhittable for 10 s.
             level.startTutorial();
 
             InputManager.getInstance().enable(GameAction.SHOOT);
 
-            level.getScroller().delay = 10.0f;
+            level.getPlayer().age = 10.0f;
         }
 
         if (event.getLabel().equalsIgnoreCase("endlevel")) {
             // After the level ends, the scroller is set to 2.0 and all input is disabled.
-            level.endLevel();
-            level.getScroller().velocity.x = 2.0f;
+            level.end();
+            level.getPlayer().position.x = 2.0f;
             InputManager.getInstance().setEnabled(false);
         }
     }

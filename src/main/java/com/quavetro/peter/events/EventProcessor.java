@@ -39,16 +39,16 @@ public class EventProcessor {
      * other events there are skipped.
      */
     public void dispatchEvents(LevelRunner level) {
-        Event event = queue.popDue(level.getPosition());
+        Event event = queue.popDue(level.getSurvivalTime());
         while (event != null) {
             // Array.contains with identity false compares with equals, so this check is
             // case-sensitive. EventHandler matches labels ignoring case.
-            if (event.getPositionX() <= level.getRestartPosition() && !labels.contains(event.getLabel(), false)) {
-                event = queue.popDue(level.getPosition());
+            if (event.getPositionX() <= level.getStartX() && !labels.contains(event.getLabel(), false)) {
+                event = queue.popDue(level.getSurvivalTime());
                 continue;
             }
             handler.apply(event, level);
-            event = queue.popDue(level.getPosition());
+            event = queue.popDue(level.getSurvivalTime());
         }
     }
 }

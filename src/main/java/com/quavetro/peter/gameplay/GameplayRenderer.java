@@ -113,12 +113,12 @@ public class GameplayRenderer implements f {
 
         // Lights exist only when the world has a physics world, and every later use checks for
         // null.
-        if (game.getWorld().getPhysicsWorld() != null) {
-            lights = new com.badlogic.gdx.e.b.b.b(game.getWorld().getPhysicsWorld(), 0.083333336f);
+        if (game.getWorld().getPhysics() != null) {
+            lights = new com.badlogic.gdx.e.b.b.b(game.getWorld().getPhysics(), 0.083333336f);
             lights.a().e();
         }
 
-        background = new BackgroundRenderer(batch,assets,game.getBackgroundSettings());
+        background = new BackgroundRenderer(batch,assets,game.getBackground());
         background.addBackgroundSet(
           new BackgroundSetLoader().loadBackgroundSet(game.getLevel().getBackgroundSetName()));
     }
@@ -180,7 +180,7 @@ public class GameplayRenderer implements f {
      * during the completion sequence.
      */
     private void renderGame(float delta) {
-        if (!game.isLevelCompleted()) {
+        if (!game.isEnded()) {
             updateCamera();
         }
 
@@ -230,17 +230,17 @@ public class GameplayRenderer implements f {
         // The camera centre is the scroll position plus the scroller offset plus half the world
         // width. Scroll 10 with offset 0 gives x 17, showing 10 to 24. updateBackground uses the
         // same sum, so background and camera stay aligned.
-        float cameraX = game.getScrollPosition() + game.getWorld().getScroller().getOffset() + WORLD_WIDTH/2;
+        float cameraX = game.getSurvivalTime() + game.getWorld().getShake().getValue() + WORLD_WIDTH/2;
         worldCamera.a.set(cameraX, WORLD_SIZE / 2.0f, 0.0f);
     }
 
     private void renderUnits(float delta) {
         targetUnit = null;
-        for (GameObject unit : game.getWorld().getObjects()) {
+        for (GameObject unit : game.getWorld().getEntities()) {
             // Skips the player and a living boss, which are drawn after the loop so they sit on
             // top. A dying boss is drawn here in list order.
             if (!(unit.equals(game.getPlayer()) ||
-                    unit.equals(game.getWorld().getBoss())
+                    unit.equals(game.getWorld().getViewport())
                     && (unit.state != PlayerState.DYING)) &&
                     unit.spriteName != null
                     && isInView(unit,worldCamera)
@@ -273,30 +273,33 @@ public class GameplayRenderer implements f {
         // The player is drawn after every other unit, and a living boss after the player.
         unitRenderer.get(game.getPlayer().spriteName).render(batch, game.getPlayer());
 
-        if (game.getWorld().getBoss() != null && game.getWorld().getBoss().state != PlayerState.DYING) {
-            unitRenderer.get(game.getWorld().getBoss().spriteName).render(batch, game.getWorld().getBoss());
+        if (game.getWorld().getViewport() != null && game.getWorld().getViewport().state != PlayerState.DYING) {
+            unitRenderer.get(game.getWorld().getViewport().spriteName).render(batch, game.getWorld().getViewport());
         }
     }
 
     private void updateBackground() {
-        background.updateScroll(game.getScrollPosition() + game.getWorld().getScroller().getOffset());
+        background.updateScroll(game.getSurvivalTime() + game.getWorld().getShake().getValue());
 
         background.render();
     }
 
     private void renderHud(float delta) {
-        if (game.canPause() && !game.isTutorialActive()) {
+        if (game.canTogglePause() && !game.isTutorialActive()) {
             if(!game.getLevel().isIntroStage()) {
             }
             batch.a(pauseButton,0,536,0+64,64);
         }
-        if (game.isEmblemVisible()) {
+        // Player life and the score stage's star bar sit right of the pause button.
+        smokeEffects.render(70, 568, batch, game.getPlayer(), delta);
+        bloodEffects.render(70, 544, batch, game.getWorld().getEffects());
+        if (game.isVideoPending()) {
             batch.a(emblem, 10, 6, 314, 122);
         }
-        if (game.getWorld().hasTimer()) {
+        if (game.getWorld().isCountdownRunning()) {
             if (timeRefresh <= 0) {
-                int minutes = com.badlogic.gdx.math.f.e(game.getWorld().getTime() / 60f);
-                int seconds = com.badlogic.gdx.math.f.e(game.getWorld().getTime() % 60);
+                int minutes = com.badlogic.gdx.math.f.e(game.getWorld().getCountdown() / 60f);
+                int seconds = com.badlogic.gdx.math.f.e(game.getWorld().getCountdown() % 60);
 
                 timeText = padTwoDigits(minutes) + ":" + padTwoDigits(seconds);
             }
@@ -313,10 +316,10 @@ public class GameplayRenderer implements f {
         DialogManager.getInstance().render(batch, debugSquare, font, layout, atlas);
 
         // The boss life bar disappears as soon as the boss starts dying.
-        if (game.getWorld().getBoss() != null
-                && game.getWorld().getBoss().state != PlayerState.DYING
-                && game.getWorld().getBoss().state != PlayerState.DEAD) {
-            explosionEffects.render(14, 100, batch, game.getWorld().getBoss(),delta);
+        if (game.getWorld().getViewport() != null
+                && game.getWorld().getViewport().state != PlayerState.DYING
+                && game.getWorld().getViewport().state != PlayerState.DEAD) {
+            explosionEffects.render(14, 100, batch, game.getWorld().getViewport(),delta);
         }
 
         if (debugMode) {
@@ -326,12 +329,12 @@ public class GameplayRenderer implements f {
                 font.a(batch, "down", 100, 10);
             if (InputManager.getInstance().isPressed(GameAction.SHOOT))
                 font.a(batch, "shoot", 100, 10);
-            font.a(batch, "p: " + game.getScrollPosition(), 5, 30);
+            font.a(batch, "p: " + game.getSurvivalTime(), 5, 30);
             font.a(batch, "y: " + game.getPlayer().getBounds().y, 5, 10);
         }
 
         // stopRunning clears running for levels without a completion sequence.
-        if (game.isLevelCompleted() && running) {
+        if (game.isEnded() && running) {
             renderMissionComplete(delta);
         }
     }
@@ -366,7 +369,7 @@ public class GameplayRenderer implements f {
                 // A medal is added every 0.5 s until the score counter's stage is reached. At most
                 // three are drawn, at x 70, 140 and 210.
                 if (starTimer < 0) {
-                    if (game.getWorld().getScoreCounter().getStage() > starsEarned) {
+                    if (game.getWorld().getEffects().getStage() > starsEarned) {
                         ++starsEarned;
                     }
                     starTimer += 0.5f;
@@ -400,7 +403,7 @@ public class GameplayRenderer implements f {
 
     public void render(float delta) {
 
-        if (game.isShowingLevelIntro()) {
+        if (game.isIntro()) {
 
             hudViewport.a();
             batch.a(hudCamera.f);
@@ -412,7 +415,7 @@ public class GameplayRenderer implements f {
             batch.a(peterSprite, 80, 280, 60, 24);
             font.a(batch, closeLabel, 166, 300);
             // Clamped, so a negative lives count shows as 0.
-            font.a(batch, String.valueOf(Math.max(0, game.getLives())), 220, 300);
+            font.a(batch, String.valueOf(Math.max(0, game.getLivesLeft())), 220, 300);
 
             batch.b();
 
@@ -435,7 +438,7 @@ public class GameplayRenderer implements f {
      */
     public void update(float delta) {
         background.advanceAnimation(delta);
-        for (GameObject unit : game.getWorld().getObjects()) {
+        for (GameObject unit : game.getWorld().getEntities()) {
             if (unit.spriteName != null)
             unitRenderer.get(unit.spriteName).update(unit, delta);
         }

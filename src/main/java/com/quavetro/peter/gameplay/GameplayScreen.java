@@ -66,21 +66,21 @@ public class GameplayScreen extends GameScreen {
     private void finishLevel() {
         // Intro stages never report a failure.
         if (!gameState.getLevel().isIntroStage() &&
-                !gameState.isLevelCompleted()) {
-            game.getPlayServices().onLevelFailed();
+                !gameState.isEnded()) {
+            game.getPlayServices().onPause2();
         }
 
-        if (gameState.isLevelCompleted()) {
+        if (gameState.isEnded()) {
             game.getGameData().setIntroCompleted(true);
         }
 
-        if (gameState.isLevelCompleted()) {
+        if (gameState.isEnded()) {
             game.getAdsService().trackEvent("Gameplay",
                     "Complete Level",
                     gameState.getLevel().getId(),
-                    gameState.getWorld().getScoreCounter().getStage());
+                    gameState.getWorld().getEffects().getStage());
             game.completeLevel(gameState.getLevel().getId(),
-                    gameState.getWorld().getScoreCounter().getTotalScore());
+                    gameState.getWorld().getEffects().getTotalScore());
 
             // All three submissions read the save manager's total after completeLevel has run.
             game.getScoreSubmitter().submitScore(
@@ -92,21 +92,21 @@ public class GameplayScreen extends GameScreen {
         }
 
         game.getGameData().addEnemyDefeatedCount(
-                gameState.getWorld().getScoreCounter().getKills());
-        game.getGameData().addDinosKilledCount(gameState.getWorld().getDinoManager().getKilledCount());
+                gameState.getWorld().getEffects().getKills());
+        game.getGameData().addDinosKilledCount(gameState.getWorld().getLevel().getMisses());
         game.saveGame();
         // Input is enabled again before leaving.
         InputManager.getInstance().setEnabled(true);
 
 
         if (gameState.getLevel().getCutscene() != null &&
-                !gameState.getLevel().getCutscene().isEmpty() && gameState.isLevelCompleted())  {
-            changeScreen(new LoadingScreen(game,
+                !gameState.getLevel().getCutscene().isEmpty() && gameState.isEnded())  {
+            setNextScreen(new LoadingScreen(game,
               new CutsceneScreen(game, gameState.getLevel().getCutscene())));
         } else if (gameState.isGameOver()) {
-            changeScreen(new GameOverScreen(game));
+            setNextScreen(new GameOverScreen(game));
         } else {
-            changeScreen(new LoadingScreen(game, new MenuScreen(game)));
+            setNextScreen(new LoadingScreen(game, new MenuScreen(game)));
         }
     }
 
@@ -114,7 +114,7 @@ public class GameplayScreen extends GameScreen {
     public void show() {
         Level level = new LevelLoader().loadLevel(levelName);
         gameState = new LevelRunner(game, level);
-        gameState.getWorld().getScoreCounter().setTarget(game.getGameData().getTotalEnemiesDefeated());
+        gameState.getWorld().getEffects().setTarget(game.getGameData().getTotalEnemiesDefeated());
 
         // The renderer must exist before the pause menu, the continue panel and initInput, which
         // all take its HUD viewport.
@@ -144,8 +144,8 @@ public class GameplayScreen extends GameScreen {
             renderer.stopRunning();
         }
 
-        musicId = game.getResources().loadMusic(level.getMusicName());
-        game.getResources().playMusic(musicId, true, true, 0,0);
+        musicId = game.getResources().loadTrack(level.getMusicName());
+        game.getResources().play(musicId, true, true, 0,0);
 
 
         initInput();
@@ -163,10 +163,10 @@ public class GameplayScreen extends GameScreen {
     @Override
     public void pause() {
         // Music pauses even when the game itself cannot.
-        if (gameState.canPause()) {
+        if (gameState.canTogglePause()) {
             gameState.pause();
         }
-        game.getResources().pauseMusic();
+        game.getResources().stop();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class GameplayScreen extends GameScreen {
             screenshot.update(delta);
             enemyController.update(delta);
         }
-        if (gameState.isContinueOffered()) {
+        if (gameState.isVideoContinue()) {
             playerController.update(delta);
         }
 
@@ -191,12 +191,12 @@ public class GameplayScreen extends GameScreen {
     public void resume() {
         // Music stays silent if the game is still paused on return.
         if (!gameState.isPaused()) {
-            game.getResources().resumeMusic();
+            game.getResources().resume();
         }
     }
 
     @Override
-    public void render(float delta) {
+    protected void draw(float delta) {
         // World animations freeze while paused, but the frame is still drawn under the menu.
         if (!gameState.isPaused()) {
             renderer.update(delta);
@@ -210,14 +210,14 @@ public class GameplayScreen extends GameScreen {
             enemyController.render(game.getBatch(), delta);
         }
 
-        if (gameState.isContinueOffered()) {
+        if (gameState.isVideoContinue()) {
             playerController.render(game.getBatch(), delta);
         }
     }
 
     @Override
     public void dispose() {
-        game.getResources().pauseMusic();
+        game.getResources().stop();
         // dispose reuses onShow, which also disposes the level runner and the renderer's lights.
         onShow();
     }
@@ -237,7 +237,7 @@ public class GameplayScreen extends GameScreen {
         game.getSceneController().b("sounds/sfx_sounds_powerup2.wav");
         game.getSceneController().b("sounds/sound-bean.wav");
 
-        gameState.dispose();
+        gameState.disposeWorld();
         renderer.d();
     }
 
@@ -269,12 +269,13 @@ public class GameplayScreen extends GameScreen {
      */
     public void togglePause() {
 
-        if (game.getGameState().isPauseActive()) {
-            game.getGameState().setPauseActive(false);
+        if (game.getGameState().isShown()) {
+            game.getGameState().setShown(false);
 
             gameState.resume();
+            gameState.continueGame();
         } else {
-            gameState.requestPause();
+            gameState.pause();
         }
     }
 }

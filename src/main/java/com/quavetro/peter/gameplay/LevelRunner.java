@@ -104,11 +104,11 @@ public class LevelRunner
 	 *
 	 * @return true, if pause is available 
 	 */
-	private boolean canTogglePause() 
+	public boolean canTogglePause() 
 	{
-		// isPaused reads the paused flag, not the PAUSED state. Intro stages set that flag in
-		// reset, so pause cannot toggle there until clearPaused.
-		return !DialogManager.getInstance().isActive() && !isPaused();
+		// Intro stages set the tutorial flag in reset, so pause cannot toggle there until
+		// clearPaused.
+		return !DialogManager.getInstance().isActive() && !isTutorialActive();
 	}
 	
 	/**
@@ -161,7 +161,7 @@ public class LevelRunner
 				reset();
 			}
 			//offer a continue by video
-			else if(continuesLeft > 0 && game.getGameState().canShowVideo() && startX > 0)
+			else if(continuesLeft > 0 && game.getGameState().isActive() && startX > 0)
 			{
 				state = GameState.VIDEOCONTINUE;
 			}
@@ -205,7 +205,7 @@ public class LevelRunner
 		if(level.getTilemapName() != null)
 		{
 			world = new World();
-			world.setLevel(new i().b(level.getTilemapName()));
+			world.setPhysics(new i().b(level.getTilemapName()));
 		}
 		else
 		{
@@ -213,10 +213,10 @@ public class LevelRunner
 		}
 		
 		//setup stats
-		world.setStats(stats);
+		world.setLevel(stats);
 		player = new PeterPlayer(startX, 13);
 		world.addEntity(player);
-		world.addPlayer(player);
+		world.setCamera(player);
 		
 		//timers and other game data
 		if(level.isIntroStage())
@@ -256,10 +256,10 @@ public class LevelRunner
 			startTimer = 0;
 		}
 
-		//hand the new world to the session, if there is one
-		if(game.getGameState().hasSession())
+		//apply the held reward to the new world, if there is one
+		if(game.getGameState().hasReward())
 		{
-			game.getGameState().getSession().setWorld(world);
+			game.getGameState().takeReward().apply(world);
 		}
 	}
 	
@@ -417,12 +417,16 @@ public class LevelRunner
 	}
 
 	/**
-	 * Checks if is paused state.
+	 * Checks if the tutorial is active.
 	 *
-	 * @return true, if is paused
+	 * @return true, if the tutorial flag is set
 	 */
-	public boolean isPaused() {
+	public boolean isTutorialActive() {
 		return paused;
+	}
+
+	public void startTutorial() {
+		this.paused = true;
 	}
 
 	public void clearPaused() {
@@ -453,7 +457,7 @@ public class LevelRunner
 	 *
 	 * @return true, if is paused
 	 */
-	public boolean isPausedState() {
+	public boolean isPaused() {
 		return state == GameState.PAUSED;
 	}
 
@@ -502,7 +506,7 @@ public class LevelRunner
 	}
 	
 	/**
-	 * Is a video continue pending.
+	 * Is a screenshot being captured; the emblem is drawn meanwhile.
 	 *
 	 * @return true, if is video pending
 	 */

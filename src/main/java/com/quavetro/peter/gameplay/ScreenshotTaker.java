@@ -63,11 +63,11 @@ public class ScreenshotTaker {
             case 1:
                 remaining -= delta;
                 if (remaining < 0) state = 2;
-                session.setCapturing(true);
+                session.setVideoPending(true);
                 break;
             case 2:
                 captureScreen();
-                session.setCapturing(false);
+                session.setVideoPending(false);
                 state = 3;
                 break;
             case 3:
@@ -106,7 +106,7 @@ public class ScreenshotTaker {
     public void saveScreenshot() {
         if (screenTexture != null) {
 
-            com.badlogic.gdx.c.a file = g_2.e.c("peter/myscreenshot.png");
+            com.badlogic.gdx.files.FileHandle file = g_2.e.c("peter/myscreenshot.png");
             try {
                 l.a(file, screenTexture);
                 shareService.onAssetLoaded(file,

@@ -29,7 +29,7 @@ public class LanguageDialog {
     public LanguageDialog(final SettingsScreen settingsScreen, c viewport, TextureAtlas atlas, BitmapFont font) {
         panel = new DialogFrame();
         this.font = font;
-        panel.load(atlas);
+        panel.loadSkins(atlas);
 
 
         okButton = new Button(108, 252, 120, 40, LanguageManager.getInstance().getString("ok"), atlas, viewport, font);
@@ -58,7 +58,7 @@ public class LanguageDialog {
             @Override
             public void onClick() {
                 // cycle to the next language and apply it right away
-                settingsScreen.getSettings().next();
+                settingsScreen.getSettings().nextLanguage();
                 // Applied before OK is pressed, so refresh shows this dialog in the new language
                 // straight away.
                 LanguageManager.getInstance().setLanguage(settingsScreen.getSettings().getLanguage());
@@ -94,7 +94,7 @@ public class LanguageDialog {
     }
 
     public void draw(l b, float delta) {
-        panel.draw(8, 236, 10, 7, b);
+        panel.drawFrame(8, 236, 10, 7, b);
         layout.setText(font, languageName, Palette.WHITE, 296, 1, true);
         font.draw(b, layout, 24, 432);
         okButton.draw(b, delta);

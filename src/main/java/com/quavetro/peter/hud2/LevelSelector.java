@@ -119,8 +119,8 @@ public class LevelSelector {
      */
     private void selectLevel(LevelTag tag) {
         selectedLevel = tag;
-        infoPanel.setSelectedTag(selectedLevel);
-        levelList.reset(selectedLevel, game.getStars(selectedLevel.getLevelJsonFile()));
+        infoPanel.setTarget(selectedLevel);
+        levelList.reset(selectedLevel, game.getLevelIndex(selectedLevel.getLevelJsonFile()));
     }
 
     public void reset() {

@@ -103,7 +103,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         }
         if (optionsPanel.isVisible()) {
             optionsPanel.update(delta);
-        } else if (introPending && game.getGameState().shouldShowStartDialog()) {
+        } else if (introPending && game.getGameState().hasReward()) {
             introPending = false;
             optionsPanel.show();
         }
@@ -120,7 +120,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
         // back or escape key
         if (Gdx.input.b(4) || Gdx.input.b(131)) {
-            changeScreen(new LoadingScreen(game, new IntroScreen(game)));
+            setNextScreen(new LoadingScreen(game, new IntroScreen(game)));
         }
 
         // The monitor keeps animating even while dialogs are open.
@@ -180,7 +180,8 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
             case SELECT_STAGE:
                 batch.a(exitIconRegion, leftButtonBounds.x + 5, leftButtonBounds.y + 5, 40, 40);
                 batch.a(optionsIconRegion, rightButtonBounds.x + 5, rightButtonBounds.y + 5, 40, 40);
-                if (game.getGameState().isActive()) {
+                if (game.getGameState().isReadyToClaim()) {
+                    batch.a(rewardBoxRegion, middleButtonBounds.x + 5, middleButtonBounds.y + 5, 40, 40);
                 }
                 break;
         }
@@ -222,8 +223,8 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         // read regions and text during construction.
         monitor = new MonitorView(game, atlas, font, glyphLayout, levels, originX, originY);
 
-        int menuMusicId = game.getResources().loadMusic("xm/musica-menu.xm");
-        game.getResources().playMusic(menuMusicId, true, true, 0, 0);
+        int menuMusicId = game.getResources().loadTrack("xm/musica-menu.xm");
+        game.getResources().play(menuMusicId, true, true, 0, 0);
         GestureDetector gestureDetector = new GestureDetector(this);
         Gdx.input.setInputProcessor(gestureDetector);
 
@@ -240,7 +241,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
             public void onClick() {
                 // Reached only while a level is selected, because the button is updated and drawn
                 // only then.
-                changeScreen(new LoadingScreen(game,
+                setNextScreen(new LoadingScreen(game,
                         new GameplayScreen(game, monitor.getSelectedLevel().getLevelJsonFile())));
             }
         });
@@ -270,7 +271,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
         backgroundPanel = new CreditsPanel(font, glyphLayout);
 
-        game.getScoreSubmitter().onMenuShown();
+        game.getScoreSubmitter().onTick();
 
         // ask for a rating once, after more than two completed levels
         if (!game.getGameData().isAskedForRate()) {
@@ -358,7 +359,8 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                     state = MenuState.OPTIONS;
                     break;
                 case SELECT_STAGE: {
-                    if (middleButtonBounds.contains(touchPoint.x, touchPoint.y)) {
+                    if (middleButtonBounds.contains(touchPoint.x, touchPoint.y) && game.getGameState().isReadyToClaim()) {
+                        storePanel.show();
                     }
                     if (leftButtonBounds.contains(touchPoint.x, touchPoint.y)) {
                         rewardPanel.show();
@@ -456,7 +458,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     @Override
     public void hide() {
         // onShow runs here as well, so whatever it does also happens when the screen is left.
-        game.getResources().stopMusic();
+        game.getResources().stop();
         onShow();
     }
 

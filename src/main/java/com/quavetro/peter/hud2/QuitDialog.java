@@ -32,7 +32,7 @@ public class QuitDialog {
     public QuitDialog(c viewport, TextureAtlas atlas, BitmapFont font, RewardTimer RewardTimerListener) {
         panel = new DialogFrame();
         this.font = font;
-        panel.load(atlas);
+        panel.loadSkins(atlas);
 
         yesButton = new Button(32, 252, 120, 40, LanguageManager.getInstance().getString("yes"), atlas, viewport, font);
         noButton = new Button(184, 252, 120, 40, LanguageManager.getInstance().getString("no"), atlas, viewport, font);
@@ -78,7 +78,7 @@ public class QuitDialog {
     }
 
     public void draw(l b, float delta) {
-        panel.draw(8, 236, 10, 5, b);
+        panel.drawFrame(8, 236, 10, 5, b);
         // Wrapped to 296 wide with alignment 1 and drawn from x 32, leaving 32 on the left inside
         // the 336-wide layout of the buttons.
         layout.setText(font, message, Palette.WHITE, 296, 1, true);

@@ -44,7 +44,7 @@ public class SettingsScreen {
         this.settings = new LanguageSelector();
         // Start from the stored values so the first click flips the real setting, not a default.
         soundEnabled = SoundManager.getInstance().isEnabled();
-        musicEnabled = game.getResources().isMusicEnabled();
+        musicEnabled = game.getResources().isEnabled();
         final String credits = LanguageManager.getInstance().getString("settings.credits");
 
         soundToggle = new SpeakerButton(58, 372, skinAtlas, viewport, font);
@@ -63,7 +63,7 @@ public class SettingsScreen {
                 musicEnabled = !musicEnabled;
                 saveSettings();
                 if (musicEnabled) game.getResources().playMusic();
-                else game.getResources().stopMusic();
+                else game.getResources().stop();
             }
         });
 
@@ -157,7 +157,7 @@ public class SettingsScreen {
      * after every value has been set.
      */
     public void saveSettings() {
-        game.getResources().setMusicEnabled(musicEnabled);
+        game.getResources().setEnabled(musicEnabled);
         SoundManager.getInstance().setEnabled(soundEnabled);
         LanguageManager.getInstance().setLanguage(settings.getLanguage());
         DialogManager.getInstance().loadDialogs();

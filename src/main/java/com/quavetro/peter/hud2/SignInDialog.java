@@ -32,7 +32,7 @@ public class SignInDialog {
     public SignInDialog(c viewport, TextureAtlas atlas, BitmapFont font, GameListener playServices) {
         panel = new DialogFrame();
         this.font = font;
-        panel.load(atlas);
+        panel.loadSkins(atlas);
 
         yesButton = new Button(32, 252, 120, 40, LanguageManager.getInstance().getString("yes"), atlas, viewport, font);
         noButton = new Button(184, 252, 120, 40, LanguageManager.getInstance().getString("no"), atlas, viewport, font);
@@ -91,7 +91,7 @@ public class SignInDialog {
 
     public void draw(l b, float delta) {
         // Frame height 7 here against 5 in QuitDialog, with text starting higher at y 432.
-        panel.draw(8, 236, 10, 7, b);
+        panel.drawFrame(8, 236, 10, 7, b);
         layout.setText(font, message, Palette.WHITE, 296, 1, true);
         font.draw(b, layout, 24, 432);
         yesButton.draw(b, delta);

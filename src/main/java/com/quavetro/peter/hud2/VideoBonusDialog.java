@@ -77,6 +77,10 @@ public class VideoBonusDialog {
         batch.a(Color.c);
     }
 
+    public void show() {
+        active = true;
+    }
+
     public boolean isActive() {
         return active;
     }

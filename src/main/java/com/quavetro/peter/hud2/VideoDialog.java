@@ -31,7 +31,7 @@ public class VideoDialog {
     public VideoDialog(c viewport, TextureAtlas atlas, BitmapFont font, RewardTimer listener) {
         panel = new DialogFrame();
         this.font = font;
-        panel.load(atlas);
+        panel.loadSkins(atlas);
 
         button = new Button(32, 188, 272, 40, LanguageManager.getInstance().getString("video.letsgo"), atlas, viewport, font);
 
@@ -56,11 +56,11 @@ public class VideoDialog {
     public void draw(l b, float delta) {
         // Lower and taller frame than the other dialogs, holding two text blocks at y 432 and 360,
         // both 312 wide.
-        panel.draw(8, 108, 10, 11, b);
+        panel.drawFrame(8, 108, 10, 11, b);
         layout.setText(font, message, Palette.WHITE, 312, 1, true);
         font.draw(b, layout, 16, 432);
-        // getRewardLabel gives a language key, resolved each frame.
-        String reward = LanguageManager.getInstance().getString(bonusSource.getRewardLabel());
+        // getRewardLabel gives the text already in the current language, read each frame.
+        String reward = bonusSource.getRewardLabel();
 
         layout.setText(font, reward, Palette.WHITE, 312, 1, true);
         font.draw(b, layout, 16, 360);

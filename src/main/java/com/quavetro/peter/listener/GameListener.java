@@ -20,6 +20,10 @@ public interface GameListener {
 
 	void onSelect(int button);
 
+	void submitScore(String id, int score);
+
+	boolean canAskForRating();
+
 	void onReset();
 
 	void onRelease();

@@ -12,8 +12,8 @@ public class ExtraLifeReward implements Reward {
 
     @Override
     public void apply(World world) {
-        // Each call adds 5 to both camera fields, so applying twice adds 10.
-        world.getCamera().j += 5;
-        world.getCamera().i += 5;
+        // Each call adds 5 to the player's health and maximum, so applying twice adds 10.
+        world.getCamera().health += 5;
+        world.getCamera().maxHealth += 5;
     }
 }

@@ -66,4 +66,8 @@ public class RewardTimer {
     public boolean isShown() {
         return shown;
     }
+
+    public boolean isActive() {
+        return active;
+    }
 }

@@ -211,9 +211,9 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
     public boolean b(float x, float y, int pointer, int button) {
         if(stage >= 2) {
             if(game.getGameData().isIntroCompleted())
-                setScreen(new LoadingScreen(game, new MenuScreen(game)));
+                setNextScreen(new LoadingScreen(game, new MenuScreen(game)));
             else
-                setScreen(new LoadingScreen(game,new GameplayScreen(game,"levels/level1.json")));
+                setNextScreen(new LoadingScreen(game,new GameplayScreen(game,"levels/level1.json")));
         }
         return true;
     }

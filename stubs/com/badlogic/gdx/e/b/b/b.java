@@ -1,9 +1,22 @@
+// Stand-in for libGDX's OrthogonalTiledMapRenderer under its obfuscated name: drawing is inert.
 package com.badlogic.gdx.e.b.b;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+
 public class b {
-    public b(com.badlogic.gdx.e.b.b_2 p0, float p1) { }
-    public com.badlogic.gdx.graphics.g2d.Batch a() { return null; }
-    public void a(com.badlogic.gdx.graphics.j p0) {  }
-    public void b() {  }
-    public void d() {  }
+    private final Batch batch = new com.badlogic.gdx.graphics.g2d.l();
+
+    public b(com.badlogic.gdx.e.b.b_2 map, float unitScale) { }
+
+    /** getBatch */
+    public Batch a() { return batch; }
+
+    /** setView */
+    public void a(com.badlogic.gdx.graphics.j camera) { }
+
+    /** render */
+    public void b() { }
+
+    /** dispose */
+    public void d() { }
 }

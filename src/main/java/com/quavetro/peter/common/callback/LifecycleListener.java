@@ -2,10 +2,10 @@ package com.quavetro.peter.common.callback;
 
 /** The lifecycle listener. Implement this to receive lifecycle events. */
 public interface LifecycleListener {
-    /** called when assets manager finished to load an asset */
-    void onAssetLoaded(com.badlogic.gdx.c.a asset, String textureName);
+    /** called to share a saved image with a text */
+    void onAssetLoaded(com.badlogic.gdx.files.FileHandle asset, String textureName);
     /** called when resumed. */
     void onResume2();
-    /** called when paused. */
+    /** called when a level ends failed. */
     void onPause2();
 }

@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -18,7 +18,7 @@ public class ArabHouseDrawer implements EntityRenderer {
     private Animation<TextureRegion> topFrames;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -42,13 +42,13 @@ public class ArabHouseDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Base is 5 by 1; the 5-by-4 top starts at y + 1 so it rests on the base, making the house
         // 5 units tall overall.
         batch.draw(baseSprite, gameObject.getBounds().x, gameObject.getBounds().y, 5, 1);
 
         if (gameObject.state == PlayerState.DYING) {
-            batch.draw(topFrames.getKeyFrame(gameObject.stateTime), gameObject.getBounds().x, gameObject.getBounds().y + 1, 5, 4);
+            batch.draw(topFrames.getKeyFrame(gameObject.timer), gameObject.getBounds().x, gameObject.getBounds().y + 1, 5, 4);
         } else {
             batch.draw(topSprite, gameObject.getBounds().x, gameObject.getBounds().y + 1, 5, 4);
         }
@@ -57,7 +57,7 @@ public class ArabHouseDrawer implements EntityRenderer {
     @Override
     public void update(GameObject gameObject, float deltaTime) {
         if (gameObject.state == PlayerState.DYING) {
-            gameObject.stateTime += deltaTime;
+            gameObject.timer += deltaTime;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -14,7 +14,7 @@ public class AsteroidLargeDrawer implements EntityRenderer {
     private TextureRegion sprite;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 0;
     }
 
@@ -26,7 +26,7 @@ public class AsteroidLargeDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // The 3-by-3 sprite starts 0.25 left of and below the bounds origin, so it overhangs that
         // corner by a quarter unit.
         float offset = -0.25f;

@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -14,7 +14,7 @@ public class AsteroidMediumDrawer implements EntityRenderer {
     private TextureRegion sprite;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 0;
     }
 
@@ -26,7 +26,7 @@ public class AsteroidMediumDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Zero offsets put the sprite at the bounds origin; the 1.5 size is fixed and does not
         // follow the bounds.
         float xOffset = 0f;

@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -17,7 +17,7 @@ public class BhbDrawer implements EntityRenderer {
     private Animation<TextureRegion> idleFrames;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -40,14 +40,14 @@ public class BhbDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         if (gameObject.state == PlayerState.ATTACKING) {
             float offset = -0.25f;
             // Attack is 2.5 wide at -0.25, idle is 1 wide at +0.5; both centre on bounds origin +
             // 1, so switching state does not move the sprite's centre.
-            batch.draw(attackFrames.getKeyFrame(gameObject.stateTime), gameObject.getBounds().x + offset, gameObject.getBounds().y + offset, 2.5f, 2.5f);
+            batch.draw(attackFrames.getKeyFrame(gameObject.timer), gameObject.getBounds().x + offset, gameObject.getBounds().y + offset, 2.5f, 2.5f);
         } else {
-            batch.draw(idleFrames.getKeyFrame(gameObject.stateTime), gameObject.getBounds().x + 0.5f, gameObject.getBounds().y + 0.5f, 1f, 1f);
+            batch.draw(idleFrames.getKeyFrame(gameObject.timer), gameObject.getBounds().x + 0.5f, gameObject.getBounds().y + 0.5f, 1f, 1f);
         }
     }
 
@@ -55,6 +55,6 @@ public class BhbDrawer implements EntityRenderer {
     public void update(GameObject gameObject, float deltaTime) {
         // Time runs in every state and this renderer never resets it, so a state change starts
         // mid-cycle.
-        gameObject.stateTime += deltaTime;
+        gameObject.timer += deltaTime;
     }
 }

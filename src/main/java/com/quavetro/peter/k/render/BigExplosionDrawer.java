@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -12,7 +12,7 @@ class BigExplosionDrawer implements EntityRenderer {
     private Animation<TextureRegion> frames;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -21,7 +21,7 @@ class BigExplosionDrawer implements EntityRenderer {
         TextureAtlas atlas = assetManager.get(Assets.gameplayAtlas);
 
         // NORMAL mode: four frames at 0.1s, so the explosion is over after 0.4s of accumulated
-        // stateTime.
+        // timer.
         frames = new Animation<>(0.1f, new TextureRegion[]{
                 atlas.findRegion("big-explosion-1"),
                 atlas.findRegion("big-explosion-2"),
@@ -32,12 +32,12 @@ class BigExplosionDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Once finished, nothing is drawn rather than holding the last frame.
-        if (!frames.isAnimationFinished(gameObject.stateTime)) {
+        if (!frames.isAnimationFinished(gameObject.timer)) {
             // 6-by-6 sprite centred on the bounds centre: bounds at x 10 with width 2 give 10 + 1
             // - 3 = 8.
-            batch.draw(frames.getKeyFrame(gameObject.stateTime),
+            batch.draw(frames.getKeyFrame(gameObject.timer),
                     gameObject.getBounds().x + (gameObject.getBounds().width / 2) - 3f,
                     gameObject.getBounds().y + (gameObject.getBounds().height / 2) - 3f,
                     6f,
@@ -47,6 +47,6 @@ class BigExplosionDrawer implements EntityRenderer {
 
     @Override
     public void update(GameObject gameObject, float deltaTime) {
-        gameObject.stateTime += deltaTime;
+        gameObject.timer += deltaTime;
     }
 }

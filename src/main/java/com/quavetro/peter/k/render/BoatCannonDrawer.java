@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -11,7 +11,7 @@ public class BoatCannonDrawer implements EntityRenderer {
     private TextureRegion sprite;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -23,7 +23,7 @@ public class BoatCannonDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Fixed 1.75-by-1.5 size at the bounds origin, independent of bounds width and height;
         // same footprint as the cannon support.
         batch.draw(sprite, gameObject.getBounds().x, gameObject.getBounds().y, 1.75f, 1.5f);
@@ -31,6 +31,6 @@ public class BoatCannonDrawer implements EntityRenderer {
 
     @Override
     public void update(GameObject gameObject, float deltaTime) {
-        gameObject.stateTime += deltaTime;
+        gameObject.timer += deltaTime;
     }
 }

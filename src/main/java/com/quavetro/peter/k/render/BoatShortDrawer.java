@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -13,7 +13,7 @@ public class BoatShortDrawer implements EntityRenderer {
     private TextureRegion centerSprite;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -27,7 +27,7 @@ public class BoatShortDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Front is 4 tall while centre and rear are 3, so it rises one unit above the rest.
         batch.draw(frontSprite, gameObject.getBounds().x, gameObject.getBounds().y, 1.75f, 4f);
 
@@ -42,6 +42,6 @@ public class BoatShortDrawer implements EntityRenderer {
 
     @Override
     public void update(GameObject gameObject, float deltaTime) {
-        gameObject.stateTime += deltaTime;
+        gameObject.timer += deltaTime;
     }
 }

@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -12,7 +12,7 @@ public class CapsuleAttackDrawer implements EntityRenderer {
     private Animation<TextureRegion> frames;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -24,20 +24,20 @@ public class CapsuleAttackDrawer implements EntityRenderer {
                 atlas.findRegion("capsule-attack-1"),
                 atlas.findRegion("capsule-attack-2")
         });
-        // LOOP: two frames at 0.1s repeat every 0.2s for as long as stateTime grows.
+        // LOOP: two frames at 0.1s repeat every 0.2s for as long as timer grows.
         frames.setPlayMode(Animation.PlayMode.LOOP);
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         float offset = -0.25f;
         // A 1.5 square drawn 0.25 left of and below the bounds origin, so it overhangs that
         // corner.
-        batch.draw(frames.getKeyFrame(gameObject.stateTime), gameObject.getBounds().x + offset, gameObject.getBounds().y + offset, 1.5f, 1.5f);
+        batch.draw(frames.getKeyFrame(gameObject.timer), gameObject.getBounds().x + offset, gameObject.getBounds().y + offset, 1.5f, 1.5f);
     }
 
     @Override
     public void update(GameObject gameObject, float deltaTime) {
-        gameObject.stateTime += deltaTime;
+        gameObject.timer += deltaTime;
     }
 }

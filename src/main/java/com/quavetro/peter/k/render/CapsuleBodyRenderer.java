@@ -30,7 +30,7 @@ public class CapsuleBodyRenderer implements EntityRenderer {
     }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         body = gameplayAtlas.a("capsule-body");
         crystal = gameplayAtlas.a("capsule-crystal");
@@ -47,7 +47,7 @@ public class CapsuleBodyRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         batch.e();
 
         // 19 strips of 0.25 stack from d − 1 to d + 3.75, giving 4.75 units of body. Changing the
@@ -111,7 +111,7 @@ public class CapsuleBodyRenderer implements EntityRenderer {
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         gameObject.timer += delta;
     }
 }

@@ -27,7 +27,7 @@ public class CapsuleRenderer implements EntityRenderer {
     }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         body = gameplayAtlas.a("vetor-corpo");
         brain = gameplayAtlas.a("vetor-cerebro");
@@ -42,7 +42,7 @@ public class CapsuleRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         if (gameObject.state == PlayerState.DYING) {
             // Body and brain slide out of the broken capsule as the timer runs
             batch.a(body, gameObject.getBounds().x + 0.5f + 3 + (gameObject.timer * 9.5f), gameObject.getBounds().y + 2, 1.75f, 2.5f);
@@ -74,7 +74,7 @@ public class CapsuleRenderer implements EntityRenderer {
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         gameObject.timer += delta;
     }
 }

@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -9,7 +9,7 @@ import com.quavetro.peter.enemy.GameObject;
 
 /**
  * Static wall strip built from fixed pieces, all sharing the bounds y as their base, with heights
- * from 1.75 to 2.55; update leaves stateTime untouched.
+ * from 1.75 to 2.55; update leaves timer untouched.
  */
 public class DesertWallDrawer implements EntityRenderer {
     private TextureRegion pieceSprite;
@@ -18,7 +18,7 @@ public class DesertWallDrawer implements EntityRenderer {
     private TextureRegion gateSprite;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 0;
     }
 
@@ -32,7 +32,7 @@ public class DesertWallDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Each xOffset equals the previous offset plus the previous piece's width (0 + 0.5 = 0.5,
         // 0.5 + 1.5 = 2, 4 + 2.75 = 6.75), so resizing one piece means shifting every piece after
         // it.

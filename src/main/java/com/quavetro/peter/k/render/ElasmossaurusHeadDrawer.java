@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -13,7 +13,7 @@ public class ElasmossaurusHeadDrawer implements EntityRenderer {
     private Animation<TextureRegion> headFrames;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -34,11 +34,11 @@ public class ElasmossaurusHeadDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // The frame covers x - 0.25 to x + 1.75, where the 5.5-wide head sprite begins, so the two
         // parts abut.
         batch.draw(headSprite, gameObject.getBounds().x + 2f - 0.25f, gameObject.getBounds().y, 5.5f, 2f);
-        batch.draw(headFrames.getKeyFrame(gameObject.stateTime), gameObject.getBounds().x - 0.25f, gameObject.getBounds().y, 2f, 2f);
+        batch.draw(headFrames.getKeyFrame(gameObject.timer), gameObject.getBounds().x - 0.25f, gameObject.getBounds().y, 2f, 2f);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ElasmossaurusHeadDrawer implements EntityRenderer {
         // Time accumulates only while the object is above y 8, so until then the animation waits
         // on its first frame.
         if (gameObject.getBounds().y > 8f) {
-            gameObject.stateTime += deltaTime;
+            gameObject.timer += deltaTime;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -11,7 +11,7 @@ public class ElasmossaurusNeckDrawer implements EntityRenderer {
     private TextureRegion sprite;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -23,7 +23,7 @@ public class ElasmossaurusNeckDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // 2.5 wide by 8 tall, starting 1 left of the bounds x; the size is fixed and ignores
         // bounds width and height.
         batch.draw(sprite, gameObject.getBounds().x - 1f, gameObject.getBounds().y, 2.5f, 8f);
@@ -31,6 +31,6 @@ public class ElasmossaurusNeckDrawer implements EntityRenderer {
 
     @Override
     public void update(GameObject gameObject, float deltaTime) {
-        gameObject.stateTime += deltaTime;
+        gameObject.timer += deltaTime;
     }
 }

@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -11,7 +11,7 @@ class ExplosiveBarrelDrawer implements EntityRenderer {
     private TextureRegion sprite;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -23,13 +23,13 @@ class ExplosiveBarrelDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Stretched to the bounds, so the sprite follows the barrel's width and height.
         batch.draw(sprite, gameObject.getBounds().x, gameObject.getBounds().y, gameObject.getBounds().width, gameObject.getBounds().height);
     }
 
     /**
-     * No animation, so stateTime is left unchanged.
+     * No animation, so timer is left unchanged.
      */
     @Override
     public void update(GameObject gameObject, float deltaTime) {

@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.common.Palette;
@@ -14,7 +14,7 @@ public class LifeBarDrawer implements EntityRenderer {
     private TextureRegion sprite;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 99;
     }
 
@@ -26,7 +26,7 @@ public class LifeBarDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         batch.setColor(Palette.WHITE);
         batch.end();
 
@@ -42,7 +42,7 @@ public class LifeBarDrawer implements EntityRenderer {
     @Override
     public void update(GameObject gameObject, float deltaTime) {
         if (gameObject.state == PlayerState.DYING) {
-            gameObject.stateTime += deltaTime;
+            gameObject.timer += deltaTime;
         }
     }
 }

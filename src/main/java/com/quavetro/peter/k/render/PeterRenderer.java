@@ -71,7 +71,7 @@ public class PeterRenderer implements EntityRenderer {
 		}
 
 		// tilt towards the direction of movement, limited to +/- maxTilt degrees
-		tilt.set(me.velocity.x, me.velocity.y);
+		tilt.set(me.position.x, me.position.y);
 		// angle() returns 0 to 360. Mapping values above 180 to negatives lets downward motion
 		// compare below zero, e.g. 350 becomes -10. Exactly leftward (180) stays at 180, so the
 		// tilt goes to +15.

@@ -19,7 +19,6 @@ public class PteroMindlessMonkeyRenderer implements EntityRenderer {
 	private Animation<n> animation;
 	private n groundSprite;
 	private n deadSprite;
-	private float stateTime = 0;
 
 	@Override
 	public int getLayer() {
@@ -47,7 +46,7 @@ public class PteroMindlessMonkeyRenderer implements EntityRenderer {
 			batch.a(deadSprite, me.getBounds().x + .4f, me.getBounds().y + .4f, 1.5f, 2.5f);
 		} else {
 			batch.a(groundSprite, me.getBounds().x + .4f, me.getBounds().y + .4f, 1.5f, 2.5f);
-			batch.a(animation.getKeyFrame(stateTime), me.getBounds().x, me.getBounds().y, me.getBounds().width, 1f);
+			batch.a(animation.getKeyFrame(me.timer), me.getBounds().x, me.getBounds().y, me.getBounds().width, 1f);
 		}
 	}
 

@@ -29,7 +29,7 @@ public class RayRenderer implements EntityRenderer {
     }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         horizontalRay = gameplayAtlas.a("vetor-raio-horizontal");
         diagonalRay = gameplayAtlas.a("vetor-raio-diagonal");
@@ -48,7 +48,7 @@ public class RayRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         switch (gameObject.facing) {
             case LEFT:
                 // The LEFT beam is always 15 one-unit segments stepping left from bounds c.
@@ -152,7 +152,7 @@ public class RayRenderer implements EntityRenderer {
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         gameObject.timer += delta;
     }
 }

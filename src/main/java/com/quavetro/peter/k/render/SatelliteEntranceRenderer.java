@@ -25,7 +25,7 @@ public class SatelliteEntranceRenderer implements EntityRenderer {
     }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         topTile = gameplayAtlas.a("tile-entrada-satelite-teto");
         wallTile = gameplayAtlas.a("tile-entrada-satelite-parede");
@@ -33,7 +33,7 @@ public class SatelliteEntranceRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         for (int i = 0; i < columns; i++) {
             for (int j = 0; j < rows; j++) {
                 // Row j covers columns j through 16 + j, because i < 17 + j. Row 0 is 0–16, row 2
@@ -55,7 +55,7 @@ public class SatelliteEntranceRenderer implements EntityRenderer {
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         gameObject.timer += delta;
     }
 }

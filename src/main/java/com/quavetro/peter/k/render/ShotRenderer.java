@@ -20,7 +20,7 @@ public class ShotRenderer implements EntityRenderer {
     }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         shotAnimation = new Animation<TextureRegion>(0.3f,
                 gameplayAtlas.a("tiro"),
@@ -31,13 +31,13 @@ public class ShotRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         batch.a(shotAnimation.a(gameObject.timer),
                 gameObject.getBounds().x, gameObject.getBounds().y, 0.5f, 0.5f);
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         gameObject.timer += delta;
     }
 }

@@ -20,7 +20,7 @@ public class TankRenderer implements EntityRenderer {
     }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         tankAnimation = new Animation<TextureRegion>(0.1f,
                 gameplayAtlas.a("tank-1"),
@@ -30,13 +30,13 @@ public class TankRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         batch.a(tankAnimation.a(gameObject.timer),
                 gameObject.getBounds().x - 1, gameObject.getBounds().y, 4, 3.5f);
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         gameObject.timer += delta;
     }
 }

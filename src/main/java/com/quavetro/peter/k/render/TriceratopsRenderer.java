@@ -24,7 +24,7 @@ public class TriceratopsRenderer implements EntityRenderer {
     }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         walkAnimation = new Animation<TextureRegion>(0.15f,
                 gameplayAtlas.a("triceratops-1"),
@@ -36,7 +36,7 @@ public class TriceratopsRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Frames face left; they are flipped temporarily when moving right
         if (Math.abs(gameObject.position.x) < 1) {
             // DYING only changes the sprite in the slow branch. A triceratops at |x| ≥ 1 keeps
@@ -80,7 +80,7 @@ public class TriceratopsRenderer implements EntityRenderer {
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         gameObject.timer += delta;
     }
 }

@@ -29,7 +29,7 @@ public class VectorRenderer implements EntityRenderer {
     }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         body = gameplayAtlas.a("vetor-corpo");
         brain = gameplayAtlas.a("vetor-cerebro");
@@ -71,7 +71,7 @@ public class VectorRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         switch (gameObject.state) {
             case ATTACKING:
                 // The parity is read from rightRays alone. This only stays valid while the other
@@ -137,7 +137,7 @@ public class VectorRenderer implements EntityRenderer {
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         gameObject.timer += delta;
     }
 }

@@ -19,7 +19,7 @@ class VelociraptorRenderer implements EntityRenderer {
     public int getLayer() { return 3; }
 
     @Override
-    public void loadAssets(AssetManager assets) {
+    public void load(AssetManager assets) {
         TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
         runAnimation = new Animation<TextureRegion>(0.1f,
                 gameplayAtlas.a("velociraptor1"),
@@ -29,13 +29,13 @@ class VelociraptorRenderer implements EntityRenderer {
     }
 
     @Override
-    public void draw(l batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         batch.a(runAnimation.a(gameObject.timer),
                 gameObject.getBounds().x, gameObject.getBounds().y, 4.25f, 1.5f);
     }
 
     @Override
-    public void advance(GameObject gameObject, float delta) {
+    public void update(GameObject gameObject, float delta) {
         // The timer stops while DYING, so the run cycle freezes on the frame showing at that
         // moment. Otherwise three 0.1 s frames loop every 0.3 s.
         if (gameObject.state != PlayerState.DYING) {

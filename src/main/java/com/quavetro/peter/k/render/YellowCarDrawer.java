@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -18,7 +18,7 @@ public class YellowCarDrawer implements EntityRenderer {
     private Animation<TextureRegion> topFrames;
 
     @Override
-    public int layer() {
+    public int getLayer() {
         return 3;
     }
 
@@ -39,13 +39,13 @@ public class YellowCarDrawer implements EntityRenderer {
     }
 
     @Override
-    public void draw(Batch batch, GameObject gameObject) {
+    public void render(l batch, GameObject gameObject) {
         // Top sits at y + 0.75, exactly on the 0.75-tall bottom; both span 3.5 starting 1.5 left
         // of the bounds.
         batch.draw(bottomSprite, gameObject.getBounds().x - 1.5f, gameObject.getBounds().y, 3.5f, 0.75f);
 
         if (gameObject.state == PlayerState.DYING) {
-            batch.draw(topFrames.getKeyFrame(gameObject.stateTime), gameObject.getBounds().x - 1.5f, gameObject.getBounds().y + 0.75f, 3.5f, 1.25f);
+            batch.draw(topFrames.getKeyFrame(gameObject.timer), gameObject.getBounds().x - 1.5f, gameObject.getBounds().y + 0.75f, 3.5f, 1.25f);
         } else {
             batch.draw(topSprite, gameObject.getBounds().x - 1.5f, gameObject.getBounds().y + 0.75f, 3.5f, 1.25f);
         }
@@ -54,7 +54,7 @@ public class YellowCarDrawer implements EntityRenderer {
     @Override
     public void update(GameObject gameObject, float deltaTime) {
         if (gameObject.state == PlayerState.DYING) {
-            gameObject.stateTime += deltaTime;
+            gameObject.timer += deltaTime;
         }
     }
 }

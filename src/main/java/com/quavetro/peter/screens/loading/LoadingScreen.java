@@ -63,7 +63,7 @@ public class LoadingScreen extends GameScreen {
         // The comparison is exact, so the switch happens only when assets.c() returns exactly
         // 1.0f.
         if (assets.c() == 1.0f) {
-            setScreen(nextScreen);
+            setNextScreen(nextScreen);
         } else {
             assets.a();
         }
@@ -75,7 +75,7 @@ public class LoadingScreen extends GameScreen {
     }
 
     @Override
-    public void render(float delta) {
+    protected void draw(float delta) {
         // apply the viewport
         viewport.a();
         // draw in camera coordinates

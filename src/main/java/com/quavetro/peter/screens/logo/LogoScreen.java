@@ -121,7 +121,7 @@ public class LogoScreen extends GameScreen {
         // changes.
         if (elapsed > 5) {
             // move on to the intro screen
-            setScreen(new IntroScreen(game));
+            setNextScreen(new IntroScreen(game));
         }
     }
 
@@ -131,7 +131,7 @@ public class LogoScreen extends GameScreen {
     }
 
     @Override
-    public void render(float delta) {
+    protected void draw(float delta) {
         // apply the viewport
         viewport.a();
         // draw in camera coordinates
@@ -158,7 +158,7 @@ public class LogoScreen extends GameScreen {
 
     @Override
     public void hide() {
-        game.getResources().clear();
+        game.getResources().stop();
         dispose();
     }
 
@@ -170,7 +170,7 @@ public class LogoScreen extends GameScreen {
     @Override
     public List<AssetDescriptor> getRequiredAssets() {
         // LoadingScreen queues each entry of this list before the screen is shown.
-        List<a_2> unload = new ArrayList<a_2>();
+        List<AssetDescriptor> unload = new ArrayList<AssetDescriptor>();
         unload.add(Assets.titleAtlas);
         return unload;
     }

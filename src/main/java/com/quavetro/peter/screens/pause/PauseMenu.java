@@ -66,7 +66,7 @@ public class PauseMenu {
             @Override
             public void onClick() {
                 // release runs before resume, and the yes listener keeps the same order before
-                // leaveMission.
+                // markFinished.
                 adProvider.release();
                 levelRunner.resume();
             }
@@ -83,7 +83,7 @@ public class PauseMenu {
             @Override
             public void onClick() {
                 adProvider.release();
-                levelRunner.leaveMission();
+                levelRunner.markFinished();
             }
         });
         noButton.setListener(new com.quavetro.peter.button.ClickListener() {

@@ -14,7 +14,7 @@ import com.quavetro.peter.languages.LanguageManager;
 
 /**
  * Five-second countdown panel. Only continueButton is updated here. Once the countdown drops below
- * zero, game.endGame() is called on every further update.
+ * zero, game.forceGameOver() is called on every further update.
  */
 public class VideoContinuePanel {
     private final e layout = new e();
@@ -53,14 +53,14 @@ public class VideoContinuePanel {
                 lifecycleListener.onResume2();
                 musicPlayer.stop();
 
-                // The score is sent rounded to the nearest whole number.
-                game.trackEvent("Gameplay", "Video Continue", game.getLevel().getId(), Math.round(game.getScore()));
+                // The survival time is sent rounded to the nearest whole number.
+                game.trackEvent("Gameplay", "Video Continue", game.getLevel().getId(), Math.round(game.getSurvivalTime()));
             }
         });
         cancelButton.setListener(new com.quavetro.peter.button.ClickListener() {
             @Override
             public void onClick() {
-                game.endGame();
+                game.forceGameOver();
             }
         });
 
@@ -73,7 +73,7 @@ public class VideoContinuePanel {
 
         countdown -= delta;
         if (countdown < 0) {
-            game.endGame();
+            game.forceGameOver();
         }
     }
 

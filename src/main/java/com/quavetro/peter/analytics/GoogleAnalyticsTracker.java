@@ -7,11 +7,11 @@ import com.google.android.gms.analytics.Tracker;
  * Adapts the common AnalyticsTracker interface to a Google Analytics Tracker. Each trackEvent call
  * sends one hit carrying all four values.
  */
-public class AnalyticsTracker implements com.quavetro.peter.common.analytics.AnalyticsTracker {
+public class GoogleAnalyticsTracker implements com.quavetro.peter.common.analytics.AnalyticsTracker {
 
     private final Tracker tracker;
 
-    public AnalyticsTracker(Tracker tracker) {
+    public GoogleAnalyticsTracker(Tracker tracker) {
         this.tracker = tracker;
     }
 

@@ -1,0 +1,23 @@
+package com.quavetro.peter.behavior;
+
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.CollisionListener;
+import com.quavetro.peter.world.World;
+
+/**
+ * The paratrooper already descends slowly from its constructor; nothing more is done here.
+ */
+public class ParachuteOpenBehavior implements CollisionListener {
+
+	@Override
+	public void onCollision(World world, GameObject self) {
+	}
+
+	@Override
+	public void onCollisionTick(World world, GameObject self, float delta) {
+	}
+
+	@Override
+	public void playSound(String message) {
+	}
+}

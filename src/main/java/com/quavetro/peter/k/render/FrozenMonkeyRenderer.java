@@ -1,0 +1,42 @@
+package com.quavetro.peter.k.render;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.quavetro.peter.assets.Assets;
+import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.world.PlayerState;
+
+/**
+ * The monkey in its ice, and the dead region while DYING.
+ */
+class FrozenMonkeyRenderer implements EntityRenderer {
+
+    private TextureRegion frozenRegion;
+    private TextureRegion deadRegion;
+
+    @Override
+    public int getLayer() {
+        return 3;
+    }
+
+    @Override
+    public void load(AssetManager c) {
+        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+        frozenRegion = atlas.findRegion("frozen-monkey");
+        deadRegion = atlas.findRegion("frozen-monkey-dead");
+    }
+
+    @Override
+    public void render(l batch, GameObject monkey) {
+        batch.a(monkey.state == PlayerState.DYING ? deadRegion : frozenRegion,
+                monkey.getBounds().x, monkey.getBounds().y, 1.5f, 1.5f);
+    }
+
+    @Override
+    public void update(GameObject obj, float deltaTime) {
+        obj.timer += deltaTime;
+    }
+
+}

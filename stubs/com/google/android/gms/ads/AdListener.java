@@ -1,0 +1,9 @@
+// Stand-in for AdMob's AdListener: the interstitial's events.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /** onAdClosed() */
+    public void a() {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Analytics' Tracker: logs each hit.
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+
+import java.util.Map;
+
+public class Tracker {
+    private String screenName;
+
+    /** setScreenName(String) */
+    public void a(String screenName) {
+        this.screenName = screenName;
+    }
+
+    /** send(Map) */
+    public void a(Map<String, String> hit) {
+        Log.d("Analytics", "hit " + hit + " screen " + screenName);
+    }
+
+    public void send(Map<String, String> hit) {
+        a(hit);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Services' Auth: holds the sign-in API.
+package com.google.android.gms.auth.api;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+
+public final class Auth {
+    /** GoogleSignInApi */
+    public static final GoogleSignInApi h = new GoogleSignInApi();
+}

@@ -1,0 +1,39 @@
+// Stand-in for Play Services' GoogleSignInClient: the sign-in Intent, silent sign-in from the stored account, sign-out.
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+
+public class GoogleSignInClient {
+    private final Context context;
+
+    GoogleSignInClient(Context context) {
+        this.context = context;
+    }
+
+    /** getSignInIntent(): the answering Intent names the account in the extra "account". */
+    public Intent a() {
+        Log.d("GoogleSignIn", "sign-in intent");
+        return new Intent("com.google.android.gms.auth.SIGN_IN");
+    }
+
+    /** silentSignIn(): succeeds only with an account stored by an earlier sign-in. */
+    public Task<GoogleSignInAccount> b() {
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
+        Log.d("GoogleSignIn", "silent sign-in: " + (account == null ? "no account" : account));
+        return account != null ? new Task<GoogleSignInAccount>(account, null)
+                : new Task<GoogleSignInAccount>(null, new ApiException(new Status(4, "SIGN_IN_REQUIRED")));
+    }
+
+    /** signOut() */
+    public Task<Void> c() {
+        Log.d("GoogleSignIn", "sign out");
+        GoogleSignIn.store(context).edit().remove("account").commit();
+        return new Task<Void>(null, null);
+    }
+}

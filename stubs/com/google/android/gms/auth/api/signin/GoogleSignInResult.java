@@ -1,0 +1,29 @@
+// Stand-in for Play Services' GoogleSignInResult: the account, or the failed status.
+package com.google.android.gms.auth.api.signin;
+
+import com.google.android.gms.common.api.Status;
+
+public class GoogleSignInResult {
+    private final GoogleSignInAccount account;
+    private final Status status;
+
+    GoogleSignInResult(GoogleSignInAccount account, Status status) {
+        this.account = account;
+        this.status = status;
+    }
+
+    /** isSuccess() */
+    public boolean c() {
+        return account != null;
+    }
+
+    /** getSignInAccount() */
+    public GoogleSignInAccount a() {
+        return account;
+    }
+
+    /** getStatus() */
+    public Status b() {
+        return status;
+    }
+}
