@@ -55,6 +55,29 @@ public class GameHarness {
         return game() == null ? null : game().f();
     }
 
+    /** The LevelRunner of the GameplayScreen showing (its private field), or null. */
+    public com.quavetro.peter.gameplay.LevelRunner runner() {
+        try {
+            java.lang.reflect.Field f = com.quavetro.peter.gameplay.GameplayScreen.class.getDeclaredField("gameState");
+            f.setAccessible(true);
+            return (com.quavetro.peter.gameplay.LevelRunner) f.get(screen());
+        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Lets a showing level pass its first events (the intro's tutorial enables shooting), then opens the level as the menu does and runs until it plays. */
+    public com.quavetro.peter.gameplay.LevelRunner play(String level) {
+        for (int i = 0; i < 50 && screen() instanceof com.quavetro.peter.screens.loading.LoadingScreen; i++) frames(0.1f);
+        if (runner() != null) while (runner().getSurvivalTime() < 1.5f) frames(0.5f);
+        if (!level.endsWith("intro.json")) {
+            show(new com.quavetro.peter.screens.loading.LoadingScreen(game(), new com.quavetro.peter.gameplay.GameplayScreen(game(), level)));
+            waitFor(com.quavetro.peter.gameplay.GameplayScreen.class, 10);
+        }
+        while (!runner().isPlaying()) frames(0.5f);
+        return runner();
+    }
+
     /** Shows the screen as the game does, and runs frames until it (or what it loads) shows. */
     public void show(Screen screen) {
         game().a(screen);
@@ -106,6 +129,31 @@ public class GameHarness {
         frames(0.05f);
         activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         frames(0.1f);
+    }
+
+    /** Touch down at screen pixels, held a few frames (as a finger is), and up: a press on a button. */
+    public void press(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        frames(0.1f);
+        touch(MotionEvent.ACTION_UP, x, y);
+        frames(0.1f);
+    }
+
+    /** A private field of an object (or of its superclass), read by name. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
     }
 
     /** Answers the request the app started for a result: with an account name, or cancelled (null). */

@@ -1,27 +1,40 @@
 package com.quavetro.peter;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The host's part of a start, not a test: builds AndroidLauncher as Android does, then plays the steps
- * of the script named by -Dscript, printing the log and, after each step, the screen showing.
+ * of the script named by -Dscript, printing the log (a logged exception by its first line) and, after
+ * each step, the screen showing, the activities the app started and the alert dialog it showed.
  * Run: mvn -q test -Dtest=StartRunner -Dscript=FILE
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
     private GameHarness host;
+    private AlertDialog dialog;
 
     @Test
     public void run() throws Exception {
-        ShadowLog.stream = System.out;
+        ShadowLog.stream = new PrintStream(System.out, true) {
+            @Override
+            public void println(Object line) {
+                if (!String.valueOf(line).startsWith("\t")) super.println(line);
+            }
+        };
         host = new GameHarness();
         System.out.println("== start -> " + screen());
         for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
@@ -29,6 +42,7 @@ public class StartRunner {
             if (w[0].isEmpty() || w[0].startsWith("#")) continue;
             step(w);
             System.out.println("== " + line.trim() + " -> " + screen());
+            shown();
         }
         if (!host.activity().isDestroyed()) host.stop();
     }
@@ -40,6 +54,7 @@ public class StartRunner {
             case "move": host.touch(MotionEvent.ACTION_MOVE, number(w, 1), number(w, 2)); break;
             case "up": host.touch(MotionEvent.ACTION_UP, number(w, 1), number(w, 2)); break;
             case "tap": host.tap(number(w, 1), number(w, 2)); break;
+            case "press": host.press(number(w, 1), number(w, 2)); break;
             case "drag": host.drag(number(w, 1), number(w, 2), number(w, 3), number(w, 4)); break;
             case "back": host.back(); break;
             case "pause": host.controller.pause(); break;
@@ -50,6 +65,18 @@ public class StartRunner {
                 break;
             default: throw new IllegalArgumentException("unknown step: " + w[0]);
         }
+    }
+
+    private void shown() {
+        for (Intent i; (i = shadowOf(host.activity()).getNextStartedActivity()) != null; ) {
+            Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println("== started " + i + (inner == null ? "" : " for " + inner));
+        }
+        AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+        if (latest != dialog && latest != null && latest.isShowing()) {
+            System.out.println("== dialog \"" + shadowOf(latest).getMessage() + "\"");
+        }
+        dialog = latest;
     }
 
     private static float number(String[] w, int i) {

@@ -23,9 +23,10 @@ public class AsteroidMEnemy extends GameObject {
 		addListener(new DamageListener(this));
 		addListener(new ShotCooldownBehavior(this));
 		addListener(new Health(10f));
+		// Movement goes first, so the counter sees the DEAD state before the removal.
+		addListener(new Movement(0f));
 		addListener(new AchievementCounterBehavior(lr));
 		addListener(new ShardSpawnBehavior(lr));
-		addListener(new Movement(0f));
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new Renderer());
 		// Written after super(), so -3.0 is the final position.x.

@@ -223,6 +223,8 @@ public class GameplayRenderer implements f {
             tutorial.update(delta);
             tutorial.render(layout, batch, font);
             tutorial.renderSprites(tutorialPointer, tutorialClick, batch);
+            // The tutorial flag blocks pausing until the timeline is over.
+            if (tutorial.isFinished()) game.clearPaused();
         }
     }
 

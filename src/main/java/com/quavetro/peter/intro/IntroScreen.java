@@ -115,6 +115,14 @@ public class IntroScreen
         }
     }
 
+    /**
+     * The timeline is over once the start prompt has been shown.
+     */
+    public boolean isFinished()
+    {
+        return elapsed >= 85;
+    }
+
     public void render(final GlyphLayout layout, final l batcher, final BitmapFont font)
     {
         // Measured first so the caption is centred on 168, 300 for this frame's text.

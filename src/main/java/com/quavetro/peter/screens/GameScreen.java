@@ -60,8 +60,8 @@ public abstract class GameScreen implements Screen
 		// about 15 catch-up steps.
 		accumulator += Math.min(delta, 0.25f);
 		// Drawing runs once per step inside the loop. A frame shorter than fixedStep draws nothing
-		// and keeps its time for the next frame.
-		while (accumulator >= fixedStep) 
+		// and keeps its time for the next frame. No step runs once a screen switch is pending.
+		while (accumulator >= fixedStep && nextScreen == null) 
 		{
             update(fixedStep);
             
@@ -73,8 +73,7 @@ public abstract class GameScreen implements Screen
             accumulator -= fixedStep;
 		}
 		
-		// The switch happens after the loop, so the remaining steps of this frame still run on
-		// this screen.
+		// The switch happens after the loop.
 		if(null != nextScreen)
 		{
 			game.setScreen(nextScreen);
