@@ -162,8 +162,9 @@ public class GameplayScreen extends GameScreen {
 
     @Override
     public void pause() {
-        // Music pauses even when the game itself cannot.
-        if (gameState.canTogglePause()) {
+        // Music pauses even when the game itself cannot. Only a level in play is paused, as the
+        // pause key does; a paused completion sequence would resume as play and never end.
+        if (gameState.canTogglePause() && gameState.isPlaying()) {
             gameState.pause();
         }
         game.getResources().stop();

@@ -1,6 +1,6 @@
 package com.quavetro.peter.gameplay;
 
-import android.view.MotionEvent;
+import android.content.Intent;
 
 import com.quavetro.peter.GameHarness;
 import com.quavetro.peter.PeterGame;
@@ -71,13 +71,6 @@ public class GameplayScreenTest {
         h.frames(2.1f);
     }
 
-    void press(float x, float y) {
-        h.touch(MotionEvent.ACTION_DOWN, x, y);
-        h.frames(0.1f);
-        h.touch(MotionEvent.ACTION_UP, x, y);
-        h.frames(0.1f);
-    }
-
     boolean logged(String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) if (item.msg.contains(text)) return true;
         return false;
@@ -85,7 +78,7 @@ public class GameplayScreenTest {
 
     @Test
     public void levelShowsIntroCardThenScrolls() {
-        r = h.play(INTRO);
+        h.waitFor(GameplayScreen.class, 10);
         h.show(new com.quavetro.peter.screens.loading.LoadingScreen(game, new GameplayScreen(game, L1)));
         h.waitFor(GameplayScreen.class, 5);
         r = h.runner();
@@ -95,9 +88,8 @@ public class GameplayScreenTest {
         assertFalse(r.isPlaying());
         h.frames(2f);
         assertTrue(r.isPlaying());
-        float p = r.getSurvivalTime();
         h.frames(2);
-        p = r.getSurvivalTime();
+        float p = r.getSurvivalTime();
         h.frames(2);
         assertEquals(p + 4, r.getSurvivalTime(), 0.5f);
         assertTrue(logged("&ea=Start Level, &el=levels/level1.json"));
@@ -218,7 +210,7 @@ public class GameplayScreenTest {
         die();
         die();
         assertTrue(r.isVideoContinue());
-        press(168, 310);
+        h.press(168, 310);
         h.frames(0.5f);
         assertFalse(r.isVideoContinue());
         assertEquals(1, r.getLivesLeft());
@@ -256,16 +248,22 @@ public class GameplayScreenTest {
     @Test
     public void completedLevelSavesScoreAndStatsOnce() {
         r = h.play(L1);
-        r.getWorld().getEffects().addScore(150);
+        for (int i = 0; i < 3; i++) r.getWorld().getEffects().addScore(90);
         r.getWorld().getEffects().addKill();
+        while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
         jump(271);
+        h.controller.pause().resume();
         assertTrue(r.isEnded());
-        while (!r.isFinished()) h.screen().render(0.25f);
+        h.frames(10.2f);
+        assertFalse(r.isFinished());
+        assertEquals(2, (int) GameHarness.field(GameHarness.field(h.screen(), "renderer"), "starsEarned"));
+        h.screen().render(0.25f);
+        assertTrue(r.isFinished());
         assertEquals(Collections.singletonList(L1), game.getGameData().getCompletedLevels());
-        assertEquals(160, game.getLevelIndex(L1));
+        assertEquals(280, game.getLevelIndex(L1));
         assertEquals(1, game.getGameData().getTotalEnemiesDefeated());
         assertTrue(game.getGameData().isIntroCompleted());
-        assertTrue(logged("&ea=Complete Level, &el=levels/level1.json, &ev=1"));
+        assertTrue(logged("&ea=Complete Level, &el=levels/level1.json, &ev=2"));
         assertTrue(h.waitFor(CutsceneScreen.class, 5));
     }
 
@@ -273,17 +271,17 @@ public class GameplayScreenTest {
     public void pauseFreezesThenContinueAndLeave() {
         r = h.play(L1);
         while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
-        press(32, 32);
+        h.press(32, 32);
         assertTrue(r.isPaused());
         float p = r.getSurvivalTime();
         h.frames(1);
         assertEquals(p, r.getSurvivalTime(), 0);
-        press(168, 360);
+        h.press(168, 360);
         assertTrue(r.isPlaying());
         h.back();
         assertTrue(r.isPaused());
-        press(168, 300);
-        press(92, 440);
+        h.press(168, 300);
+        h.press(92, 440);
         assertTrue(r.isFinished());
         assertTrue(h.waitFor(MenuScreen.class, 5));
     }
@@ -294,12 +292,14 @@ public class GameplayScreenTest {
         while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
         h.back();
         assertTrue(r.isPaused());
-        press(168, 152);
+        h.press(168, 152);
         h.frames(0.5f);
-        press(168, 460);
+        h.press(168, 460);
         assertTrue(new File(h.activity().getExternalFilesDir(null), "peter/myscreenshot.png").exists());
-        assertNotNull(shadowOf(h.activity()).getNextStartedActivity());
-        press(168, 520);
+        boolean shared = false;
+        for (Intent i; (i = shadowOf(h.activity()).getNextStartedActivity()) != null; ) shared |= Intent.ACTION_CHOOSER.equals(i.getAction());
+        assertTrue(shared);
+        h.press(168, 520);
         assertTrue(r.isPaused());
     }
 

@@ -1,0 +1,167 @@
+package com.quavetro.peter;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.quavetro.peter.gameplay.GameplayScreen;
+import com.quavetro.peter.gameplay.LevelRunner;
+import com.quavetro.peter.hud2.MenuScreen;
+import com.quavetro.peter.languages.LanguageManager;
+import com.quavetro.peter.languages.dialog.DialogManager;
+import com.quavetro.peter.screens.loading.LoadingScreen;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Android layer's jobs: Play Games, ads, sharing and analytics, as the launcher and its stand-ins do them. */
+@RunWith(RobolectricTestRunner.class)
+public class AndroidLauncherTest {
+    private GameHarness h;
+    private PeterGame game;
+
+    @Before
+    public void start() {
+        h = new GameHarness();
+        game = h.game();
+    }
+
+    private int count(String tag, String text) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) if (item.msg.contains(text)) n++;
+        return n;
+    }
+
+    private void openMenu() {
+        h.show(new LoadingScreen(game, new MenuScreen(game)));
+        assertTrue(h.waitFor(MenuScreen.class, 3));
+    }
+
+    /** Options, the Play Games button, yes, and the answer to the sign-in request. */
+    private void signIn(String account) {
+        openMenu();
+        h.tap(301, 31);
+        h.press(88, 298);
+        h.press(92, 328);
+        assertTrue(h.answer(account));
+    }
+
+    private LevelRunner play(String level) {
+        h.show(new LoadingScreen(game, new GameplayScreen(game, level)));
+        assertTrue(h.waitFor(GameplayScreen.class, 5));
+        LevelRunner r = h.runner();
+        while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
+        return r;
+    }
+
+    @Test
+    public void answeredSignInSignsInAndStaysAfterARestart() {
+        signIn("peter");
+        assertTrue(h.activity().isActive());
+        ShadowActivity shadow = shadowOf(h.activity());
+        h.press(168, 298);
+        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", shadow.getNextStartedActivityForResult().intent.getAction());
+        h.press(248, 298);
+        Intent board = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("leaderboard_overall_score", board.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
+        h.restart();
+        game = h.game();
+        openMenu();
+        assertEquals(1, count("Android Launcher", "signInSilently(): success"));
+        h.tap(301, 31);
+        h.press(168, 298);
+        assertEquals(9003, shadowOf(h.activity()).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void cancelledSignInShowsTheErrorDialog() {
+        signIn(null);
+        assertFalse(h.activity().isActive());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("sign in error", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void levelCompletedWhileSignedInSubmitsScoreAndUnlocksWhatItEarned() {
+        signIn("peter");
+        LevelRunner r = play("levels/level2.json");
+        r.getPlayer().age = 1000;
+        r.getPlayer().getBounds().x = 230;
+        while (!r.isFinished()) h.frames(1);
+        int total = game.getSaveManager().getTotalScore();
+        assertTrue(total > 0);
+        assertEquals(1, count("PlayGames", "submit score " + total + " to leaderboard_overall_score for peter"));
+        for (int i = 1; i <= 3; i++) assertEquals(1, count("PlayGames", "submit score " + total + " to LEADERBOARD_ID_" + i + " "));
+        h.frames(1);
+        assertEquals(1, count("PlayGames", "unlock achievement ACHIEVEMENT_ID_3 for peter"));
+        assertEquals(1, count("PlayGames", "unlock achievement ACHIEVEMENT_ID_2 for peter"));
+        assertEquals(0, count("Ads", "interstitial opened"));
+    }
+
+    @Test
+    public void failedLevelShowsTheInterstitialAndLoadsTheNext() {
+        play("levels/level1.json");
+        h.press(32, 32);
+        h.press(168, 300);
+        h.press(92, 440);
+        assertEquals(1, count("Ads", "interstitial opened"));
+        assertEquals(1, count("Ads", "interstitial closed"));
+        assertEquals(2, count("Ads", "interstitial load "));
+        assertTrue(h.waitFor(MenuScreen.class, 5));
+    }
+
+    @Test
+    public void menuBonusVideoGivesTheNextLevelAnExtraLife() {
+        openMenu();
+        h.frames(19);
+        h.tap(168, 31);
+        h.press(168, 392);
+        assertEquals(1, count("Ads", "rewarded video rewarded"));
+        assertFalse(game.getGameState().isActive());
+        h.frames(1.1f);
+        assertTrue(game.getGameState().isActive());
+        h.press(168, 392);
+        assertEquals(15, play("levels/level1.json").getPlayer().health, 0);
+        assertFalse(game.getGameState().hasReward());
+    }
+
+    @Test
+    public void shareFromThePauseMenuStartsTheShareChooser() {
+        play("levels/level1.json");
+        h.press(32, 32);
+        h.press(168, 152);
+        h.frames(0.5f);
+        h.press(168, 460);
+        Intent chooser = shadowOf(h.activity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        File shot = new File(h.activity().getExternalFilesDir(null), "peter/myscreenshot.png");
+        assertEquals(Uri.fromFile(shot).getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(LanguageManager.getInstance().getString("screenshot.checkitout") + "goo.gl/pyrLFs",
+                send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void analyticsLogsScreenViewsActivityReportsAndGameEvents() {
+        assertEquals(1, count("Analytics", "activity start AndroidLauncher"));
+        assertEquals(1, count("Analytics", "hit {&t=screenview} screen MainActivity"));
+        assertEquals(1, count("Analytics", "&ec=Gameplay, &ea=Start Level, &el=levels/level-intro.json, &ev=0}"));
+        h.controller.pause().resume();
+        assertEquals(2, count("Analytics", "hit {&t=screenview} screen MainActivity"));
+        h.stop();
+        assertEquals(1, count("Analytics", "activity stop AndroidLauncher"));
+    }
+}
