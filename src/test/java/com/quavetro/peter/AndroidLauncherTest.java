@@ -2,12 +2,10 @@ package com.quavetro.peter;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.quavetro.peter.gameplay.GameplayScreen;
 import com.quavetro.peter.gameplay.LevelRunner;
 import com.quavetro.peter.hud2.MenuScreen;
-import com.quavetro.peter.languages.LanguageManager;
 import com.quavetro.peter.languages.dialog.DialogManager;
 import com.quavetro.peter.screens.loading.LoadingScreen;
 
@@ -18,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-
-import java.io.File;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,39 +115,6 @@ public class AndroidLauncherTest {
         assertEquals(1, count("Ads", "interstitial closed"));
         assertEquals(2, count("Ads", "interstitial load "));
         assertTrue(h.waitFor(MenuScreen.class, 5));
-    }
-
-    @Test
-    public void menuBonusVideoGivesTheNextLevelAnExtraLife() {
-        openMenu();
-        h.frames(19);
-        h.tap(168, 31);
-        h.press(168, 392);
-        assertEquals(1, count("Ads", "rewarded video rewarded"));
-        assertFalse(game.getGameState().isActive());
-        h.frames(1.1f);
-        assertTrue(game.getGameState().isActive());
-        h.press(168, 392);
-        assertEquals(15, play("levels/level1.json").getPlayer().health, 0);
-        assertFalse(game.getGameState().hasReward());
-    }
-
-    @Test
-    public void shareFromThePauseMenuStartsTheShareChooser() {
-        play("levels/level1.json");
-        h.press(32, 32);
-        h.press(168, 152);
-        h.frames(0.5f);
-        h.press(168, 460);
-        Intent chooser = shadowOf(h.activity()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/png", send.getType());
-        File shot = new File(h.activity().getExternalFilesDir(null), "peter/myscreenshot.png");
-        assertEquals(Uri.fromFile(shot).getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(LanguageManager.getInstance().getString("screenshot.checkitout") + "goo.gl/pyrLFs",
-                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

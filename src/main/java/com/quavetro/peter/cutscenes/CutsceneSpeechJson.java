@@ -24,12 +24,4 @@ public class CutsceneSpeechJson {
         return color;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public void setColor(String color) {
-        this.color = color;
-    }
-
 }

@@ -632,7 +632,7 @@ class EventHandler {
                     level.getAchievements(),
                     level);
             police.spriteName = "vetor";
-            // The vetor is both added as a world object and passed to register.
+            // The vetor is both added as a world object and registered as the world's boss.
             level.getWorld().addEntity((GameObject) police);
             level.getWorld().setViewport(police);
         }

@@ -265,8 +265,8 @@ public class GameplayScreen extends GameScreen {
     }
 
     /**
-     * If the shared pause flag is set, clears it and resumes. Otherwise it only asks the runner to
-     * pause.
+     * If the reward video was shown, clears that flag, resumes and continues the game. Otherwise it
+     * only asks the runner to pause.
      */
     public void togglePause() {
 

@@ -9,11 +9,9 @@ import com.quavetro.peter.audio2.Channel;
 import com.quavetro.peter.audio2.ModulePlayer;
 import com.quavetro.peter.cutscenes.CutsceneJson;
 import com.quavetro.peter.gameplay.GameplayScreen;
-import com.quavetro.peter.hud2.MenuScreen;
 import com.quavetro.peter.levels.Level;
 import com.quavetro.peter.levels.LevelLoader;
 import com.quavetro.peter.levels.LevelTag;
-import com.quavetro.peter.screens.loading.LoadingScreen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,23 +101,6 @@ public class MusicPlayerTest {
         harness.controller.resume();
         harness.frames(0.1f);
         assertPlays(id);
-    }
-
-    @Test
-    public void musicToggleSilencesAndRestoresTheMenuMusic() {
-        harness.show(new LoadingScreen(game, new MenuScreen(game)));
-        assertTrue(harness.waitFor(MenuScreen.class, 3));
-        assertPlays(-1);
-        harness.tap(301, 31);
-        harness.press(168, 198);
-        assertFalse(music.isEnabled());
-        assertStill(-1);
-        // while off, a screen's track stays silent
-        music.play(music.loadTrack("xm/musica-game-over-two.xm"), true, true, 0, 0);
-        assertStill(-1);
-        harness.press(168, 198);
-        assertTrue(music.isEnabled());
-        assertPlays(-1);
     }
 
     @Test

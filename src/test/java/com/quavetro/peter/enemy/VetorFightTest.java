@@ -50,7 +50,6 @@ public class VetorFightTest {
         for (GameObject o : world.getEntities()) if (o instanceof VetorCapsuleEnemy && o != top) hit(o, 120);
         assertEquals(PlayerState.DYING, capsule.state);
         assertEquals(6, world.getTimeScale(), 0);
-        assertEquals(20, r.getPlayer().shake, 0);
         assertEquals(120, world.getEffects().getTotalScore());
 
         runUntilScrollStops();

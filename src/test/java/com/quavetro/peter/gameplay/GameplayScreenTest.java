@@ -11,6 +11,7 @@ import com.quavetro.peter.enemy.MistakeMarkEnemy;
 import com.quavetro.peter.enemy.ParatrooperMonkeyGunEnemy;
 import com.quavetro.peter.enemy.PteroMindlessEnemy;
 import com.quavetro.peter.hud2.MenuScreen;
+import com.quavetro.peter.languages.LanguageManager;
 import com.quavetro.peter.languages.dialog.DialogManager;
 import com.quavetro.peter.screens.cutscene.CutsceneScreen;
 import com.quavetro.peter.world.CollisionListener.CollisionType;
@@ -296,9 +297,13 @@ public class GameplayScreenTest {
         h.frames(0.5f);
         h.press(168, 460);
         assertTrue(new File(h.activity().getExternalFilesDir(null), "peter/myscreenshot.png").exists());
-        boolean shared = false;
-        for (Intent i; (i = shadowOf(h.activity()).getNextStartedActivity()) != null; ) shared |= Intent.ACTION_CHOOSER.equals(i.getAction());
-        assertTrue(shared);
+        Intent chooser = shadowOf(h.activity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        assertEquals(LanguageManager.getInstance().getString("screenshot.checkitout") + "goo.gl/pyrLFs",
+                send.getStringExtra(Intent.EXTRA_TEXT));
         h.press(168, 520);
         assertTrue(r.isPaused());
     }
