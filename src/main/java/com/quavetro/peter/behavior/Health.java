@@ -7,8 +7,8 @@ import com.quavetro.peter.world.World;
 
 /**
  * Sends INFLICT_DAMAGE with self's category and damage to what self touches on each tick: a SHOT
- * hits enemies and buildings, anything else hits the player. With removeOnHit, self is killed by
- * its first hit.
+ * hits enemies and buildings that take damage from it, anything else hits the player. With
+ * removeOnHit, self is killed by its first hit.
  */
 public class Health implements CollisionListener {
 	private final float damage;
@@ -42,8 +42,15 @@ public class Health implements CollisionListener {
 
 	private boolean isTarget(World world, GameObject self, GameObject other) {
 		if (self.category == EntityType.SHOT)
-			return other.category == EntityType.ENEMY || other.category == EntityType.BUILDING;
+			return (other.category == EntityType.ENEMY || other.category == EntityType.BUILDING) && takesDamage(other);
 		return other == world.getCamera();
+	}
+
+	private static boolean takesDamage(GameObject other) {
+		for (CollisionListener listener : other.getListeners())
+			if (listener instanceof DamageFromShotBehavior || listener instanceof DamageListener)
+				return true;
+		return false;
 	}
 
 	@Override

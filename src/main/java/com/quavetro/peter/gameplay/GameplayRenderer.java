@@ -13,6 +13,7 @@ import com.quavetro.peter.background.BackgroundRenderer;
 import com.quavetro.peter.background.BackgroundSetLoader;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.enemy.GameObject;
+import com.quavetro.peter.enemy.PeterPlayer;
 import com.quavetro.peter.k.render.EntityRenderer;
 import com.quavetro.peter.k.render.RendererRegistry;
 import com.quavetro.peter.hud.BossLifeBar;
@@ -181,7 +182,7 @@ public class GameplayRenderer implements f {
      */
     private void renderGame(float delta) {
         if (!game.isEnded()) {
-            updateCamera();
+            updateCamera(delta);
         }
 
         worldViewport.a();
@@ -228,12 +229,17 @@ public class GameplayRenderer implements f {
         }
     }
 
-    private void updateCamera() {
+    private void updateCamera(float delta) {
         // The camera centre is the scroll position plus the scroller offset plus half the world
         // width. Scroll 10 with offset 0 gives x 17, showing 10 to 24. updateBackground uses the
         // same sum, so background and camera stay aligned.
         float cameraX = game.getSurvivalTime() + game.getWorld().getShake().getValue() + WORLD_WIDTH/2;
-        worldCamera.a.set(cameraX, WORLD_SIZE / 2.0f, 0.0f);
+        // The player's shake jolts the camera up and down by up to a hundredth of it in units and
+        // settles back to 0 at 20 a second.
+        PeterPlayer peter = game.getWorld().getCamera();
+        peter.shake = Math.max(0f, peter.shake - 20f * delta);
+        float jolt = com.badlogic.gdx.math.f.a(-peter.shake, peter.shake) / 100f;
+        worldCamera.a.set(cameraX, WORLD_SIZE / 2.0f + jolt, 0.0f);
     }
 
     private void renderUnits(float delta) {

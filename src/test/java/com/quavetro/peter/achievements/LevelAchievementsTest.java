@@ -35,7 +35,7 @@ public class LevelAchievementsTest {
     void finish(String level) {
         r = h.play(level);
         if (level.endsWith("1.json")) h.tap(168, 300);
-        jump(271);
+        jump(367);
         while (!r.isFinished()) h.frames(1);
     }
 

@@ -47,12 +47,18 @@ public class VetorFightTest {
         VetorCapsuleEnemy top = find(VetorCapsuleEnemy.class);
         hit(top, 120);
         assertEquals(PlayerState.ATTACKING, capsule.state);
-        for (GameObject o : world.getEntities()) if (o instanceof VetorCapsuleEnemy && o != top) hit(o, 120);
+        GameObject bottom = null;
+        for (GameObject o : world.getEntities()) if (o instanceof VetorCapsuleEnemy && o != top) bottom = o;
+        // Peter's shots from y 8 cross the integrator, which takes no damage, on their way to the lower capsule.
+        r.getPlayer().getBounds().y = 8;
+        for (int i = 0; i < 30 && bottom.health > 0; i++) h.tap(168, 300);
         assertEquals(PlayerState.DYING, capsule.state);
+        assertTrue(r.getPlayer().shake > 0);
         assertEquals(6, world.getTimeScale(), 0);
         assertEquals(120, world.getEffects().getTotalScore());
 
         runUntilScrollStops();
+        assertEquals(0, r.getPlayer().shake, 0);
         VetorEnemy vetor = find(VetorEnemy.class);
         assertSame(vetor, world.getViewport());
         assertEquals(PlayerState.ATTACKING, vetor.state);

@@ -36,12 +36,12 @@ public class LevelEventsTest {
         Set<String> kinds = new TreeSet<>();
         for (String level : new String[]{"levels/level-intro.json", "levels/level1.json", "levels/level2.json"}) {
             LevelRunner r = h.play(level);
-            for (int p = 0; r.isPlaying() && p < 300; p += 3) {
+            for (int p = 0; r.isPlaying() && p < 400; p += 3) {
                 r.getPlayer().age = 1000;
                 r.getPlayer().getBounds().x = p + 1;
                 h.frames(0.05f);
                 collect(r, kinds);
-                if (p == 138 && level.endsWith("1.json")) {
+                if (p == 339 && level.endsWith("1.json")) {
                     h.frames(8);
                     int boats = 0;
                     for (GameObject o : r.getWorld().getEntities())

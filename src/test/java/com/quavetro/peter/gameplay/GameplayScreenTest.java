@@ -131,7 +131,7 @@ public class GameplayScreenTest {
     @Test
     public void barrelExplodesAndHurtsPeter() {
         r = h.play(L1);
-        jump(255);
+        jump(253);
         r.getPlayer().age = 0;
         r.getPlayer().getBounds().y = 8;
         ExplosiveBarrel barrel = find(ExplosiveBarrel.class);
@@ -163,7 +163,7 @@ public class GameplayScreenTest {
         assertFalse(game.getGameState().hasReward());
         assertEquals(15, r.getPlayer().health, 0);
         assertEquals(105, r.getPlayer().maxHealth, 0);
-        jump(47);
+        jump(83);
         PteroMindlessEnemy ptero = find(PteroMindlessEnemy.class);
         for (int i = 0; i < 100 && r.getPlayer().health == 15; i++) h.frames(0.05f);
         assertEquals(5, r.getPlayer().health, 0);
@@ -180,12 +180,12 @@ public class GameplayScreenTest {
     @Test
     public void deathCostsALifeAndRespawnsAtCheckpoint() {
         r = h.play(L1);
-        jump(91);
-        assertEquals(90, r.getStartX(), 0);
+        jump(159);
+        assertEquals(158, r.getStartX(), 0);
         die();
         assertEquals(1, r.getLivesLeft());
         assertEquals(1, game.getGameData().getTotalDeaths());
-        assertEquals(90, r.getPlayer().getBounds().x, 0.1f);
+        assertEquals(158, r.getPlayer().getBounds().x, 0.1f);
         for (GameObject o : r.getWorld().getEntities()) assertNotEquals(EntityType.ENEMY, o.category);
         assertTrue(r.isIntro());
         h.frames(2.5f);
@@ -206,7 +206,7 @@ public class GameplayScreenTest {
     @Test
     public void videoContinueGivesTwoLives() {
         r = h.play(L1);
-        jump(91);
+        jump(159);
         die();
         die();
         die();
@@ -215,13 +215,13 @@ public class GameplayScreenTest {
         h.frames(0.5f);
         assertFalse(r.isVideoContinue());
         assertEquals(1, r.getLivesLeft());
-        assertEquals(90, r.getPlayer().getBounds().x, 0.1f);
+        assertEquals(158, r.getPlayer().getBounds().x, 0.1f);
     }
 
     @Test
     public void continueCountdownRunsOutToGameOver() {
         r = h.play(L1);
-        jump(91);
+        jump(159);
         die();
         die();
         die();
@@ -235,11 +235,11 @@ public class GameplayScreenTest {
     public void timeLimitCountsDownAndEndsTheRun() {
         r = h.play(L2);
         jump(179);
-        assertEquals(60, r.getWorld().getCountdown(), 0.2f);
+        assertEquals(90, r.getWorld().getCountdown(), 0.2f);
         r.getPlayer().age = 1000;
         h.frames(1);
-        assertEquals(59, r.getWorld().getCountdown(), 0.2f);
-        for (int i = 0; i < 70 && !r.isGameOver(); i++) h.frames(1);
+        assertEquals(89, r.getWorld().getCountdown(), 0.2f);
+        for (int i = 0; i < 100 && !r.isGameOver(); i++) h.frames(1);
         assertTrue(r.getWorld().isCountdownExpired());
         assertEquals(0, r.getPlayer().health, 0);
         assertTrue(logged("&ea=Timeout"));
@@ -252,7 +252,7 @@ public class GameplayScreenTest {
         for (int i = 0; i < 3; i++) r.getWorld().getEffects().addScore(90);
         r.getWorld().getEffects().addKill();
         while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
-        jump(271);
+        jump(367);
         h.controller.pause().resume();
         assertTrue(r.isEnded());
         h.frames(10.2f);
