@@ -32,7 +32,7 @@ public class Health implements CollisionListener {
 	public void onCollisionTick(World world, GameObject self, float delta) {
 		for (int ee = 0; ee < world.getEntities().size && self.isAlive(); ++ee) {
 			GameObject other = world.getEntities().get(ee);
-			if (isTarget(world, self, other) && other.getActiveBounds().overlaps(self.getBounds())) {
+			if (other.getActiveBounds().overlaps(self.getBounds()) && isTarget(world, self, other)) {
 				other.broadcast(CollisionType.INFLICT_DAMAGE, self.category.toString(), String.valueOf(this.damage));
 				if (removeOnHit)
 					self.kill();
