@@ -48,9 +48,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import java.net.MalformedURLException;
-import java.net.URL;
-
 public class AndroidLauncher extends AndroidApplication implements LifecycleListener, GameListener,
         RewardedVideoAdListener {
 
@@ -116,18 +113,19 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     private void showInterstitial() {
-        // Shows only an ad that has finished loading. Otherwise it logs and returns without
-        // requesting another.
+        // Shows only an ad that has finished loading. Otherwise it logs and requests one, so an
+        // app that started offline has one ready next time.
         if (interstitialAd.a()) {
             interstitialAd.b();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
+            loadInterstitial();
         }
     }
 
     /**
      * No request is made while offline. The listener above issues the next one on a later ad
-     * event.
+     * event, and showInterstitial when none was loaded.
      */
     private void loadInterstitial() {
         if (isNetworkConnected()) {
@@ -272,20 +270,16 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
 
     @Override
     public void onAssetLoaded(FileHandle file, String string) {
-        try {
-            URL url = file.f().toURI().toURL();
-            final Uri uri = Uri.parse(url.toString());
-            final Intent intent = new Intent();
-            intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_SUBJECT, "Hey this is Peter O' Dactile");
-            intent.putExtra(Intent.EXTRA_TEXT, string + "goo.gl/pyrLFs");
-            intent.putExtra(Intent.EXTRA_STREAM, uri);
-            intent.setType("image/png");
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(intent, "Share..."));
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
-        }
+        // A content URI from ScreenshotProvider, which the chooser's app is granted to read.
+        final Uri uri = ScreenshotProvider.uriFor(file.f());
+        final Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Hey this is Peter O' Dactile");
+        intent.putExtra(Intent.EXTRA_TEXT, string + "goo.gl/pyrLFs");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.setType("image/png");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, "Share..."));
     }
 
     /**
@@ -312,7 +306,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int progress) {
-
+        loadRewardedVideo();
     }
 
     @Override

@@ -1,7 +1,10 @@
 package com.quavetro.peter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.quavetro.peter.gameplay.GameplayScreen;
 import com.quavetro.peter.gameplay.LevelRunner;
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.*;
@@ -115,6 +119,25 @@ public class AndroidLauncherTest {
         assertEquals(1, count("Ads", "interstitial closed"));
         assertEquals(2, count("Ads", "interstitial load "));
         assertTrue(h.waitFor(MenuScreen.class, 5));
+    }
+
+    @Test
+    public void adsAreAskedForAgainOnceTheNetworkIsBack() {
+        AndroidLauncher launcher = h.activity();
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo online = ((ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        h.frames(1.5f);
+        network.setActiveNetworkInfo(null);
+        launcher.onPause2();
+        h.frames(0.5f);
+        launcher.onRewardedVideoAdFailedToLoad(2);
+        network.setActiveNetworkInfo(online);
+        launcher.onPause2();
+        h.frames(0.5f);
+        launcher.onRewardedVideoAdFailedToLoad(2);
+        assertEquals(1, count("Ads", "interstitial opened"));
+        assertEquals(2, count("Ads", "interstitial load "));
+        assertEquals(2, count("Ads", "rewarded video load "));
     }
 
     @Test

@@ -32,10 +32,10 @@ public class MusicPlayer {
         mixer.pause();
     }
 
-    public void play(int track, boolean loop, boolean wait, float pitch, float level) {
+    public void play(int track, boolean restart, boolean loop, float fadeOut, float fadeIn) {
         lastTrack = track;
         if(enabled) {
-            mixer.play(track, loop, wait, pitch, level);
+            mixer.play(track, restart, loop, fadeOut, fadeIn);
             // trackId changes only when playback actually starts, so a play call while disabled
             // leaves the previous id.
             trackId = track;

@@ -39,8 +39,9 @@ public class AudioStreamer
         private ModulePlayer activeSource;
 	private ModulePlayer pendingSource;
         
-        private boolean finished = false;
-        private boolean paused = true;
+        // Set from the game's thread and read by the stream thread.
+        private volatile boolean finished = false;
+        private volatile boolean paused = true;
         private boolean fading;
         private int fadeState;
         private int fadeSamples;
@@ -112,7 +113,7 @@ public class AudioStreamer
          * Otherwise the switch waits in run until the fade-out ends. A null source fades to the
          * silent default.
          */
-        public void playSource(ModulePlayer pendingSource, boolean restart, boolean loop, float fadeOut, float fadeIn)
+        public synchronized void playSource(ModulePlayer pendingSource, boolean restart, boolean loop, float fadeOut, float fadeIn)
 	{
 		this.paused = false;
 		this.pendingSource = pendingSource;
@@ -167,92 +168,96 @@ public class AudioStreamer
                     continue;
                 }
 
-                // One tick of the source per loop pass; the mixer then fills decoder.left/right
-                // and returns the frame count.
-                this.activeSource.advanceTick();
-                // channels selects the interpolation: 1 linear, 2 cubic, anything else nearest.
-                switch (this.channels)
+                // playSource changes the sources and the fade between ticks, not during one.
+                synchronized (this)
                 {
-                    case 1: this.decodedCount = this.decoder.mixLinear(this.activeSource); break;
-                    case 2: this.decodedCount = this.decoder.mixCubic(this.activeSource); break;
-                    case 0:
-                    default: this.decodedCount = this.decoder.mixNearest(this.activeSource); break;
-                };
-
-                this.sampleIndex = 0;
-
-                // no fade
-                if (!this.fading)
-                {
-                    // send into audio device
-                    for (int i = 0; i < this.decodedCount; i++)
+                    // One tick of the source per loop pass; the mixer then fills decoder.left/right
+                    // and returns the frame count.
+                    this.activeSource.advanceTick();
+                    // channels selects the interpolation: 1 linear, 2 cubic, anything else nearest.
+                    switch (this.channels)
                     {
-                        // Interleaved left then right. Each sample is doubled by the shift and
-                        // clipped to 16 bits.
-                        buffer[this.bufferPos++] = (short) clip(this.decoder.left[this.sampleIndex] << 1);
-                        buffer[this.bufferPos++] = (short) clip(this.decoder.right[this.sampleIndex] << 1);
+                        case 1: this.decodedCount = this.decoder.mixLinear(this.activeSource); break;
+                        case 2: this.decodedCount = this.decoder.mixCubic(this.activeSource); break;
+                        case 0:
+                        default: this.decodedCount = this.decoder.mixNearest(this.activeSource); break;
+                    };
 
-                        this.sampleIndex++;
+                    this.sampleIndex = 0;
 
-                        // Checked only after both channels are written, which relies on
-                        // BUFFER_SIZE being even.
-                        if (this.bufferPos >= BUFFER_SIZE)
+                    // no fade
+                    if (!this.fading)
+                    {
+                        // send into audio device
+                        for (int i = 0; i < this.decodedCount; i++)
                         {
-                            this.audioDevice.writeSamples(buffer, 0, buffer.length);
-                            this.bufferPos = 0;
+                            // Interleaved left then right. Each sample is doubled by the shift and
+                            // clipped to 16 bits.
+                            buffer[this.bufferPos++] = (short) clip(this.decoder.left[this.sampleIndex] << 1);
+                            buffer[this.bufferPos++] = (short) clip(this.decoder.right[this.sampleIndex] << 1);
+
+                            this.sampleIndex++;
+
+                            // Checked only after both channels are written, which relies on
+                            // BUFFER_SIZE being even.
+                            if (this.bufferPos >= BUFFER_SIZE)
+                            {
+                                this.audioDevice.writeSamples(buffer, 0, buffer.length);
+                                this.bufferPos = 0;
+                            }
                         }
                     }
-                }
-                else  // fade
-                {
-                    // calculate fade with scaled volume
-                    for (int i = 0; i < this.decodedCount; i++)
+                    else  // fade
                     {
-                        // first stage of fade done
-                        if (this.fadeSamples <= 0)
+                        // calculate fade with scaled volume
+                        for (int i = 0; i < this.decodedCount; i++)
                         {
-                            // Fade-out finished: switch to the pending source and ramp gain from
-                            // its current value back to 1 over fadeInSamples.
-                            if (this.fadeState == 1)
+                            // first stage of fade done
+                            if (this.fadeSamples <= 0)
                             {
-                                // switch to pending
-                                this.activeSource = this.pendingSource;
-                                this.fadeState = 2;
+                                // Fade-out finished: switch to the pending source and ramp gain from
+                                // its current value back to 1 over fadeInSamples.
+                                if (this.fadeState == 1)
+                                {
+                                    // switch to pending
+                                    this.activeSource = this.pendingSource;
+                                    this.fadeState = 2;
 
-                                this.fadeSamples = this.fadeInSamples;
-                                this.gainStep = (1f - this.gain) / this.fadeSamples;
-                                // Leaves the rest of this block unsent; the next tick mixes from
-                                // the new active source.
-                                break;
+                                    this.fadeSamples = this.fadeInSamples;
+                                    this.gainStep = (1f - this.gain) / this.fadeSamples;
+                                    // Leaves the rest of this block unsent; the next tick mixes from
+                                    // the new active source.
+                                    break;
+                                }
+
+                                // second stage of fade done
+                                if (this.fadeState == 2)
+                                {
+                                    // Once fading ends, output no longer uses gainLevel, so gain only
+                                    // matters again for the next fade.
+                                    this.fading = false;
+                                    this.fadeState = 0;
+                                    break;
+                                }
                             }
 
-                            // second stage of fade done
-                            if (this.fadeState == 2)
+                            // send into audio device
+                            buffer[this.bufferPos++] = (short) clip(((this.decoder.left[this.sampleIndex] * this.gainLevel) >> 14) << 1);
+                            buffer[this.bufferPos++] = (short) clip(((this.decoder.right[this.sampleIndex] * this.gainLevel) >> 14) << 1);
+
+                            // gainLevel is updated after the frame is written, so each frame uses the
+                            // previous step's level. It starts at 0, so the very first faded frame is
+                            // silent.
+                            this.gain += this.gainStep;
+                            this.gainLevel = FixedPoint.toFixed(this.gain);
+                            this.fadeSamples--;
+                            this.sampleIndex++;
+
+                            if (this.bufferPos >= BUFFER_SIZE)
                             {
-                                // Once fading ends, output no longer uses gainLevel, so gain only
-                                // matters again for the next fade.
-                                this.fading = false;
-                                this.fadeState = 0;
-                                break;
+                                this.audioDevice.writeSamples(buffer, 0, buffer.length);
+                                this.bufferPos = 0;
                             }
-                        }
-
-                        // send into audio device
-                        buffer[this.bufferPos++] = (short) clip(((this.decoder.left[this.sampleIndex] * this.gainLevel) >> 14) << 1);
-                        buffer[this.bufferPos++] = (short) clip(((this.decoder.right[this.sampleIndex] * this.gainLevel) >> 14) << 1);
-
-                        // gainLevel is updated after the frame is written, so each frame uses the
-                        // previous step's level. It starts at 0, so the very first faded frame is
-                        // silent.
-                        this.gain += this.gainStep;
-                        this.gainLevel = FixedPoint.toFixed(this.gain);
-                        this.fadeSamples--;
-                        this.sampleIndex++;
-
-                        if (this.bufferPos >= BUFFER_SIZE)
-                        {
-                            this.audioDevice.writeSamples(buffer, 0, buffer.length);
-                            this.bufferPos = 0;
                         }
                     }
                 }

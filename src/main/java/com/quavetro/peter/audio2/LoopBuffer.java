@@ -134,7 +134,8 @@ public class LoopBuffer
 				startIndex++;
 			}
 
-			// final anti-click gap
+			// final anti-click gap, held at the last sample when the copy above reached it
+			startIndex = Math.min(startIndex, this.length - 1);
 			for (int i = 0; i < 5; i++)
 			{
 				paddedArray[curIndex] = this.samples[startIndex];

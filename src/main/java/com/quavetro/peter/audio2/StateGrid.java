@@ -29,8 +29,8 @@ public class StateGrid {
 			this.height = ModulePlayer.maxChannels;
 		}
 
-		// Allocate cell storage, five values per cell (sized from the arguments)
-		this.cells = new int[height * width * 5];
+		// Allocate cell storage, five values per cell (sized from the clamped values)
+		this.cells = new int[this.height * this.width * 5];
 
 		// Initialize all
 		for (int i = 0; i < this.cells.length; i++) {

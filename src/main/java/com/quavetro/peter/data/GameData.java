@@ -50,7 +50,7 @@ public class GameData {
         askedForRate = false;
         // Formatted in the default locale and time zone when this object is built. A loaded save
         // that stores its own date replaces it.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         startDate = dateFormat.format(new Date());
     }
 

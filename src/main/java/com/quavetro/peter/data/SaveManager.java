@@ -133,7 +133,12 @@ public class SaveManager {
             }
 
             Json json = new Json();
-            gameData = json.fromJson(GameData.class, b64);
+            try {
+                gameData = json.fromJson(GameData.class, b64);
+            } catch (RuntimeException ex) {
+                // Text that is not valid JSON, such as a truncated save, counts as unreadable.
+                gameData = null;
+            }
             // The file is kept here; the next save overwrites it with the fresh data.
             if (gameData == null) {
                 LOG.c("Error while trying to read file. Creating new data");

@@ -56,6 +56,18 @@ public class ModulePlayerTest {
         return flat;
     }
 
+    @Test
+    public void pingPongLoopOfOneSampleEndsOnTheLastSample() {
+        LoopBuffer sample = new LoopBuffer();
+        sample.samples = new int[]{1, 2, 3, 4};
+        sample.length = 4;
+        sample.start = 2;
+        sample.end = 3;
+        sample.rebuild(true);
+        assertEquals(11, sample.length);
+        assertEquals(4, sample.samples[10]);
+    }
+
     private static ModulePlayer started(byte[] data, boolean loop) {
         ModulePlayer player = new ModulePlayer(44100, 1f);
         assertTrue(player.load(data));

@@ -74,5 +74,8 @@ public class SaveManagerTest {
 
         write(Base64Coder.encodeString(new StringBuilder(Base64Coder.encodeString("null") + "Xtq").reverse().toString()));
         assertNotNull(loaded().getGameData());
+
+        write(Base64Coder.encodeString(new StringBuilder(Base64Coder.encodeString("{\"introCompleted\":tr") + "Xtq").reverse().toString()));
+        assertFalse(loaded().getGameData().isIntroCompleted());
     }
 }

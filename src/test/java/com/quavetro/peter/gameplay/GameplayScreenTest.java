@@ -1,6 +1,7 @@
 package com.quavetro.peter.gameplay;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.quavetro.peter.GameHarness;
 import com.quavetro.peter.PeterGame;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Collections;
 
 import static org.junit.Assert.*;
@@ -288,7 +290,7 @@ public class GameplayScreenTest {
     }
 
     @Test
-    public void pictureIsTakenAndShared() {
+    public void pictureIsTakenAndShared() throws Exception {
         r = h.play(L1);
         while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
         h.back();
@@ -302,6 +304,11 @@ public class GameplayScreenTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream in = h.activity().getContentResolver().openInputStream(stream)) {
+            assertTrue(in.read() >= 0);
+        }
         assertEquals(LanguageManager.getInstance().getString("screenshot.checkitout") + "goo.gl/pyrLFs",
                 send.getStringExtra(Intent.EXTRA_TEXT));
         h.press(168, 520);
