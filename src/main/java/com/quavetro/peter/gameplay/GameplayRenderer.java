@@ -199,8 +199,11 @@ public class GameplayRenderer implements f {
         background.renderAnimated();
 
         if (lights != null) {
+            // The tile map draws with its own batch, so what this batch holds is drawn first.
+            batch.b();
             lights.a(worldCamera);
             lights.b();
+            batch.a();
         }
         if (targetUnit != null) {
             unitRenderer.get(targetUnit.spriteName).render(batch, targetUnit);

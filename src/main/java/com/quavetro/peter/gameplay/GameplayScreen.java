@@ -236,6 +236,7 @@ public class GameplayScreen extends GameScreen {
         game.getSceneController().b("sounds/sfx_sounds_impact5.wav");
         game.getSceneController().b("sounds/sfx_wpn_cannon2.wav");
         game.getSceneController().b("sounds/sfx_sounds_powerup2.wav");
+        game.getSceneController().b("sounds/sfx_coin_double4.wav");
         game.getSceneController().b("sounds/sound-bean.wav");
 
         gameState.disposeWorld();

@@ -204,8 +204,11 @@ public class LevelRunner
 		//Load up a level
 		if(level.getTilemapName() != null)
 		{
+			// A reset keeps the map already loaded, which the renderer draws and disposeWorld
+			// disposes, rather than loading another copy.
+			com.badlogic.gdx.e.b.b_2 map = world != null ? world.getPhysics() : null;
 			world = new World();
-			world.setPhysics(new i().b(level.getTilemapName()));
+			world.setPhysics(map != null ? map : new i().b(level.getTilemapName()));
 		}
 		else
 		{

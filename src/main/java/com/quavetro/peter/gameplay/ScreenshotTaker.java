@@ -42,6 +42,9 @@ public class ScreenshotTaker {
                 g_2.b.e(), true);
 
         // The texture takes the current backbuffer size, so it follows the window size.
+        if (screenTexture != null) {
+            screenTexture.d();
+        }
         screenTexture = new k(g_2.b.d(),
                 g_2.b.e(), k.c.RGBA8888);
         BufferUtils.a(bs, 0, screenTexture.h(), bs.length);

@@ -28,13 +28,14 @@ public class LifeBarDrawer implements EntityRenderer {
     @Override
     public void render(l batch, GameObject gameObject) {
         batch.setColor(Palette.WHITE);
-        batch.end();
+        // Blending is off while the opaque flash is drawn, as for the other solid rectangles.
+        batch.e();
 
         // The region is stretched to the full bounds, so the bar's length and thickness follow
         // width and height.
         batch.draw(sprite, gameObject.getBounds().x, gameObject.getBounds().y, gameObject.getBounds().width, gameObject.getBounds().height);
 
-        batch.begin();
+        batch.h();
         // Colour goes back to plain white so later renderers are not tinted by the palette colour.
         batch.setColor(Color.WHITE);
     }
