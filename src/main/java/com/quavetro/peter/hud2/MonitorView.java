@@ -77,7 +77,7 @@ public class MonitorView {
 
         for (int i = 0; i < sideTileCount; i++) {
             batch.a(sideTile, posX, y + i * 16, 16f, 16f);
-            batch.a(sideTile, frameWidth - 16, y + i * 16, 16f, 16f);
+            batch.a(sideTile, posX + frameWidth - 16, y + i * 16, 16f, 16f);
         }
 
         for (int i = 0; i < bottomTileCount; i++) {

@@ -58,20 +58,21 @@ public abstract class GameScreen implements Screen
 	{
 		// A long frame is capped at 0.25 s. With a leftover below one step, that allows at most
 		// about 15 catch-up steps.
-		accumulator += Math.min(delta, 0.25f);
-		// Drawing runs once per step inside the loop. A frame shorter than fixedStep draws nothing
-		// and keeps its time for the next frame. No step runs once a screen switch is pending.
+		float frameTime = Math.min(delta, 0.25f);
+		accumulator += frameTime;
+		// A frame shorter than fixedStep runs no step and keeps its time for the next frame. No
+		// step runs once a screen switch is pending.
 		while (accumulator >= fixedStep && nextScreen == null) 
 		{
             update(fixedStep);
-            
-    		Gdx.g.glClearColor(0, 0, 0, 1);	
-    		// clear the color buffer
-    		Gdx.g.glClear(16384);
-            
-            draw(fixedStep);
             accumulator -= fixedStep;
 		}
+
+		// Drawing runs once per frame, whatever the number of steps.
+		Gdx.g.glClearColor(0, 0, 0, 1);	
+		// clear the color buffer
+		Gdx.g.glClear(16384);
+		draw(frameTime);
 		
 		// The switch happens after the loop.
 		if(null != nextScreen)

@@ -1,5 +1,6 @@
 package com.quavetro.peter.screens;
 
+import com.badlogic.gdx.assets.AssetDescriptor;
 import com.quavetro.peter.GameHarness;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.gameplay.GameOverScreen;
@@ -13,6 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.*;
 
@@ -50,6 +54,19 @@ public class ScreenFlowTest {
         assertTrue(harness.screen() instanceof LogoScreen);
         harness.frames(1);
         assertTrue(harness.screen() instanceof IntroScreen);
+    }
+
+    @Test
+    public void everyFrameDrawsOnceWhateverTheStepsItRuns() {
+        final int[] calls = new int[2];
+        GameScreen screen = new GameScreen(game) {
+            public List<AssetDescriptor> getRequiredAssets() { return Collections.emptyList(); }
+            protected void update(float delta) { calls[0]++; }
+            protected void draw(float delta) { calls[1]++; }
+        };
+        screen.render(0.01f);
+        screen.render(0.05f);
+        assertArrayEquals(new int[]{3, 2}, calls);
     }
 
     @Test

@@ -70,8 +70,13 @@ public class DialogManager
 			batch.a(b.c);
 			
 			current.draw(batch, compact, compactXY, 80, 614);
-			// The avatar is looked up under avatars/ plus the speaker's avatar name.
-			batch.a(dictionary.a("avatars/" + current.speaker.avatar), 8f, 528f, 64f, 64f);
+			// The avatar is looked up under avatars/ plus the speaker's avatar name. A speaker
+			// without one, such as an unregistered subject, shows none.
+			n avatar = dictionary.a("avatars/" + current.speaker.avatar);
+			if(avatar != null)
+			{
+				batch.a(avatar, 8f, 528f, 64f, 64f);
+			}
 		}
 	}
 	
@@ -82,7 +87,11 @@ public class DialogManager
 	public void start(String id)
 	{
 		current = dialogs.get(id);
-		current.loadNextLine();
+		// An id with no loaded dialog starts nothing.
+		if(current != null)
+		{
+			current.loadNextLine();
+		}
 	}
 	
 	public void loadDialogs()
@@ -99,9 +108,11 @@ public class DialogManager
 			file = g_2.e.b("dialogs/" + manager.getCurrent().getAbbreviation() + "/dialogs.xml");
 			general = reader.a(file);
 		}
-		catch(IOException ex)
+		catch(IOException | RuntimeException ex)
 		{
+			// A missing or unreadable file leaves the dialogs loaded before.
 			ex.printStackTrace();
+			return;
 		}
 		
 		for(int d = 0; d < general.b(); d++) // Iterate over dialogs

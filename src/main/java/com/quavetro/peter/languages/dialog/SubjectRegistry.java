@@ -25,13 +25,14 @@ public class SubjectRegistry
 		{
 			registry = reader.a(g_2.e.b("dialogs/subjects.xml"));
 		}
-		catch(IOException ex)
+		catch(IOException | RuntimeException ex)
 		{
+			// A missing or unreadable file leaves the registry empty.
 			ex.printStackTrace();
 		}
 		
 		// Assemble the map
-		for(int s = 0; s < registry.b(); s++)
+		for(int s = 0; registry != null && s < registry.b(); s++)
 		{
 			Speaker subject = new Speaker();
 			

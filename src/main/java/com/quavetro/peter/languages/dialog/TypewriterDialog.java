@@ -42,7 +42,8 @@ public class TypewriterDialog
 		for(int w = 0; w < words.length; w++)
 		{
 			// "bn" forces a line break
-			if(words[w].equals("bn") || (segment+words[w]).length() > chars)
+			// An empty segment is not closed, so a long first word adds no blank row.
+			if(words[w].equals("bn") || !segment.isEmpty() && (segment+words[w]).length() > chars)
 			{
 				segments.add(segment);
 				if(!words[w].equals("bn"))
