@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.AudioDevice;
 
 import java.util.ArrayList;
+import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Streams mixed ModulePlayer output to one libGDX AudioDevice from its own thread. The thread is
@@ -42,6 +43,9 @@ public class AudioStreamer
         // Set from the game's thread and read by the stream thread.
         private volatile boolean finished = false;
         private volatile boolean paused = true;
+        // Held for a tick and by play, so sources and fades change between ticks. It is fair, so
+        // play waits at most one tick.
+        private final ReentrantLock tickLock = new ReentrantLock(true);
         private boolean fading;
         private int fadeState;
         private int fadeSamples;
@@ -113,7 +117,7 @@ public class AudioStreamer
          * Otherwise the switch waits in run until the fade-out ends. A null source fades to the
          * silent default.
          */
-        public synchronized void playSource(ModulePlayer pendingSource, boolean restart, boolean loop, float fadeOut, float fadeIn)
+        public void playSource(ModulePlayer pendingSource, boolean restart, boolean loop, float fadeOut, float fadeIn)
 	{
 		this.paused = false;
 		this.pendingSource = pendingSource;
@@ -168,8 +172,8 @@ public class AudioStreamer
                     continue;
                 }
 
-                // playSource changes the sources and the fade between ticks, not during one.
-                synchronized (this)
+                this.tickLock.lock();
+                try
                 {
                     // One tick of the source per loop pass; the mixer then fills decoder.left/right
                     // and returns the frame count.
@@ -261,6 +265,10 @@ public class AudioStreamer
                         }
                     }
                 }
+                finally
+                {
+                    this.tickLock.unlock();
+                }
             }
 
             // release audio device
@@ -351,7 +359,15 @@ public class AudioStreamer
         this.ensureStarted();
         if (this.worker != null)
         {
-            this.worker.playSource(this.getSource(sourceId), restart, loop, fadeOut, fadeIn);
+            this.worker.tickLock.lock();
+            try
+            {
+                this.worker.playSource(this.getSource(sourceId), restart, loop, fadeOut, fadeIn);
+            }
+            finally
+            {
+                this.worker.tickLock.unlock();
+            }
         }
     }
     
