@@ -8,7 +8,7 @@ import com.quavetro.peter.PeterGame;
 import java.util.List;
 
 /**
- * Base screen that updates and draws at a fixed time step.
+ * Base screen that updates at a fixed time step and draws once a frame.
  */
 public abstract class GameScreen implements Screen 
 {
