@@ -124,8 +124,9 @@ public class AndroidLauncherTest {
     @Test
     public void adsAreAskedForAgainOnceTheNetworkIsBack() {
         AndroidLauncher launcher = h.activity();
-        ShadowConnectivityManager network = shadowOf((ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo online = ((ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        ConnectivityManager connectivity = (ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
         h.frames(1.5f);
         network.setActiveNetworkInfo(null);
         launcher.onPause2();
