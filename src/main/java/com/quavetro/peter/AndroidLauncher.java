@@ -74,7 +74,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
      */
     private void initSignIn() {
         GoogleSignInOptions signInOptions =
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.g).c();
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build();
         signInClient = GoogleSignIn.getClient(this, signInOptions);
     }
 
@@ -85,9 +85,9 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
         interstitialAd.setAdListener(new AdListener() {
             // Queue the next interstitial on this ad event
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadInterstitial();
-                super.a();
+                super.onAdClosed();
             }
         });
         loadInterstitial();
@@ -115,8 +115,8 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     private void showInterstitial() {
         // Shows only an ad that has finished loading. Otherwise it logs and requests one, so an
         // app that started offline has one ready next time.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
             loadInterstitial();
@@ -134,8 +134,8 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     /**
-     * The reward is marked inactive before every request, and only s() marks it active again.
-     * gameState stays null until PeterGame.a() runs, and initAds already calls this from onCreate.
+     * The reward is marked inactive before every request, and only onRewardedVideoAdLoaded() marks it active again.
+     * gameState stays null until PeterGame.create() runs, and initAds already calls this from onCreate.
      */
     private void loadRewardedVideo() {
         if (game.getGameState() != null) {
@@ -148,8 +148,8 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     private void showRewardedVideo() {
-        if (rewardedAd.a()) {
-            rewardedAd.b();
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
         } else {
             Log.d("TAG", "The rewarded video wasn't loaded yet.");
         }
@@ -175,12 +175,12 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
         account = googleSignInAccount;
 
         GamesClient popupsClient =
-                Games.c(this, account);
+                Games.getGamesClient(this, account);
         popupsClient.setGravityForPopups(Gravity.TOP);
         popupsClient.setViewForPopups(gameView);
 
-        achievementsClient = Games.a(this, googleSignInAccount);
-        leaderboardsClient = Games.b(this, googleSignInAccount);
+        achievementsClient = Games.getAchievementsClient(this, googleSignInAccount);
+        leaderboardsClient = Games.getLeaderboardsClient(this, googleSignInAccount);
     }
 
     /**
@@ -191,7 +191,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
         int status = 0;
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
-            status = apiException.a();
+            status = apiException.getStatusCode();
         }
         String message = e.getMessage();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -228,7 +228,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onExit() {
         if (achievementsClient != null)
-            achievementsClient.a().
+            achievementsClient.getAchievementsIntent().
                     addOnSuccessListener(new OnSuccessListener<Intent>() {
                         @Override
                         public void onSuccess(Intent intent) {
@@ -251,7 +251,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onReset() {
         if (leaderboardsClient != null)
-            leaderboardsClient.a(getString(R.string.leaderboard_overall_score)).
+            leaderboardsClient.getLeaderboardIntent(getString(R.string.leaderboard_overall_score)).
                     addOnSuccessListener(new OnSuccessListener<Intent>() {
                         @Override
                         public void onSuccess(Intent intent) {
@@ -271,7 +271,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onAssetLoaded(FileHandle file, String string) {
         // A content URI from ScreenshotProvider, which the chooser's app is granted to read.
-        final Uri uri = ScreenshotProvider.uriFor(file.f());
+        final Uri uri = ScreenshotProvider.uriFor(file.file());
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Hey this is Peter O' Dactile");
@@ -288,9 +288,9 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        if (game.f() instanceof MenuScreen) {
+        if (game.getScreen() instanceof MenuScreen) {
             game.getGameState().scheduleReward();
-        } else if (game.f() instanceof GameplayScreen) {
+        } else if (game.getScreen() instanceof GameplayScreen) {
             game.getGameState().setShown(true);
         }
     }
@@ -301,7 +301,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onEvent(String id, int inc) {
         if (achievementsClient != null)
-            achievementsClient.a(id, inc);
+            achievementsClient.increment(id, inc);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onMessage(String id) {
         if (achievementsClient != null)
-            achievementsClient.a(id);
+            achievementsClient.unlock(id);
     }
 
     /**
@@ -321,7 +321,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onSelect(int score) {
         if (leaderboardsClient != null)
-            leaderboardsClient.a(getString(R.string.leaderboard_overall_score),
+            leaderboardsClient.submitScore(getString(R.string.leaderboard_overall_score),
                     score);
     }
 
@@ -331,7 +331,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void submitScore(String id, int score) {
         if (leaderboardsClient != null)
-            leaderboardsClient.a(id, score);
+            leaderboardsClient.submitScore(id, score);
     }
 
     /**
@@ -349,11 +349,11 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
         super.onActivityResult(requestCode, resultCode, data);
         // 9001 matches the request code used by onBack.
         if (requestCode == 9001) {
-            GoogleSignInResult signInResult = Auth.h.a(data);
-            if (signInResult.c()) {
-                onConnected2(signInResult.a());
+            GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (signInResult.isSuccess()) {
+                onConnected2(signInResult.getSignInAccount());
             } else {
-                String message = signInResult.b().a();
+                String message = signInResult.getStatus().getStatusMessage();
                 // Falls back to a fixed text when the status carries no message.
                 if (message == null || message.isEmpty()) {
                     message = "sign in error";
@@ -370,15 +370,15 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-        // Paired with the c(this) call in onDestroy.
-        GoogleAnalytics.getInstance(this).a(this);
-        tracker = analytics.a(R.xml.global_tracker);
+        // Paired with the reportActivityStop(this) call in onDestroy.
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
+        tracker = analytics.newTracker(R.xml.global_tracker);
         game = new PeterGame(this, new GoogleAnalyticsTracker(tracker), this);
         AndroidApplicationConfiguration config =
                 new AndroidApplicationConfiguration();
-        config.h = false;
-        config.j = false;
-        config.q = 4;
+        config.useAccelerometer = false;
+        config.useCompass = false;
+        config.maxSimultaneousSounds = 4;
         gameView = initializeForView(game, config);
         initSignIn();
         initAds();
@@ -388,7 +388,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GoogleAnalytics.getInstance(this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     @Override
@@ -399,8 +399,8 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     protected void onResume() {
         super.onResume();
-        tracker.a("MainActivity");
-        tracker.a(new HitBuilders.d().a());
+        tracker.setScreenName("MainActivity");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -431,7 +431,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void s() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("REWARD", "rewarded video ad loaded");
         if (game.getGameState() != null) {
             game.getGameState().setActive(true);
@@ -439,32 +439,32 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void t() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void u() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void v() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedVideo();
-        if (game.f() instanceof GameplayScreen) {
-            ((GameplayScreen) game.f()).togglePause();
+        if (game.getScreen() instanceof GameplayScreen) {
+            ((GameplayScreen) game.getScreen()).togglePause();
         }
     }
 
     @Override
-    public void w() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
     public void onBack() {
         if (signInClient != null) {
-            Intent intent = signInClient.a();
+            Intent intent = signInClient.getSignInIntent();
             startActivityForResult(intent, 9001);
         }
     }
@@ -473,16 +473,16 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     public void onTick() {
         Log.d("Android Launcher", "signInSilently()");
         if (signInClient != null) {
-            signInClient.b().addOnCompleteListener(this,
+            signInClient.silentSignIn().addOnCompleteListener(this,
                     new OnCompleteListener<GoogleSignInAccount>() {
                         @Override
                         public void onComplete(Task<GoogleSignInAccount> task) {
-                            if (task.b()) {
+                            if (task.isSuccessful()) {
                                 Log.d("Android Launcher", "signInSilently(): success");
-                                onConnected2(task.c());
+                                onConnected2(task.getResult());
                             } else {
-                                String errorMessage = task.d().getMessage();
-                                Log.d("Android Launcher", "signInSilently(): failure", task.d());
+                                String errorMessage = task.getException().getMessage();
+                                Log.d("Android Launcher", "signInSilently(): failure", task.getException());
                                 clearSignInState();
                             }
                         }
@@ -493,13 +493,13 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onRelease() {
         Log.d("Android Launcher", "signOut()");
-        signInClient.c().addOnCompleteListener(this, new OnCompleteListener<Void>() {
+        signInClient.signOut().addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
-                if (task.b()) {
+                if (task.isSuccessful()) {
                     Log.d("Android Launcher", "signOut(): success");
                 } else {
-                    showError(task.d(), "signOut() failed!");
+                    showError(task.getException(), "signOut() failed!");
                 }
 
                 clearSignInState();

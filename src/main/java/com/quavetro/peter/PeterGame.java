@@ -1,9 +1,11 @@
 package com.quavetro.peter;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Logger;
 import com.quavetro.peter.achievements.AchievementChecker;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.audio.MusicPlayer;
@@ -27,7 +29,7 @@ import com.quavetro.peter.settings.SettingsStore;
 public class PeterGame extends Game {
 
     private AssetManager sceneController;
-    private l batch;
+    private SpriteBatch batch;
     private MusicPlayer resources;
     private SaveManager saveManager;
     private RewardTimer gameState;
@@ -63,14 +65,14 @@ public class PeterGame extends Game {
     }
 
     @Override
-    public void a() {
-        Gdx.a.a(1);
+    public void create() {
+        Gdx.app.setLogLevel(Application.LOG_ERROR);
         sceneController = new AssetManager();
-        sceneController.f().a(1);
-        sceneController.b(Assets.smartRetroFont);
-        sceneController.b(Assets.uiAtlas);
-        sceneController.b();
-        batch = new l();
+        sceneController.getLogger().setLevel(Logger.ERROR);
+        sceneController.load(Assets.smartRetroFont);
+        sceneController.load(Assets.uiAtlas);
+        sceneController.finishLoading();
+        batch = new SpriteBatch();
         resources = new MusicPlayer();
         SoundManager.getInstance().setAssets(sceneController);
 
@@ -94,29 +96,29 @@ public class PeterGame extends Game {
         // A finished intro leads to the logo screen, otherwise the intro level plays first. Both
         // go behind a loading screen.
         if (data.isIntroCompleted())
-            a(new LoadingScreen(this, new LogoScreen(this)));
+            setScreen(new LoadingScreen(this, new LogoScreen(this)));
         else
-            a(new LoadingScreen(this, new GameplayScreen(this, "levels/level-intro.json")));
-        Gdx.d.a(true);
+            setScreen(new LoadingScreen(this, new GameplayScreen(this, "levels/level-intro.json")));
+        Gdx.input.setCatchBackKey(true);
     }
 
     @Override
-    public void b() {
-        // The timer and the achievement check run on every call, before super.b().
-        gameState.tick(Gdx.b.f());
+    public void render() {
+        // The timer and the achievement check run on every call, before super.render().
+        gameState.tick(Gdx.graphics.getDeltaTime());
 
         progressTracker.unlockAchievements(getGameData(), scoreSubmitter);
 
-        super.b();
+        super.render();
     }
 
     @Override
-    public void e() {
-        // super.e() runs first, then the owned resources are disposed. Save data is not written
+    public void dispose() {
+        // super.dispose() runs first, then the owned resources are disposed. Save data is not written
         // here.
-        super.e();
-        sceneController.d();
-        batch.d();
+        super.dispose();
+        sceneController.dispose();
+        batch.dispose();
         resources.dispose();
     }
 
@@ -124,7 +126,7 @@ public class PeterGame extends Game {
         return sceneController;
     }
 
-    public l getBatch() {
+    public SpriteBatch getBatch() {
         return batch;
     }
 
@@ -133,7 +135,7 @@ public class PeterGame extends Game {
     }
 
     /**
-     * Delegates to saveManager, which exists only after a() has run.
+     * Delegates to saveManager, which exists only after create() has run.
      */
     public GameData getGameData() {
         return saveManager.getGameData();

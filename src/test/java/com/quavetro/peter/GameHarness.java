@@ -52,7 +52,7 @@ public class GameHarness {
     }
 
     public Screen screen() {
-        return game() == null ? null : game().f();
+        return game() == null ? null : game().getScreen();
     }
 
     /** The LevelRunner of the GameplayScreen showing (its private field), or null. */
@@ -80,7 +80,7 @@ public class GameHarness {
 
     /** Shows the screen as the game does, and runs frames until it (or what it loads) shows. */
     public void show(Screen screen) {
-        game().a(screen);
+        game().setScreen(screen);
         frames(0.1f);
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for libGDX's AndroidApplicationConfiguration: h useAccelerometer, j useCompass, q maxSimultaneousSounds (kept, unused).
+// Stand-in for libGDX's AndroidApplicationConfiguration: the options the launcher sets (kept, unused here).
 package com.badlogic.gdx.backends.android;
 
 public class AndroidApplicationConfiguration {
-    public boolean h;
-    public boolean j;
-    public int q;
+    public boolean useAccelerometer;
+    public boolean useCompass;
+    public int maxSimultaneousSounds;
 
     public AndroidApplicationConfiguration() { }
 }

@@ -2,18 +2,30 @@
 package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.files.FileHandle;
 import java.io.File;
 
 public class AndroidFiles implements Files {
-    private final Context context;
+    private final AssetManager assets;
+    private final String localPath, externalPath;
 
-    AndroidFiles(Context context) { this.context = context; }
+    AndroidFiles(Context context) {
+        assets = context.getAssets();
+        localPath = context.getFilesDir().getAbsolutePath() + "/";
+        File external = context.getExternalFilesDir(null);
+        externalPath = external == null ? null : external.getAbsolutePath() + "/";
+    }
 
-    public FileHandle b(String path) { return new FileHandle(path, context.getAssets()); }
-
-    public FileHandle c(String path) { return new FileHandle(new File(context.getExternalFilesDir(null), path)); }
-
-    public FileHandle d(String path) { return new FileHandle(new File(context.getFilesDir(), path)); }
+    public FileHandle getFileHandle(String path, FileType type) { return new AndroidFileHandle(assets, new File(path), type); }
+    public FileHandle classpath(String path) { return getFileHandle(path, FileType.Classpath); }
+    public FileHandle internal(String path) { return getFileHandle(path, FileType.Internal); }
+    public FileHandle external(String path) { return getFileHandle(path, FileType.External); }
+    public FileHandle absolute(String path) { return getFileHandle(path, FileType.Absolute); }
+    public FileHandle local(String path) { return getFileHandle(path, FileType.Local); }
+    public String getExternalStoragePath() { return externalPath; }
+    public boolean isExternalStorageAvailable() { return externalPath != null; }
+    public String getLocalStoragePath() { return localPath; }
+    public boolean isLocalStorageAvailable() { return true; }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** onAdClosed() */
-    public void a() {
+    public void onAdClosed() {
     }
 }

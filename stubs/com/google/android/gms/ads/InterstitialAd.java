@@ -35,20 +35,18 @@ public class InterstitialAd {
         }, MobileAds.LOAD_MILLIS);
     }
 
-    /** isLoaded() */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** show() */
-    public void b() {
+    public void show() {
         loaded = false;
         main.post(new Runnable() {
             @Override
             public void run() {
                 Log.d("Ads", "interstitial opened");
                 Log.d("Ads", "interstitial closed");
-                if (listener != null) listener.a();
+                if (listener != null) listener.onAdClosed();
             }
         });
     }

@@ -13,18 +13,15 @@ public class GoogleAnalytics {
         return instance;
     }
 
-    /** reportActivityStart(Activity) */
-    public void a(Activity activity) {
+    public void reportActivityStart(Activity activity) {
         Log.d("Analytics", "activity start " + activity.getClass().getSimpleName());
     }
 
-    /** reportActivityStop(Activity) */
-    public void c(Activity activity) {
+    public void reportActivityStop(Activity activity) {
         Log.d("Analytics", "activity stop " + activity.getClass().getSimpleName());
     }
 
-    /** newTracker(configResId) */
-    public Tracker a(int configResId) {
+    public Tracker newTracker(int configResId) {
         return new Tracker();
     }
 }

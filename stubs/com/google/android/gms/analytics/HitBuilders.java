@@ -6,49 +6,41 @@ import java.util.Map;
 
 public class HitBuilders {
 
-    /** EventBuilder */
-    public static class a {
+    public static class EventBuilder {
         private final Map<String, String> hit = new LinkedHashMap<String, String>();
 
-        public a() {
+        public EventBuilder() {
             hit.put("&t", "event");
         }
 
-        /** setCategory */
-        public a a(String category) {
+        public EventBuilder setCategory(String category) {
             hit.put("&ec", category);
             return this;
         }
 
-        /** setAction */
-        public a b(String action) {
+        public EventBuilder setAction(String action) {
             hit.put("&ea", action);
             return this;
         }
 
-        /** setLabel */
-        public a c(String label) {
+        public EventBuilder setLabel(String label) {
             hit.put("&el", label);
             return this;
         }
 
-        /** setValue */
-        public a a(long value) {
+        public EventBuilder setValue(long value) {
             hit.put("&ev", Long.toString(value));
             return this;
         }
 
-        /** build() */
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return new LinkedHashMap<String, String>(hit);
         }
     }
 
-    /** ScreenViewBuilder */
-    public static class d {
+    public static class ScreenViewBuilder {
 
-        /** build() */
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             Map<String, String> hit = new LinkedHashMap<String, String>();
             hit.put("&t", "screenview");
             return hit;

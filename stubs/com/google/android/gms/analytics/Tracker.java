@@ -8,17 +8,11 @@ import java.util.Map;
 public class Tracker {
     private String screenName;
 
-    /** setScreenName(String) */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    /** send(Map) */
-    public void a(Map<String, String> hit) {
-        Log.d("Analytics", "hit " + hit + " screen " + screenName);
-    }
-
     public void send(Map<String, String> hit) {
-        a(hit);
+        Log.d("Analytics", "hit " + hit + " screen " + screenName);
     }
 }

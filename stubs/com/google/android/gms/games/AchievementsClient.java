@@ -14,19 +14,16 @@ public class AchievementsClient {
         this.account = account;
     }
 
-    /** getAchievementsIntent() */
-    public Task<Intent> a() {
+    public Task<Intent> getAchievementsIntent() {
         Log.d("PlayGames", "achievements screen for " + account);
         return new Task<Intent>(new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS"), null);
     }
 
-    /** increment(id, numSteps) */
-    public void a(String id, int numSteps) {
+    public void increment(String id, int numSteps) {
         Log.d("PlayGames", "increment achievement " + id + " by " + numSteps + " for " + account);
     }
 
-    /** unlock(id) */
-    public void a(String id) {
+    public void unlock(String id) {
         Log.d("PlayGames", "unlock achievement " + id + " for " + account);
     }
 }

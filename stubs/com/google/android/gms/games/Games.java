@@ -7,18 +7,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public final class Games {
 
-    /** getAchievementsClient */
-    public static AchievementsClient a(Activity activity, GoogleSignInAccount account) {
+    public static AchievementsClient getAchievementsClient(Activity activity, GoogleSignInAccount account) {
         return new AchievementsClient(account);
     }
 
-    /** getLeaderboardsClient */
-    public static LeaderboardsClient b(Activity activity, GoogleSignInAccount account) {
+    public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account) {
         return new LeaderboardsClient(account);
     }
 
-    /** getGamesClient */
-    public static GamesClient c(Activity activity, GoogleSignInAccount account) {
+    public static GamesClient getGamesClient(Activity activity, GoogleSignInAccount account) {
         return new GamesClient();
     }
 }

@@ -14,15 +14,13 @@ public class LeaderboardsClient {
         this.account = account;
     }
 
-    /** getLeaderboardIntent(leaderboardId) */
-    public Task<Intent> a(String leaderboardId) {
+    public Task<Intent> getLeaderboardIntent(String leaderboardId) {
         Log.d("PlayGames", "leaderboard screen " + leaderboardId + " for " + account);
         return new Task<Intent>(new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES")
                 .putExtra("com.google.android.gms.games.LEADERBOARD_ID", leaderboardId), null);
     }
 
-    /** submitScore(leaderboardId, score) */
-    public void a(String leaderboardId, long score) {
+    public void submitScore(String leaderboardId, long score) {
         Log.d("PlayGames", "submit score " + score + " to " + leaderboardId + " for " + account);
     }
 }

@@ -27,18 +27,15 @@ public class Task<T> {
         return this;
     }
 
-    /** isSuccessful() */
-    public boolean b() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    /** getResult() */
-    public T c() {
+    public T getResult() {
         return result;
     }
 
-    /** getException() */
-    public Exception d() {
+    public Exception getException() {
         return exception;
     }
 }

@@ -17,12 +17,12 @@ public class GoogleAnalyticsTracker implements com.quavetro.peter.common.analyti
 
     @Override
     public void trackEvent(String category, String action, String label, long value) {
-        tracker.send(new HitBuilders.a()
-                .a(category)
-                .b(action)
-                .c(label)
-                .a(value)
-                .a());
+        tracker.send(new HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
+                .setValue(value)
+                .build());
     }
 
 }

@@ -1,12 +1,12 @@
 package com.quavetro.peter.audio;
 
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Logger;
 import com.quavetro.peter.audio2.AudioStreamer;
 
 /** This class is responsible of allowing playback of music. It wraps a {@link AudioStreamer} */
 public class MusicPlayer {
-    private static final q LOG = new q(MusicPlayer.class.getName(), 3);
+    private static final Logger LOG = new Logger(MusicPlayer.class.getName(), Logger.DEBUG);
 
     //the id of the last played track. Stays -1 until a track has been played.
     private int trackId = -1;
@@ -24,7 +24,7 @@ public class MusicPlayer {
 
     public int loadTrack(String fileName) {
         // The returned id is the track argument play expects.
-        final int track = mixer.addSource(g_2.e.b(fileName).o(), 1.0f);
+        final int track = mixer.addSource(Gdx.files.internal(fileName).readBytes(), 1.0f);
         return track;
     }
 

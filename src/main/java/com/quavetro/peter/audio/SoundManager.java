@@ -2,16 +2,15 @@ package com.quavetro.peter.audio;
 
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.utils.Logger;
 
 /** This class is responsible to give acess to pre-loaded sounds. It provides the play method to play a sound.
  * It is designed as a singleton. setAssets must be called a first that will give it a reference to a
  * pre-loaded AssetManager that contains the sound assets. */
 public class SoundManager {
-    private static final q LOG = new q(SoundManager.class.getName(), 3);
-    private e assets;
+    private static final Logger LOG = new Logger(SoundManager.class.getName(), Logger.DEBUG);
+    private AssetManager assets;
 
     private static SoundManager instance = null;
 
@@ -37,16 +36,16 @@ public class SoundManager {
     public void play(AssetDescriptor<Sound> sound, float pitch) {
         if(enabled) {
             // A sound that is not loaded is skipped with a log message instead of failing.
-            if(assets.c(sound.a)) {
-                assets.a(sound).a(pitch);
+            if(assets.isLoaded(sound.fileName)) {
+                assets.get(sound).play(pitch);
             }
             else {
-                LOG.c("tried to play " + sound.a + " but it isnt loaded "  );
+                LOG.error("tried to play " + sound.fileName + " but it isnt loaded "  );
             }
         }
     }
 
-    public void setAssets(e assets) {
+    public void setAssets(AssetManager assets) {
         this.assets = assets;
     }
 

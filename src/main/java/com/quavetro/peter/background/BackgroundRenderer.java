@@ -1,10 +1,10 @@
 package com.quavetro.peter.background;
 
-import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.math.f;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Logger;
 import com.quavetro.peter.assets.Assets;
 
 /**
@@ -13,28 +13,28 @@ import com.quavetro.peter.assets.Assets;
  */
 public class BackgroundRenderer {
 
-	private final static q log = new q(
+	private final static Logger log = new Logger(
             BackgroundRenderer.class.getName(),
-            3);
+            Logger.DEBUG);
 
 
-    private final l batch;
-    private final e atlas;
+    private final SpriteBatch batch;
+    private final AssetManager atlas;
     private final BackgroundSequence backgroundSets;
 
-    n tileA;
-    n tileB;
-    n tileC;
-    n tileCFrame1;
-    n tileCFrame2;
-    n tileD;
+    AtlasRegion tileA;
+    AtlasRegion tileB;
+    AtlasRegion tileC;
+    AtlasRegion tileCFrame1;
+    AtlasRegion tileCFrame2;
+    AtlasRegion tileD;
 
-    n nextTileA;
-    n nextTileB;
-    n nextTileC;
-    n nextTileCFrame1;
-    n nextTileCFrame2;
-    n nextTileD;
+    AtlasRegion nextTileA;
+    AtlasRegion nextTileB;
+    AtlasRegion nextTileC;
+    AtlasRegion nextTileCFrame1;
+    AtlasRegion nextTileCFrame2;
+    AtlasRegion nextTileD;
 
     private final int tileStepA = 5;
     private final int tileStepB = 20;
@@ -51,10 +51,10 @@ public class BackgroundRenderer {
 
     private int lastSetIndex = 0;
 
-    n tileE;
-    n nextTileE;
+    AtlasRegion tileE;
+    AtlasRegion nextTileE;
 
-    public BackgroundRenderer(l batch, e atlas, BackgroundSequence backgroundSets) {
+    public BackgroundRenderer(SpriteBatch batch, AssetManager atlas, BackgroundSequence backgroundSets) {
         this.batch = batch;
         this.atlas = atlas;
         this.backgroundSets = backgroundSets;
@@ -64,29 +64,29 @@ public class BackgroundRenderer {
      * Draws the C layer at y 0 to 7.5 as two 7-wide halves of a 14-wide cell; either sprite may be
      * null.
      */
-    private void drawBackgroundRow(n sprite, n nextSprite, float backgroundCX, float nextBackgroundX) {
+    private void drawBackgroundRow(AtlasRegion sprite, AtlasRegion nextSprite, float backgroundCX, float nextBackgroundX) {
         if (!missingTileC) {
-            batch.e();
+            batch.disableBlending();
         }
 
         if(sprite != null) {
-            batch.a(sprite, backgroundCX, 0, 7f, 7.5f);
-            batch.a(sprite, backgroundCX + 7f, 0, 7f, 7.5f);
+            batch.draw(sprite, backgroundCX, 0, 7f, 7.5f);
+            batch.draw(sprite, backgroundCX + 7f, 0, 7f, 7.5f);
 
         }
         if(nextSprite != null) {
-            batch.a(nextSprite, nextBackgroundX, 0, 7f, 7.5f);
-            batch.a(nextSprite, nextBackgroundX + 7f, 0, 7f, 7.5f);
+            batch.draw(nextSprite, nextBackgroundX, 0, 7f, 7.5f);
+            batch.draw(nextSprite, nextBackgroundX + 7f, 0, 7f, 7.5f);
         }
 
-        batch.h();
+        batch.enableBlending();
     }
 
     /**
      * Without a C layer the A layer stretches from y 0 to 25; otherwise it covers 7.5 to 25.
      */
-    private void drawTileRow(n sprite, n nextSprite, float backgroundX, float nextBackgroundX, boolean missingTileC) {
-        batch.e();
+    private void drawTileRow(AtlasRegion sprite, AtlasRegion nextSprite, float backgroundX, float nextBackgroundX, boolean missingTileC) {
+        batch.disableBlending();
 
         float height = 17.5f;
         float startY = 7.5f;
@@ -95,47 +95,47 @@ public class BackgroundRenderer {
             startY = 0;
         }
 
-        batch.a(sprite, backgroundX, startY, 14f, height);
-        batch.a(sprite, backgroundX + 14, startY, 14f, height);
+        batch.draw(sprite, backgroundX, startY, 14f, height);
+        batch.draw(sprite, backgroundX + 14, startY, 14f, height);
 
-        batch.a(nextSprite, nextBackgroundX + 14, startY, 14f, height);
+        batch.draw(nextSprite, nextBackgroundX + 14, startY, 14f, height);
 
-        batch.h();
+        batch.enableBlending();
     }
 
     private void drawMiddleTiles(BackgroundSet current, BackgroundSet next) {
-        int start = f.e(scrollX/14f);
+        int start = MathUtils.floor(scrollX/14f);
         for(int j = start; j < start + 2; j++) {
             drawLowerStrip(tileE, nextTileE, current.getBackgroundCX() + (j%5)*14f, next.getBackgroundCX() + (j%5)*14f);
         }
     }
 
-    private void drawLowerStrip(n sprite, n nextSprite, float backgroundXThis, float backgroundXNext) {
-        batch.e();
+    private void drawLowerStrip(AtlasRegion sprite, AtlasRegion nextSprite, float backgroundXThis, float backgroundXNext) {
+        batch.disableBlending();
         if(sprite != null) {
-            batch.a(sprite, backgroundXThis, 20f, 7f, 5f);
-            batch.a(sprite, backgroundXThis + 7f, 20f, 7f, 5f);
+            batch.draw(sprite, backgroundXThis, 20f, 7f, 5f);
+            batch.draw(sprite, backgroundXThis + 7f, 20f, 7f, 5f);
         }
         if(nextSprite != null) {
-            batch.a(nextSprite, backgroundXNext, 20f, 7f, 5f);
-            batch.a(nextSprite, backgroundXNext + 7f, 20f, 7f, 5f);
+            batch.draw(nextSprite, backgroundXNext, 20f, 7f, 5f);
+            batch.draw(nextSprite, backgroundXNext + 7f, 20f, 7f, 5f);
         }
-        batch.h();
+        batch.enableBlending();
     }
 
     /**
      * With caseA only one of the pair is drawn, picked by the parity of index; without it both are
      * drawn.
      */
-    private void drawAlternatingTiles(n sprite, n nextSprite, float backgroundXThis, float backgroundXNext, boolean caseA) {
-        int index = f.g(scrollX/70f);
+    private void drawAlternatingTiles(AtlasRegion sprite, AtlasRegion nextSprite, float backgroundXThis, float backgroundXNext, boolean caseA) {
+        int index = MathUtils.round(scrollX/70f);
         if (caseA && (index % 2 == 1) || !caseA) {
-            batch.a(sprite, backgroundXThis, 7.5f, 14f, 12.5f);
+            batch.draw(sprite, backgroundXThis, 7.5f, 14f, 12.5f);
         }
 
         if (caseA && (index % 2 == 0) || !caseA) {
             if(nextSprite != null) {
-                batch.a(nextSprite, backgroundXNext, 7.5f, 14f, 12.5f);
+                batch.draw(nextSprite, backgroundXNext, 7.5f, 14f, 12.5f);
             }
         }
     }
@@ -146,22 +146,22 @@ public class BackgroundRenderer {
         lastSetIndex = backgroundSets.getIndex();
         BackgroundSet current = backgroundSets.getCurrent();
         BackgroundSet next = backgroundSets.getNext();
-        tileA = atlas.a(Assets.gameplayAtlas).a(current.getBackgroundA());
-        tileB = atlas.a(Assets.gameplayAtlas).a(current.getBackgroundB());
-        tileC = atlas.a(Assets.gameplayAtlas).a(current.getBackgroundC());
-        tileCFrame1 = atlas.a(Assets.gameplayAtlas).a(current.getBackgroundC() + "-1");
-        tileCFrame2 = atlas.a(Assets.gameplayAtlas).a(current.getBackgroundC() + "-2");
-        tileD = atlas.a(Assets.gameplayAtlas).a(current.getBackgroundD());
+        tileA = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundA());
+        tileB = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundB());
+        tileC = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC());
+        tileCFrame1 = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC() + "-1");
+        tileCFrame2 = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC() + "-2");
+        tileD = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundD());
 
-        nextTileA = atlas.a(Assets.gameplayAtlas).a(next.getBackgroundA());
-        nextTileB = atlas.a(Assets.gameplayAtlas).a(next.getBackgroundB());
-        nextTileC = atlas.a(Assets.gameplayAtlas).a(next.getBackgroundC());
-        nextTileCFrame1 = atlas.a(Assets.gameplayAtlas).a(next.getBackgroundC() + "-1");
-        nextTileCFrame2 = atlas.a(Assets.gameplayAtlas).a(next.getBackgroundC() + "-2");
-        nextTileD = atlas.a(Assets.gameplayAtlas).a(next.getBackgroundD());
+        nextTileA = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundA());
+        nextTileB = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundB());
+        nextTileC = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC());
+        nextTileCFrame1 = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC() + "-1");
+        nextTileCFrame2 = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC() + "-2");
+        nextTileD = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundD());
 
-        tileE = atlas.a(Assets.gameplayAtlas).a(current.getBackgroundE());
-        nextTileE = atlas.a(Assets.gameplayAtlas).a(next.getBackgroundE());
+        tileE = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundE());
+        nextTileE = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundE());
     }
 
 	public void render() {
@@ -240,25 +240,25 @@ public class BackgroundRenderer {
         }
 
         // C - this one is animated
-        int start = f.e(scrollX/14f);
+        int start = MathUtils.floor(scrollX/14f);
         for(int j = start; j < start + 2; j++) {
             // j%5 wraps the offset every 5 cells of 14, that is every 70 units.
             drawBackgroundRow(tileC, nextTileC, current.getBackgroundCX() + (j%5)*14f, next.getBackgroundCX() + (j%5)*14f);
         }
 
         // D
-        start = f.e(scrollX/3.5f);
+        start = MathUtils.floor(scrollX/3.5f);
         for(int j = start; j < start + 3; j++) {
             // j%20 wraps the offset every 20 cells of 14, that is every 280 units.
             float backgroundDX = current.getBackgroundDX() + (j%20)*14f;
             float nextBackgroundDX = next.getBackgroundDX() + (j%20)*14f;
             if(current.getBackgroundD() != null) {
-                batch.a(tileD, backgroundDX, 0, 7f, 6.25f);
-                batch.a(tileD, backgroundDX + 7f, 0, 7f, 6.25f);
+                batch.draw(tileD, backgroundDX, 0, 7f, 6.25f);
+                batch.draw(tileD, backgroundDX + 7f, 0, 7f, 6.25f);
             }
             if(next.getBackgroundD() != null) {
-                batch.a(nextTileD, nextBackgroundDX, 0, 7f, 6.25f);
-                batch.a(nextTileD, nextBackgroundDX + 7f, 0f, 7f, 6.25f);
+                batch.draw(nextTileD, nextBackgroundDX, 0, 7f, 6.25f);
+                batch.draw(nextTileD, nextBackgroundDX + 7f, 0f, 7f, 6.25f);
             }
         }
 

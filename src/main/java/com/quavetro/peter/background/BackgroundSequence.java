@@ -1,6 +1,6 @@
 package com.quavetro.peter.background;
 
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class BackgroundSequence {
 
-	private final static q log = new q(
+	private final static Logger log = new Logger(
             BackgroundSequence.class.getName(),
-            3);
+            Logger.DEBUG);
 
     private final List<BackgroundSet> sets = new ArrayList<>();
     private int index = 0;

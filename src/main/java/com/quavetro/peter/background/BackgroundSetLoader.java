@@ -1,19 +1,19 @@
 package com.quavetro.peter.background;
 
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.utils.n;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.Logger;
 
 public class BackgroundSetLoader {
 
-	private final static q log = new q(
+	private final static Logger log = new Logger(
             BackgroundSetLoader.class.getName(),
-            3);
+            Logger.DEBUG);
 
     public BackgroundSet loadBackgroundSet(String fileName) {
-        n json = new n();
+        Json json = new Json();
         // Returns a new BackgroundSet on every call; nothing is cached here.
-        return json.a(BackgroundSet.class, g_2.e.b(fileName));
+        return json.fromJson(BackgroundSet.class, Gdx.files.internal(fileName));
     }
 
 }

@@ -38,9 +38,9 @@ public class Aim implements CollisionListener {
 		if (self.state == PlayerState.DYING || self.state == PlayerState.DEAD)
 			return;
 		if (maxX > minX)
-			self.getBounds().x = approach(self.getBounds().x, MathUtils.a(world.getCamera().getBounds().x, originX + minX, originX + maxX), speed * delta);
+			self.getBounds().x = approach(self.getBounds().x, MathUtils.clamp(world.getCamera().getBounds().x, originX + minX, originX + maxX), speed * delta);
 		if (maxY > minY)
-			self.getBounds().y = approach(self.getBounds().y, MathUtils.a(world.getCamera().getBounds().y, originY + minY, originY + maxY), speed * delta);
+			self.getBounds().y = approach(self.getBounds().y, MathUtils.clamp(world.getCamera().getBounds().y, originY + minY, originY + maxY), speed * delta);
 	}
 
 	private float approach(float value, float target, float step) {

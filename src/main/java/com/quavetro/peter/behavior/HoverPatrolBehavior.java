@@ -1,7 +1,7 @@
 package com.quavetro.peter.behavior;
 
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.d;
 import com.quavetro.peter.common.Direction;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.CollisionListener;
@@ -36,10 +36,10 @@ public class HoverPatrolBehavior implements CollisionListener {
 		switch (self.state) {
 		case IDLE:
 			idleTimer-=delta;
-			// idleTimer runs from 1 down to exactly 0 across the move and is passed to d.a.a with
+			// idleTimer runs from 1 down to exactly 0 across the move and is passed to Interpolation.linear with
 			// target and origin; the clamp gives a final call with 0.
 			idleTimer = Math.max(idleTimer, 0);
-			self.getBounds().setPosition(d.a.a(this.target.x, this.origin.x, idleTimer), d.a.a(this.target.y, this.origin.y, idleTimer));
+			self.getBounds().setPosition(Interpolation.linear.apply(this.target.x, this.origin.x, idleTimer), Interpolation.linear.apply(this.target.y, this.origin.y, idleTimer));
 			
 			if(idleTimer <= 0) {
 				self.state = PlayerState.ATTACKING;

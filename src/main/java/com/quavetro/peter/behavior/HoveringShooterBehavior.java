@@ -1,6 +1,6 @@
 package com.quavetro.peter.behavior;
 
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.math.MathUtils;
 import com.quavetro.peter.enemy.BlackHoleBomb;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.enemy.VetorBeanEnemy;
@@ -71,7 +71,7 @@ public class HoveringShooterBehavior implements CollisionListener {
 		case IDLE:
 			// Activates within triggerRange (10.5) of the focus centre; the snapped position
 			// becomes the base for the hover offsets.
-			if (self.getBounds().getCenterX() - world.getCamera().getBounds().getCenterX() < triggerRange) {
+			if (self.getBounds().x + self.getBounds().width / 2 - (world.getCamera().getBounds().x + world.getCamera().getBounds().width / 2) < triggerRange) {
 				self.getBounds().x = world.getCamera().getBounds().x + triggerRange;
 				world.setTimeScale(0);
 				self.state = PlayerState.ATTACKING;
@@ -89,10 +89,10 @@ public class HoveringShooterBehavior implements CollisionListener {
 				fireShots(world, self);
 			}
 			wavePhase += delta;
-			// Both axes are offset by up to 2 times the f.a result from the base; x uses twice the
+			// Both axes are offset by up to 2 times the MathUtils.sin result from the base; x uses twice the
 			// phase of y.
-			self.getBounds().y = baseY + 2 * f.a(wavePhase);
-			self.getBounds().x = baseX + 2 * f.a(wavePhase * 2);
+			self.getBounds().y = baseY + 2 * MathUtils.sin(wavePhase);
+			self.getBounds().x = baseX + 2 * MathUtils.sin(wavePhase * 2);
 			// firedOnce starts true and is cleared here, so at most one bomb spawns, 4 units above
 			// self, on the first tick health is below half of maxHealth.
 			if(firedOnce && self.health < (self.maxHealth / 2)) {

@@ -56,7 +56,7 @@ public class PeriodicSpawnBehavior implements CollisionListener {
 		if(self.state == PlayerState.DYING || self.state == PlayerState.DEAD)
 			return;
 		
-		float distance = self.getBounds().getCenterX() - world.getCamera().getBounds().getCenterX();
+		float distance = self.getBounds().x + self.getBounds().width / 2 - (world.getCamera().getBounds().x + world.getCamera().getBounds().width / 2);
 		// Shoots only while self's centre is more than 1 and less than 12 units right of the focus
 		// centre; outside that range both timers stop.
 		if (distance < this.maxDistance &&  distance > 1) {

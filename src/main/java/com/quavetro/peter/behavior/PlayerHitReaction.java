@@ -35,9 +35,9 @@ public class PlayerHitReaction implements CollisionListener {
 		if (hit && (items[1].equalsIgnoreCase(EntityType.ENEMY.toString())
 				|| items[1].equalsIgnoreCase(EntityType.ENEMYSHOT.toString())
 				|| items[1].equalsIgnoreCase(EntityType.EXPLOSION.toString()))) {
-			log.a("peter got hit! Message >> " + message);
+			log.debug("peter got hit! Message >> " + message);
 			hero.health -= Float.parseFloat(items[2]);
-			log.a("peter hp is now " + hero.health);
+			log.debug("peter hp is now " + hero.health);
 			SoundManager.getInstance().play(Assets.hitHurtSound, .8f);
 			flashTimer = hitFlashDuration;
 			// Three seconds without further hits; onCollisionTick counts this down.
@@ -65,7 +65,7 @@ public class PlayerHitReaction implements CollisionListener {
 		}
 		if (flashTimer > 0) {
 			flashTimer -= delta;
-			flashAlpha = Interpolation.K.apply(0f, .01f, flashTimer * 4);
+			flashAlpha = Interpolation.swing.apply(0f, .01f, flashTimer * 4);
 
 		} else {
 			flashAlpha = 0f;

@@ -30,7 +30,7 @@ public class RepeatingShotBehavior implements CollisionListener {
 			pending = false;
 			world.getLevel().incrementMisses();
 			MistakeMarkEnemy mark = world.particles.obtainImpulse();
-			mark.getBounds().setPosition(self.getBounds().getCenterX() - mark.getBounds().width / 2,
+			mark.getBounds().setPosition(self.getBounds().x + self.getBounds().width / 2 - mark.getBounds().width / 2,
 					self.getBounds().y + self.getBounds().height / 2 - mark.getBounds().height / 2);
 			world.addEntity(mark);
 			SoundManager.getInstance().play(Assets.killFriendSound, volume);

@@ -58,7 +58,7 @@ public class ShotLauncherBehavior implements CollisionListener {
 				// aim now points from the camera corner to the shot.
 				aim.sub(origin);
 				// limit the vertical component
-				aim.y = MathUtils.a(aim.y, -2.5f, 2.5f);
+				aim.y = MathUtils.clamp(aim.y, -2.5f, 2.5f);
 				// Normalising and then scaling by -speed sends the shot toward the camera at speed
 				// 3.5 whatever the distance.
 				aim.nor();

@@ -1,6 +1,6 @@
 package com.quavetro.peter.behavior;
 
-import com.badlogic.gdx.e.b.f;
+import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.quavetro.peter.enemy.GameObject;
@@ -12,7 +12,7 @@ public class TileDamageBehavior implements CollisionListener {
 	private final Vector2 probe = new Vector2();
 	private final String zeroValue = "0";
 	private final String damageValue = "10";
-	f tiles;
+	TiledMapTileLayer tiles;
 
 	@Override
 	public void playSound(String message) {
@@ -24,7 +24,7 @@ public class TileDamageBehavior implements CollisionListener {
 		if (world.getPhysics() != null) {
 			// The lookup is fetched only here. Without physics, tiles stays null and no damage is
 			// ever applied.
-			tiles = (f) world.getPhysics().a().a(0);
+			tiles = (TiledMapTileLayer) world.getPhysics().getLayers().get(0);
 		}
 	}
 
@@ -47,9 +47,9 @@ public class TileDamageBehavior implements CollisionListener {
 
 	private void damageAt(GameObject entity) {
 		// Probe coordinates are divided by 1.25 before the lookup. For example, x 5 becomes 4.
-		Object tile = tiles.a(
-				MathUtils.g(probe.x / 1.25f),
-				MathUtils.g(probe.y / 1.25f));
+		Object tile = tiles.getCell(
+				MathUtils.round(probe.x / 1.25f),
+				MathUtils.round(probe.y / 1.25f));
 		if (tile != null) {
 			// Each probe that finds a tile applies 10 damage on its own, so one tick can apply it
 			// up to three times.

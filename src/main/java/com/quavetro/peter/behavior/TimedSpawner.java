@@ -1,6 +1,6 @@
 package com.quavetro.peter.behavior;
 
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.math.MathUtils;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.audio.SoundManager;
 import com.quavetro.peter.enemy.Explosion;
@@ -31,7 +31,7 @@ public class TimedSpawner implements CollisionListener
 			{
 				// Spawn an explosion at a random spot inside the visible area
 				Explosion e = world.particles.obtainVector2();
-				e.getBounds().a(f.a(world.getCamera().getBounds().x - 1, world.getCamera().getBounds().x + 14), f.a(2.0f, 25.0f));
+				e.getBounds().setPosition(MathUtils.random(world.getCamera().getBounds().x - 1, world.getCamera().getBounds().x + 14), MathUtils.random(2.0f, 25.0f));
 				world.addEntity(e);
 				
 				// This resets to a fixed value rather than adding to it, so a long frame gives one

@@ -36,7 +36,7 @@ public class TwinDeathBehavior implements CollisionListener {
 		case IDLE:			
 			// Triggers once the centre is within attackRange of the focus centre; the boss is then
 			// pinned attackRange units right of the focus's left edge.
-			if (self.getBounds().getCenterX() - world.getCamera().getBounds().getCenterX() < attackRange) {
+			if (self.getBounds().x + self.getBounds().width / 2 - (world.getCamera().getBounds().x + world.getCamera().getBounds().width / 2) < attackRange) {
 				self.getBounds().x = world.getCamera().getBounds().x + attackRange;
 				world.setTimeScale(0);
 				self.state = PlayerState.ATTACKING;

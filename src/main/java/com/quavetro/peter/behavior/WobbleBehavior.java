@@ -25,7 +25,7 @@ public class WobbleBehavior implements CollisionListener {
 		// elapsed is never reset, so the alpha passed below grows without limit.
 		elapsed += delta;
 		float delta2 = 0.10f;
-		entity.getBounds().y = Interpolation.v.apply(baseY - delta2, baseY
+		entity.getBounds().y = Interpolation.sine.apply(baseY - delta2, baseY
 				+ delta2, elapsed);
 	}
 

@@ -1,10 +1,11 @@
 package com.quavetro.peter.button;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.listener.GameListener;
 
@@ -13,40 +14,40 @@ import com.quavetro.peter.listener.GameListener;
  */
 public class AchievementButton extends Button {
 
-    private final n normal;
-    private final n pressed2;
-    private final n disabled;
-    private final n icon2;
+    private final AtlasRegion normal;
+    private final AtlasRegion pressed2;
+    private final AtlasRegion disabled;
+    private final AtlasRegion icon2;
     private final GameListener achievements;
 
-    public AchievementButton(float x, float y, m atlas, com.badlogic.gdx.utils.c.c input, c font, GameListener achievements) {
+    public AchievementButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font, GameListener achievements) {
         super(x, y, 60, 60, "", atlas, input, font);
-        this.normal = atlas.a("button-30");
-        this.pressed2 = atlas.a("button-30-pressed");
-        this.disabled = atlas.a("button-achievement-disabled");
-        this.icon2 = atlas.a("achievement");
+        this.normal = atlas.findRegion("button-30");
+        this.pressed2 = atlas.findRegion("button-30-pressed");
+        this.disabled = atlas.findRegion("button-achievement-disabled");
+        this.icon2 = atlas.findRegion("achievement");
         this.achievements = achievements;
     }
 
     @Override
-    public void draw(l batch, float delta) {
+    public void draw(SpriteBatch batch, float delta) {
         // Only the drawing depends on isActive; update still calls the listener when this shows
         // the disabled texture.
         if (achievements.isActive()) {
             if (pressed) {
-                // The pressed look is the pressed texture plus a DARK_GRAY icon; the b.c call
+                // The pressed look is the pressed texture plus a DARK_GRAY icon; the WHITE call
                 // after it keeps the tint off later draws.
-                batch.a(pressed2, bounds.x, bounds.y, bounds.width, bounds.height);
-                batch.a(Palette.DARK_GRAY);
+                batch.draw(pressed2, bounds.x, bounds.y, bounds.width, bounds.height);
+                batch.setColor(Palette.DARK_GRAY);
                 // A 50 square at inset 5 centers the icon in the 60 square: 5 + 50 + 5.
-                batch.a(icon2, bounds.x + 5, bounds.y + 5, 50, 50);
-                batch.a(b.c);
+                batch.draw(icon2, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.setColor(Color.WHITE);
             } else {
-                batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
-                batch.a(icon2, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+                batch.draw(icon2, bounds.x + 5, bounds.y + 5, 50, 50);
             }
         } else {
-            batch.a(disabled, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(disabled, bounds.x, bounds.y, bounds.width, bounds.height);
         }
     }
 }

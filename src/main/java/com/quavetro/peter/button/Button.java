@@ -1,12 +1,14 @@
 package com.quavetro.peter.button;
 
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.common.Palette;
 
 /**
@@ -19,29 +21,29 @@ public class Button {
         IDLE, TOUCH_DOWN, TOUCH_UP
     }
 
-    protected final m bounds;
+    protected final Rectangle bounds;
     private String label;
-    private n upLeft;
-    private n upCenter;
-    private n pressedLeft;
-    private n pressedCenter;
-    private n icon;
-    private com.badlogic.gdx.utils.c.c input;
+    private AtlasRegion upLeft;
+    private AtlasRegion upCenter;
+    private AtlasRegion pressedLeft;
+    private AtlasRegion pressedCenter;
+    private AtlasRegion icon;
+    private Viewport input;
     private int segmentCount;
-    private c font;
+    private BitmapFont font;
     private ClickListener listener;
     private final Vector3 touchPoint = new Vector3();
     private TouchState touchState = TouchState.IDLE;
     protected boolean pressed;
 
-    public Button(float x, float y, float width, float height, String label, com.badlogic.gdx.graphics.g2d.m atlas,
-            com.badlogic.gdx.utils.c.c input, c font) {
-        this.bounds = new m(x, y, width, height);
+    public Button(float x, float y, float width, float height, String label, TextureAtlas atlas,
+            Viewport input, BitmapFont font) {
+        this.bounds = new Rectangle(x, y, width, height);
         this.label = label;
-        this.upLeft = atlas.a("button-left");
-        this.upCenter = atlas.a("button-center");
-        this.pressedLeft = atlas.a("button-pressed-left");
-        this.pressedCenter = atlas.a("button-pressed-center");
+        this.upLeft = atlas.findRegion("button-left");
+        this.upCenter = atlas.findRegion("button-center");
+        this.pressedLeft = atlas.findRegion("button-pressed-left");
+        this.pressedCenter = atlas.findRegion("button-pressed-center");
         this.input = input;
         // Each tile is 6 wide, so width 120 gives 20 tiles; fractions drop, so width 125 also
         // gives 20.
@@ -49,18 +51,18 @@ public class Button {
         this.font = font;
     }
 
-    private void drawSegments(l batch, n left, n center) {
-        batch.a(left, bounds.x, bounds.y, 6, bounds.height);
+    private void drawSegments(SpriteBatch batch, AtlasRegion left, AtlasRegion center) {
+        batch.draw(left, bounds.x, bounds.y, 6, bounds.height);
         // Tiles 0 and segmentCount - 1 are the caps; for 20 tiles the centers go at offsets 6 to
         // 108 and the right cap at 114.
         for (int i = 1; i < segmentCount - 1; ++i) {
-            batch.a(center, bounds.x + i * 3 * 2, bounds.y, 6, bounds.height);
+            batch.draw(center, bounds.x + i * 3 * 2, bounds.y, 6, bounds.height);
         }
         // the left cap is mirrored to draw the right end, then restored
-        left.a(true, false);
-        batch.a(left, bounds.x + (segmentCount - 1) * 3 * 2, bounds.y, 6, bounds.height);
+        left.flip(true, false);
+        batch.draw(left, bounds.x + (segmentCount - 1) * 3 * 2, bounds.y, 6, bounds.height);
         // These two calls must stay paired, or the next draw starts from the other state.
-        left.a(true, false);
+        left.flip(true, false);
     }
 
     /**
@@ -68,10 +70,10 @@ public class Button {
      * fails, TOUCH_DOWN turns into TOUCH_UP for one update, then IDLE.
      */
     private void updateTouch() {
-        if (g_2.d.c()) {
+        if (Gdx.input.isTouched()) {
             touchState = TouchState.TOUCH_DOWN;
-            touchPoint.set(g_2.d.a(), g_2.d.b(), 0);
-            input.a(touchPoint);
+            touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+            input.unproject(touchPoint);
         } else {
             if (touchState == TouchState.TOUCH_DOWN) {
                 touchState = TouchState.TOUCH_UP;
@@ -81,7 +83,7 @@ public class Button {
         }
     }
 
-    public m getBounds() {
+    public Rectangle getBounds() {
         return bounds;
     }
 
@@ -95,7 +97,7 @@ public class Button {
             case TOUCH_DOWN:
                 // Follows the latest touch point, so a touch that slides off the button ends with
                 // pressed false and no click.
-                pressed = bounds.b(touchPoint.x, touchPoint.y);
+                pressed = bounds.contains(touchPoint.x, touchPoint.y);
                 break;
             case TOUCH_UP:
                 // TOUCH_UP lasts one update, so this fires once per release; pressed stays set
@@ -109,26 +111,26 @@ public class Button {
         }
     }
 
-    public void draw(l batch, float delta) {
+    public void draw(SpriteBatch batch, float delta) {
         if (pressed) {
             if (icon != null) {
-                batch.a(Palette.DARK_GRAY);
-                batch.a(icon, bounds.x, bounds.y, bounds.width, bounds.height);
-                batch.a(b.c);
+                batch.setColor(Palette.DARK_GRAY);
+                batch.draw(icon, bounds.x, bounds.y, bounds.width, bounds.height);
+                batch.setColor(Color.WHITE);
             } else {
                 drawSegments(batch, pressedLeft, pressedCenter);
-                font.a(Palette.LIGHT_GRAY);
+                font.setColor(Palette.LIGHT_GRAY);
             }
         } else if (icon != null) {
-            batch.a(icon, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(icon, bounds.x, bounds.y, bounds.width, bounds.height);
         } else {
             drawSegments(batch, upLeft, upCenter);
         }
         if (icon == null) {
             // Inset 6 on the left and 12 off the width keeps the text clear of both 6-wide caps;
             // width 120 leaves 108.
-            font.a(batch, label, 6 + bounds.x, 26 + bounds.y, bounds.width - 12, 1, false);
-            font.a(Palette.WHITE);
+            font.draw(batch, label, 6 + bounds.x, 26 + bounds.y, bounds.width - 12, 1, false);
+            font.setColor(Palette.WHITE);
         }
     }
 

@@ -1,10 +1,11 @@
 package com.quavetro.peter.button;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.common.Palette;
 
 /**
@@ -12,29 +13,29 @@ import com.quavetro.peter.common.Palette;
  */
 public class LanguageButton extends Button {
 
-    private final n normal;
-    private final n pressed4;
-    private final n icon3;
+    private final AtlasRegion normal;
+    private final AtlasRegion pressed4;
+    private final AtlasRegion icon3;
 
-    public LanguageButton(float x, float y, m atlas, com.badlogic.gdx.utils.c.c input, c font) {
+    public LanguageButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font) {
         super(x, y, 60, 60, "", atlas, input, font);
-        this.normal = atlas.a("button-30");
-        this.pressed4 = atlas.a("button-30-pressed");
-        this.icon3 = atlas.a("language");
+        this.normal = atlas.findRegion("button-30");
+        this.pressed4 = atlas.findRegion("button-30-pressed");
+        this.icon3 = atlas.findRegion("language");
     }
 
     @Override
-    public void draw(l batch, float delta) {
-        // The DARK_GRAY tint covers only the icon; the b.c call after it keeps later draws
+    public void draw(SpriteBatch batch, float delta) {
+        // The DARK_GRAY tint covers only the icon; the WHITE call after it keeps later draws
         // untinted.
         if (pressed) {
-            batch.a(pressed4, bounds.x, bounds.y, bounds.width, bounds.height);
-            batch.a(Palette.DARK_GRAY);
-            batch.a(icon3, bounds.x + 5, bounds.y + 5, 50, 50);
-            batch.a(b.c);
+            batch.draw(pressed4, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.setColor(Palette.DARK_GRAY);
+            batch.draw(icon3, bounds.x + 5, bounds.y + 5, 50, 50);
+            batch.setColor(Color.WHITE);
         } else {
-            batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
-            batch.a(icon3, bounds.x + 5, bounds.y + 5, 50, 50);
+            batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(icon3, bounds.x + 5, bounds.y + 5, 50, 50);
         }
     }
 

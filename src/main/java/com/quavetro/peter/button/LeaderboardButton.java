@@ -1,10 +1,11 @@
 package com.quavetro.peter.button;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.listener.GameListener;
 
@@ -13,39 +14,39 @@ import com.quavetro.peter.listener.GameListener;
  */
 public class LeaderboardButton extends Button {
 
-    private final n normal;
-    private final n pressed5;
-    private final n disabled;
-    private final n icon4;
+    private final AtlasRegion normal;
+    private final AtlasRegion pressed5;
+    private final AtlasRegion disabled;
+    private final AtlasRegion icon4;
     private final GameListener services;
 
-    public LeaderboardButton(float x, float y, m atlas, com.badlogic.gdx.utils.c.c input, c font, GameListener services) {
+    public LeaderboardButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font, GameListener services) {
         super(x, y, 60, 60, "", atlas, input, font);
-        this.normal = atlas.a("button-30");
-        this.pressed5 = atlas.a("button-30-pressed");
-        this.disabled = atlas.a("button-leaderboard-disabled");
-        this.icon4 = atlas.a("leaderboard");
+        this.normal = atlas.findRegion("button-30");
+        this.pressed5 = atlas.findRegion("button-30-pressed");
+        this.disabled = atlas.findRegion("button-leaderboard-disabled");
+        this.icon4 = atlas.findRegion("leaderboard");
         this.services = services;
     }
 
     @Override
-    public void draw(l batch, float delta) {
+    public void draw(SpriteBatch batch, float delta) {
         // Only the drawing depends on isActive; update still calls the listener when this shows
         // the disabled texture.
         if (services.isActive()) {
             if (pressed) {
-                batch.a(pressed5, bounds.x, bounds.y, bounds.width, bounds.height);
-                // The DARK_GRAY tint covers only the icon; the b.c call after it keeps later draws
+                batch.draw(pressed5, bounds.x, bounds.y, bounds.width, bounds.height);
+                // The DARK_GRAY tint covers only the icon; the WHITE call after it keeps later draws
                 // untinted.
-                batch.a(Palette.DARK_GRAY);
-                batch.a(icon4, bounds.x + 5, bounds.y + 5, 50, 50);
-                batch.a(b.c);
+                batch.setColor(Palette.DARK_GRAY);
+                batch.draw(icon4, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.setColor(Color.WHITE);
             } else {
-                batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
-                batch.a(icon4, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+                batch.draw(icon4, bounds.x + 5, bounds.y + 5, 50, 50);
             }
         } else {
-            batch.a(disabled, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(disabled, bounds.x, bounds.y, bounds.width, bounds.height);
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.quavetro.peter.button;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.audio.SoundManager;
 import com.quavetro.peter.common.Palette;
 
@@ -13,42 +14,42 @@ import com.quavetro.peter.common.Palette;
  */
 public class SpeakerButton extends Button {
 
-    private final n normal;
-    private final n pressed8;
-    private final n onIcon;
-    private final n offIcon;
+    private final AtlasRegion normal;
+    private final AtlasRegion pressed8;
+    private final AtlasRegion onIcon;
+    private final AtlasRegion offIcon;
 
-    public SpeakerButton(float x, float y, m atlas, com.badlogic.gdx.utils.c.c input, c font) {
+    public SpeakerButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font) {
         super(x, y, 60, 60, "", atlas, input, font);
-        this.normal = atlas.a("button-30");
-        this.pressed8 = atlas.a("button-30-pressed");
-        this.onIcon = atlas.a("speaker");
-        this.offIcon = atlas.a("speaker-off");
+        this.normal = atlas.findRegion("button-30");
+        this.pressed8 = atlas.findRegion("button-30-pressed");
+        this.onIcon = atlas.findRegion("speaker");
+        this.offIcon = atlas.findRegion("speaker-off");
     }
 
     @Override
-    public void draw(l batch, float delta) {
+    public void draw(SpriteBatch batch, float delta) {
         // Read once per draw so the pressed and normal branches show the same icon.
         boolean enabled = SoundManager.getInstance().isEnabled();
 
         if (pressed) {
-            batch.a(pressed8, bounds.x, bounds.y, bounds.width, bounds.height);
-            // The DARK_GRAY tint covers whichever icon follows; the b.c call after it keeps later
+            batch.draw(pressed8, bounds.x, bounds.y, bounds.width, bounds.height);
+            // The DARK_GRAY tint covers whichever icon follows; the WHITE call after it keeps later
             // draws untinted.
-            batch.a(Palette.DARK_GRAY);
+            batch.setColor(Palette.DARK_GRAY);
             if (enabled) {
                 // A 50 icon at inset 5 is centered in the 60 square: 5 + 50 + 5.
-                batch.a(onIcon, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(onIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             } else {
-                batch.a(offIcon, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(offIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             }
-            batch.a(b.c);
+            batch.setColor(Color.WHITE);
         } else {
-            batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
             if (enabled) {
-                batch.a(onIcon, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(onIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             } else {
-                batch.a(offIcon, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(offIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.quavetro.peter.button;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.common.Palette;
 
 /**
@@ -12,29 +13,29 @@ import com.quavetro.peter.common.Palette;
  */
 public class VideoButton extends Button {
 
-    private final n normal;
-    private final n pressed10;
-    private final n icon6;
+    private final AtlasRegion normal;
+    private final AtlasRegion pressed10;
+    private final AtlasRegion icon6;
 
-    public VideoButton(float x, float y, m atlas, com.badlogic.gdx.utils.c.c input, c font) {
+    public VideoButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font) {
         super(x, y, 100, 100, "", atlas, input, font);
-        this.normal = atlas.a("button-50");
-        this.pressed10 = atlas.a("button-50-pressed");
-        this.icon6 = atlas.a("video-icon");
+        this.normal = atlas.findRegion("button-50");
+        this.pressed10 = atlas.findRegion("button-50-pressed");
+        this.icon6 = atlas.findRegion("video-icon");
     }
 
     @Override
-    public void draw(l batch, float delta) {
+    public void draw(SpriteBatch batch, float delta) {
         if (pressed) {
-            batch.a(pressed10, bounds.x, bounds.y, bounds.width, bounds.height);
-            // The DARK_GRAY tint covers only the icon; the b.c call after it keeps later draws
+            batch.draw(pressed10, bounds.x, bounds.y, bounds.width, bounds.height);
+            // The DARK_GRAY tint covers only the icon; the WHITE call after it keeps later draws
             // untinted.
-            batch.a(Palette.DARK_GRAY);
-            batch.a(icon6, bounds.x + 20, bounds.y + 20, 60, 60);
-            batch.a(b.c);
+            batch.setColor(Palette.DARK_GRAY);
+            batch.draw(icon6, bounds.x + 20, bounds.y + 20, 60, 60);
+            batch.setColor(Color.WHITE);
         } else {
-            batch.a(normal, bounds.x, bounds.y, bounds.width, bounds.height);
-            batch.a(icon6, bounds.x + 20, bounds.y + 20, 60, 60);
+            batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(icon6, bounds.x + 20, bounds.y + 20, 60, 60);
         }
     }
 }

@@ -14,7 +14,7 @@ public class CutsceneLoader {
         for(CutscenePageJson cutscenePageJson: cutsceneJson.getCutscenePageJsons()) {
             // The cutscenes atlas must already be loaded in the AssetManager, or get throws.
             cutscenePlayer.addPage(new CutscenePage(
-                    assetManager.get(Assets.cutscenesAtlas).a(cutscenePageJson.getTexturePath()),
+                    assetManager.get(Assets.cutscenesAtlas).findRegion(cutscenePageJson.getTexturePath()),
                     new CutsceneTextBox(cutscenePageJson.getCutsceneTextFilePath())
             ));
         }

@@ -1,6 +1,6 @@
 package com.quavetro.peter.cutscenes;
 
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 
 /**
  * A page used to create a {@link CutscenePlayer}. <br/>
@@ -8,18 +8,18 @@ import com.badlogic.gdx.graphics.g2d.n;
  */
 public class CutscenePage {
 
-    private final n texture;
+    private final AtlasRegion texture;
     private final CutsceneTextBox text;
 
     /**
      * Both parts are fixed at construction. The text box carries this page's typing state.
      */
-    public CutscenePage(n texture, CutsceneTextBox text) {
+    public CutscenePage(AtlasRegion texture, CutsceneTextBox text) {
         this.texture = texture;
         this.text = text;
     }
 
-    public n getTexture() {
+    public AtlasRegion getTexture() {
         return texture;
     }
 

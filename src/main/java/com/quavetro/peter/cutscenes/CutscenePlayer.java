@@ -1,7 +1,7 @@
 package com.quavetro.peter.cutscenes;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -57,8 +57,8 @@ public class CutscenePlayer {
     /**
      * Renders the cutscene.
      */
-    public void render(l batch, BitmapFont font) {
-        batch.a(pages.get(pageIndex).getTexture(), 14, 288, 308, 256);
+    public void render(SpriteBatch batch, BitmapFont font) {
+        batch.draw(pages.get(pageIndex).getTexture(), 14, 288, 308, 256);
         // Text lines go downward from y 300, the first at 260 and each next one 40 lower.
         pages.get(pageIndex).getText().draw(batch, font, 20, 300);
     }

@@ -3,7 +3,7 @@ package com.quavetro.peter.cutscenes;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Json;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.languages.LanguageManager;
@@ -63,7 +63,7 @@ public class CutsceneTextBox {
         visibleLines = new ArrayList<String>();
         speechColors = new ArrayList<Color>();
         speechIndex = 0;
-        currentColor = Color.c;
+        currentColor = Color.WHITE;
         charIndex= 0;
         lineIndex = 0;
         state = 0;
@@ -84,7 +84,7 @@ public class CutsceneTextBox {
         // Reads cinematics/<language folder>/<path>, so each language needs its own copy of the
         // file.
         CutsceneTextJson textJson = json.fromJson(CutsceneTextJson.class,
-                Gdx.files.b("cinematics/" + LanguageManager.getInstance().getCurrent().getFolderName() + "/" + path));
+                Gdx.files.internal("cinematics/" + LanguageManager.getInstance().getCurrent().getFolderName() + "/" + path));
         for(CutsceneSpeechJson speechJson: textJson.getSpeeches()) {
             if(speechJson.getColor() != null) {
                 // The color is stored as text and parsed as an integer; anything non-numeric
@@ -211,13 +211,13 @@ public class CutsceneTextBox {
                 pauseTimer -= delta;
                 break;
         }
-        touched = Gdx.input.c();
+        touched = Gdx.input.isTouched();
     }
 
     /**
      * Draws the visible lines, scrolled so that at most six of them are shown.
      */
-    public void draw(l batch, BitmapFont font, float startX, float startY) {
+    public void draw(SpriteBatch batch, BitmapFont font, float startX, float startY) {
         // All lines take the color of the current speech.
         font.setColor(currentColor);
         // Scrolls so the last non-empty line is the sixth one drawn. Example: with line 7 typing,

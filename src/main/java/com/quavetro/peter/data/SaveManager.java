@@ -17,7 +17,7 @@ public class SaveManager {
      * The log instance.
      */
     private static final Logger LOG = new Logger(
-            SaveManager.class.getName(), 3);
+            SaveManager.class.getName(), Logger.DEBUG);
 
     /**
      * The game data holder.
@@ -29,7 +29,7 @@ public class SaveManager {
      */
     public static void deleteSave() {
         // Same path that save writes and load reads.
-        Gdx.files.d("./save/save.dat").q();
+        Gdx.files.local("./save/save.dat").delete();
     }
 
     /**
@@ -97,7 +97,7 @@ public class SaveManager {
         String encrypted = new StringBuilder(jsonString).reverse().toString();
         encrypted = Base64Coder.encodeString(encrypted);
         // Replaces the whole file rather than appending to it.
-        Gdx.files.d("./save/save.dat").writeString(encrypted, false);
+        Gdx.files.local("./save/save.dat").writeString(encrypted, false);
     }
 
     /**
@@ -105,10 +105,10 @@ public class SaveManager {
      * Creates new data when there is no file or it cannot be read.
      */
     public void load() {
-        FileHandle fileHandle = Gdx.files.d("./save/save.dat");
+        FileHandle fileHandle = Gdx.files.local("./save/save.dat");
         GameData gameData;
-        if (fileHandle.d()) {
-            String b64 = fileHandle.n();
+        if (fileHandle.exists()) {
+            String b64 = fileHandle.readString();
             try {
                 b64 = Base64Coder.decodeString(b64);
                 b64 = new StringBuilder(b64).reverse().toString();
@@ -126,7 +126,7 @@ public class SaveManager {
             } catch (IllegalArgumentException ex) {
                 // Bad Base64 at either step ends the same way: the file is deleted and fresh data
                 // is used.
-                LOG.c("Error while trying to decode file. Creating new data");
+                LOG.error("Error while trying to decode file. Creating new data");
                 SaveManager.deleteSave();
                 this.gameData = new GameData();
                 return;
@@ -141,7 +141,7 @@ public class SaveManager {
             }
             // The file is kept here; the next save overwrites it with the fresh data.
             if (gameData == null) {
-                LOG.c("Error while trying to read file. Creating new data");
+                LOG.error("Error while trying to read file. Creating new data");
                 gameData = new GameData();
             }
         } else {

@@ -1,8 +1,8 @@
 package com.quavetro.peter.emitter;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.w;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.enemy.ShotEnemy;
 import com.quavetro.peter.world.World;
@@ -20,13 +20,13 @@ public class TrailEmitter implements Emitter {
     /**
      * New shots are built at (0, 0); emit sets their bounds and position before adding them.
      */
-    private final w<ShotEnemy> pool = new w<ShotEnemy>(){
+    private final Pool<ShotEnemy> pool = new Pool<ShotEnemy>(){
         @Override
-        protected ShotEnemy b() {
+        protected ShotEnemy newObject() {
             return new ShotEnemy(0, 0);
         }
     };
-    private final a_2<ShotEnemy> active = new a_2();
+    private final Array<ShotEnemy> active = new Array();
     private int capacity = 6;
 
     @Override
@@ -40,9 +40,9 @@ public class TrailEmitter implements Emitter {
         anchor.x = emitter.getBounds().x + (1.75f);
         anchor.y = emitter.getBounds().y + 0.5f;
 
-        ShotEnemy shot = pool.c();
-        shot.getBounds().a(anchor.x, anchor.y);
-        active.a(shot);
+        ShotEnemy shot = pool.obtain();
+        shot.getBounds().setPosition(anchor.x, anchor.y);
+        active.add(shot);
 
         direction.set(target.x, target.y);
         direction.sub(anchor).nor();
@@ -55,11 +55,11 @@ public class TrailEmitter implements Emitter {
     @Override
     public void recycle() {
         // return shots that are no longer alive to the pool
-        for (int i = active.b - 1; i >= 0; --i) {
-            ShotEnemy shot = active.a(i);
+        for (int i = active.size - 1; i >= 0; --i) {
+            ShotEnemy shot = active.get(i);
             if (!shot.isAlive()) {
-                active.b(i);
-                pool.a(shot);
+                active.removeIndex(i);
+                pool.free(shot);
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.quavetro.peter.enemy;
 
+import com.badlogic.gdx.utils.Pool;
 import com.quavetro.peter.behavior.AreaDamageBehavior;
 import com.quavetro.peter.behavior.TimedRemovalBehavior;
 import com.quavetro.peter.world.EntityType;
 
-public class BigExplosion extends GameObject implements com.badlogic.gdx.utils.w.a
+public class BigExplosion extends GameObject implements Pool.Poolable
 {
     TimedRemovalBehavior lifetime = new TimedRemovalBehavior(0.6f);
     AreaDamageBehavior debris = new AreaDamageBehavior(20f);
@@ -25,7 +26,7 @@ public class BigExplosion extends GameObject implements com.badlogic.gdx.utils.w
      * 0.6 matching the field initialiser.
      */
     @Override
-    public void a() {
+    public void reset() {
         lifetime.setTimer(0.6f);
         alive = true;
         timer = 0f;

@@ -23,8 +23,8 @@ public class Elasmosaurus extends GameObject {
     // places head and neck relative to the body
     public void syncSegments(){
         // Head gets body c and d + 8, neck gets c + 6.75 and d.
-        head.getBounds().a(getBounds().x, getBounds().y + 8);
-        neck.getBounds().a(getBounds().x + 6.75f, getBounds().y);
+        head.getBounds().setPosition(getBounds().x, getBounds().y + 8);
+        neck.getBounds().setPosition(getBounds().x + 6.75f, getBounds().y);
     }
 
 }

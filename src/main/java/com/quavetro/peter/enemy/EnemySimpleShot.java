@@ -1,12 +1,13 @@
 package com.quavetro.peter.enemy;
 
+import com.badlogic.gdx.utils.Pool;
 import com.quavetro.peter.behavior.EntityRepelBehavior;
 import com.quavetro.peter.behavior.Health;
 import com.quavetro.peter.behavior.Renderer;
 import com.quavetro.peter.behavior.TimedRemovalBehavior;
 import com.quavetro.peter.world.EntityType;
 
-public class EnemySimpleShot extends GameObject implements com.badlogic.gdx.utils.w.a {
+public class EnemySimpleShot extends GameObject implements Pool.Poolable {
 
     private TimedRemovalBehavior lifetime = new TimedRemovalBehavior(4f);
 
@@ -30,7 +31,7 @@ public class EnemySimpleShot extends GameObject implements com.badlogic.gdx.util
      * Reuse reset. 4 matches the lifetime given at construction.
      */
     @Override
-    public void a() {
+    public void reset() {
         lifetime.setTimer(4f);
         alive = true;
         timer = 0f;

@@ -8,7 +8,7 @@ import com.quavetro.peter.behavior.TimedRemovalBehavior;
 import com.quavetro.peter.world.EntityType;
 
 /**
- * Unlike EnemySimpleShot, there is no a() to reset its lifetime or alive flag.
+ * Unlike EnemySimpleShot, there is no reset() to reset its lifetime or alive flag.
  */
 public class EnemyTankShot extends GameObject {
     public EnemyTankShot(float x, float y) {

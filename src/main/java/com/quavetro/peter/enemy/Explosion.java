@@ -1,8 +1,9 @@
 package com.quavetro.peter.enemy;
 
+import com.badlogic.gdx.utils.Pool;
 import com.quavetro.peter.behavior.TimedRemovalBehavior;
 
-public class Explosion extends GameObject implements com.badlogic.gdx.utils.w.a {
+public class Explosion extends GameObject implements Pool.Poolable {
     TimedRemovalBehavior lifetime = new TimedRemovalBehavior(0.6f);
 
     public Explosion(float x, float y) {
@@ -18,7 +19,7 @@ public class Explosion extends GameObject implements com.badlogic.gdx.utils.w.a 
      * Reuse reset; 0.6 matches the field. Unlike BigExplosion, there is no damage to re-arm.
      */
     @Override
-    public void a() {
+    public void reset() {
         lifetime.setTimer(0.6f);
         alive = true;
         timer = 0f;

@@ -1,12 +1,13 @@
 package com.quavetro.peter.enemy;
 
+import com.badlogic.gdx.utils.Pool;
 import com.quavetro.peter.behavior.EntityRepelBehavior;
 import com.quavetro.peter.behavior.ShotClearBehavior;
 import com.quavetro.peter.behavior.TargetWatcher;
 import com.quavetro.peter.behavior.TimedRemovalBehavior;
 import com.quavetro.peter.world.EntityType;
 
-public class FlamethrowerFlame extends GameObject implements com.badlogic.gdx.utils.w.a {
+public class FlamethrowerFlame extends GameObject implements Pool.Poolable {
 
     TimedRemovalBehavior lifetime = new TimedRemovalBehavior(2f);
 
@@ -27,7 +28,7 @@ public class FlamethrowerFlame extends GameObject implements com.badlogic.gdx.ut
     }
 
     @Override
-    public void a() {
+    public void reset() {
         // Reuse sets 1.5, not the 2 given at construction, so only the first use lasts 2.
         lifetime.setTimer(1.5f);
         alive = true;

@@ -1,6 +1,8 @@
 package com.quavetro.peter.enemy;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
 import com.quavetro.peter.common.Direction;
 import com.quavetro.peter.world.CollisionListener;
 import com.quavetro.peter.world.EntityType;
@@ -12,8 +14,8 @@ import com.quavetro.peter.world.PlayerState;
  */
 public abstract class GameObject {
     public final Vector3 position = new Vector3();
-    private final com.badlogic.gdx.math.m bounds = new com.badlogic.gdx.math.m();
-    private final com.badlogic.gdx.math.m shiftedBounds = new com.badlogic.gdx.math.m();
+    private final Rectangle bounds = new Rectangle();
+    private final Rectangle shiftedBounds = new Rectangle();
     private final StringBuilder textBuffer = new StringBuilder();
     public String spriteName;
     public boolean visible = true;
@@ -28,13 +30,13 @@ public abstract class GameObject {
     public float age = 0f;
     protected boolean alive = true;
 
-    private com.badlogic.gdx.utils.a_2<CollisionListener> listeners = new com.badlogic.gdx.utils.a_2<CollisionListener>();
+    private Array<CollisionListener> listeners = new Array<CollisionListener>();
 
     /**
      * x, y, w and h go only to bounds. position stays at the origin unless a subclass sets it.
      */
     public GameObject(float x, float y, float w, float h) {
-        bounds.a(x, y, w, h);
+        bounds.set(x, y, w, h);
     }
 
     /**
@@ -60,14 +62,14 @@ public abstract class GameObject {
     }
 
     public void addListener(CollisionListener cl) {
-        listeners.a(cl);
+        listeners.add(cl);
     }
 
-    public com.badlogic.gdx.utils.a_2<CollisionListener> getListeners() {
+    public Array<CollisionListener> getListeners() {
         return listeners;
     }
 
-    public com.badlogic.gdx.math.m getBounds() {
+    public Rectangle getBounds() {
         return bounds;
     }
 
@@ -75,7 +77,7 @@ public abstract class GameObject {
      * shiftedBounds is not filled by this class. It is returned only while useShiftedBounds is
      * true.
      */
-    public com.badlogic.gdx.math.m getActiveBounds() {
+    public Rectangle getActiveBounds() {
         return useShiftedBounds ? shiftedBounds : bounds;
     }
 

@@ -1,12 +1,13 @@
 package com.quavetro.peter.enemy;
 
+import com.badlogic.gdx.utils.Pool;
 import com.quavetro.peter.behavior.EntityRepelBehavior;
 import com.quavetro.peter.behavior.Health;
 import com.quavetro.peter.behavior.Renderer;
 import com.quavetro.peter.behavior.TimedRemovalBehavior;
 import com.quavetro.peter.world.EntityType;
 
-public class VectorCapsuleShot extends GameObject implements com.badlogic.gdx.utils.w.a {
+public class VectorCapsuleShot extends GameObject implements Pool.Poolable {
 
     private TimedRemovalBehavior lifetime = new TimedRemovalBehavior(10f);
 
@@ -28,7 +29,7 @@ public class VectorCapsuleShot extends GameObject implements com.badlogic.gdx.ut
      * new one.
      */
     @Override
-    public void a() {
+    public void reset() {
         lifetime.setTimer(10f);
         alive = true;
         timer = 0f;

@@ -59,7 +59,7 @@ import com.quavetro.peter.languages.dialog.DialogManager;
  * Malformed numbers or JSON throw, and the exception leaves dispatchEvents.
  */
 class EventHandler {
-    private static final Logger LOG = new Logger(EventHandler.class.getName(), 3);
+    private static final Logger LOG = new Logger(EventHandler.class.getName(), Logger.DEBUG);
     private final Json parser = new Json();
     public EventHandler() {
     }

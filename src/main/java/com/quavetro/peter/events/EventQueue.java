@@ -12,7 +12,7 @@ import java.util.Stack;
  */
 class EventQueue {
 
-    private static final Logger LOG = new Logger(EventQueue.class.getName(), 3);
+    private static final Logger LOG = new Logger(EventQueue.class.getName(), Logger.DEBUG);
 
     private Stack<Event> pending;
 

@@ -2,13 +2,14 @@ package com.quavetro.peter.gameplay;
 
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.utils.Logger;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Palette;
@@ -25,12 +26,12 @@ import java.util.List;
 public class GameOverScreen extends GameScreen 
 {
 	
-	private static final Logger screenLog = new Logger(LoadingScreen.class.getName(), 3);
+	private static final Logger screenLog = new Logger(LoadingScreen.class.getName(), Logger.DEBUG);
 	private BitmapFont background;
-	private final l batch;
-	private j camera;
-	private c viewport;
-	private n sprite;
+	private final SpriteBatch batch;
+	private OrthographicCamera camera;
+	private Viewport viewport;
+	private AtlasRegion sprite;
 	private final GlyphLayout font = new GlyphLayout();
 	/**
 	 * Seconds before switching to the menu, counted in fixed steps by the base render loop.
@@ -46,12 +47,12 @@ public class GameOverScreen extends GameScreen
 	}
 	
 	@Override
-	public void a() 
+	public void show() 
 	{
-		camera = new j();
-		viewport = new com.badlogic.gdx.utils.c.a(336, 600, camera);
+		camera = new OrthographicCamera();
+		viewport = new FitViewport(336, 600, camera);
 		background = assets.get(Assets.smartRetroFont);
-		sprite = assets.get(Assets.uiAtlas).a("paratrooper-monkey-ground");
+		sprite = assets.get(Assets.uiAtlas).findRegion("paratrooper-monkey-ground");
 		
 		int index = game.getResources().loadTrack("xm/musica-game-over-two.xm");
 		game.getResources().play(index , true, true, 0, 0);
@@ -60,7 +61,7 @@ public class GameOverScreen extends GameScreen
 	@Override
 	public void resize(int width, int height) 
 	{
-		viewport.a(width, height, true);
+		viewport.update(width, height, true);
 	}
 
 	@Override
@@ -76,27 +77,27 @@ public class GameOverScreen extends GameScreen
 	}
 
 	@Override
-	public void c() {}
+	public void resume() {}
 
 	@Override
 	public void draw(float delta) 
 	{
-		viewport.a();
-		batch.a(camera.f);
-		batch.a();
+		viewport.apply();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 		// The 36-wide sprite at x 150 is centred on 168, the same centre as the text below.
-		batch.a(sprite, 150, 340, 36, 36);
+		batch.draw(sprite, 150, 340, 36, 36);
 		String gameOverText = LanguageManager.getInstance().getString("game.gameover");
 		font.setText(background, gameOverText);
 		background.setColor(Palette.WHITE);
 		// x 168 is half the 336-wide viewport, minus half the text width measured just above. The
 		// y is raised by the text height because BitmapFont.draw positions text by its top.
 		background.draw(batch, gameOverText, 168 - font.width / 2, 300 + font.height);
-		batch.b();
+		batch.end();
 	}
 
 	@Override
-	public void d() {}
+	public void hide() {}
 
 	@Override
 	public void onShow() {}

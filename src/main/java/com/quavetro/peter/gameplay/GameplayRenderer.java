@@ -1,13 +1,20 @@
 package com.quavetro.peter.gameplay;
 
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.utils.f;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.background.BackgroundRenderer;
 import com.quavetro.peter.background.BackgroundSetLoader;
@@ -30,32 +37,32 @@ import com.quavetro.peter.world.PlayerState;
  * Draws one level in two passes: the world through a camera 14 by 25 units in size, then the HUD
  * through a camera 336 by 600 units in size. Both viewports are resized together.
  */
-public class GameplayRenderer implements f {
-    private static final q logger =
-            new q(GameplayRenderer.class.getName(), 3);
+public class GameplayRenderer implements Disposable {
+    private static final Logger logger =
+            new Logger(GameplayRenderer.class.getName(), Logger.DEBUG);
     private static final float WORLD_SIZE = 25.0f;
     private static final float WORLD_WIDTH = 14.0f;
     private static final float SCREEN_WIDTH = 336.0f;
     private static final float SCREEN_HEIGHT = 600.0f;
-    private j worldCamera;
-    private com.badlogic.gdx.utils.c.c worldViewport;
-    private j hudCamera;
-    private com.badlogic.gdx.utils.c.c hudViewport;
-    private com.badlogic.gdx.graphics.g2d.BitmapFont font;
-    private m atlas;
-    private n debugSquare;
-    private n pauseButton;
-    private n tutorialPointer;
-    private n tutorialClick;
-    private n emblem;
-    private n medal;
-    private n peterSprite;
+    private OrthographicCamera worldCamera;
+    private Viewport worldViewport;
+    private OrthographicCamera hudCamera;
+    private Viewport hudViewport;
+    private BitmapFont font;
+    private TextureAtlas atlas;
+    private AtlasRegion debugSquare;
+    private AtlasRegion pauseButton;
+    private AtlasRegion tutorialPointer;
+    private AtlasRegion tutorialClick;
+    private AtlasRegion emblem;
+    private AtlasRegion medal;
+    private AtlasRegion peterSprite;
 
 
     final float slideHeight = 85.0f;
-    private final e layout = new e();
-    private final l batch;
-    private final com.badlogic.gdx.assets.AssetManager assets;
+    private final GlyphLayout layout = new GlyphLayout();
+    private final SpriteBatch batch;
+    private final AssetManager assets;
     private final LevelRunner game;
     private BackgroundRenderer background;
     private final String levelTitle;
@@ -63,7 +70,7 @@ public class GameplayRenderer implements f {
     private final LifeBar smokeEffects = new LifeBar();
     private final BossLifeBar explosionEffects = new BossLifeBar();
     private final StarBar bloodEffects = new StarBar();
-    com.badlogic.gdx.e.b.b.b lights;
+    OrthogonalTiledMapRenderer lights;
 
 
     private final String gameOverKey = "game.gameover";
@@ -101,7 +108,7 @@ public class GameplayRenderer implements f {
 
 
 
-    public GameplayRenderer(l batch,com.badlogic.gdx.assets.AssetManager assets,LevelRunner game) {
+    public GameplayRenderer(SpriteBatch batch,AssetManager assets,LevelRunner game) {
         this.batch = batch;
         this.assets = assets;
         this.game = game;
@@ -115,8 +122,8 @@ public class GameplayRenderer implements f {
         // Lights exist only when the world has a physics world, and every later use checks for
         // null.
         if (game.getWorld().getPhysics() != null) {
-            lights = new com.badlogic.gdx.e.b.b.b(game.getWorld().getPhysics(), 0.083333336f);
-            lights.a().e();
+            lights = new OrthogonalTiledMapRenderer(game.getWorld().getPhysics(), 0.083333336f);
+            lights.getBatch().disableBlending();
         }
 
         background = new BackgroundRenderer(batch,assets,game.getBackground());
@@ -134,42 +141,42 @@ public class GameplayRenderer implements f {
     /**
      * Centres the translated text horizontally: text 100 wide gives x = 168 - 50 = 118.
      */
-    private void drawCenteredText(String key,c font,l spriteBatch,float y) {
+    private void drawCenteredText(String key,BitmapFont font,SpriteBatch spriteBatch,float y) {
         String text = LanguageManager.getInstance().getString(key);
-        layout.a(font,text);
-        font.a(Palette.WHITE);
-        font.a(spriteBatch, text, SCREEN_WIDTH / 2.0f - layout.b_3 / 2.0f, y);
+        layout.setText(font,text);
+        font.setColor(Palette.WHITE);
+        font.draw(spriteBatch, text, SCREEN_WIDTH / 2.0f - layout.width / 2.0f, y);
     }
 
     /**
      * The margin of 2 keeps objects near the edge from being dropped before they leave the screen.
      */
-    private boolean isInView(GameObject unit,j camera) {
-        return camera.l.a(unit.getBounds().x + unit.getBounds().width / 2.0f,
+    private boolean isInView(GameObject unit,OrthographicCamera camera) {
+        return camera.frustum.sphereInFrustum(unit.getBounds().x + unit.getBounds().width / 2.0f,
                 unit.getBounds().y + unit.getBounds().height / 2.0f, 0.0f,
                 Math.max(unit.getBounds().width, unit.getBounds().height) / 2.0f + 2);
     }
 
     private void initResources() {
-        worldCamera = new j();
-        worldViewport = new com.badlogic.gdx.utils.c.a(WORLD_WIDTH, WORLD_SIZE, worldCamera);
+        worldCamera = new OrthographicCamera();
+        worldViewport = new FitViewport(WORLD_WIDTH, WORLD_SIZE, worldCamera);
 
-        hudCamera = new j();
-        hudViewport = new com.badlogic.gdx.utils.c.a(SCREEN_WIDTH, SCREEN_HEIGHT, hudCamera);
+        hudCamera = new OrthographicCamera();
+        hudViewport = new FitViewport(SCREEN_WIDTH, SCREEN_HEIGHT, hudCamera);
 
-        font = assets.a(Assets.smartRetroFont);
+        font = assets.get(Assets.smartRetroFont);
 
         unitRenderer.loadAll(assets);
 
-        atlas = assets.a(Assets.gameplayAtlas);
-        debugSquare = atlas.a("squaredebug");
-        pauseButton = atlas.a("pause");
-        tutorialPointer = atlas.a("tutorial-pointer");
-        tutorialClick = atlas.a("tutorial-click");
+        atlas = assets.get(Assets.gameplayAtlas);
+        debugSquare = atlas.findRegion("squaredebug");
+        pauseButton = atlas.findRegion("pause");
+        tutorialPointer = atlas.findRegion("tutorial-pointer");
+        tutorialClick = atlas.findRegion("tutorial-click");
 
-        emblem = atlas.a("emblema");
-        medal = atlas.a("medal");
-        peterSprite = atlas.a("peter-1");
+        emblem = atlas.findRegion("emblema");
+        medal = atlas.findRegion("medal");
+        peterSprite = atlas.findRegion("peter-1");
 
         smokeEffects.loadRegions(atlas);
         explosionEffects.loadRegions(atlas);
@@ -185,10 +192,10 @@ public class GameplayRenderer implements f {
             updateCamera(delta);
         }
 
-        worldViewport.a();
-        batch.a(worldCamera.f);
+        worldViewport.apply();
+        batch.setProjectionMatrix(worldCamera.combined);
 
-        batch.a();
+        batch.begin();
 
         // The call order sets layering: background, then units, then the animated background layer
         // over them, then lights, then the held-back layer-99 unit.
@@ -200,26 +207,26 @@ public class GameplayRenderer implements f {
 
         if (lights != null) {
             // The tile map draws with its own batch, so what this batch holds is drawn first.
-            batch.b();
-            lights.a(worldCamera);
-            lights.b();
-            batch.a();
+            batch.end();
+            lights.setView(worldCamera);
+            lights.render();
+            batch.begin();
         }
         if (targetUnit != null) {
             unitRenderer.get(targetUnit.spriteName).render(batch, targetUnit);
         }
-        batch.b();
+        batch.end();
 
-        hudViewport.a();
-        batch.a(hudCamera.f);
-        batch.a();
+        hudViewport.apply();
+        batch.setProjectionMatrix(hudCamera.combined);
+        batch.begin();
 
         if (game.isTutorialActive()) {
             renderTutorial(delta);
         }
 
         renderHud(delta);
-        batch.b();
+        batch.end();
     }
 
     private void renderTutorial(float delta) {
@@ -241,8 +248,8 @@ public class GameplayRenderer implements f {
         // settles back to 0 at 20 a second.
         PeterPlayer peter = game.getWorld().getCamera();
         peter.shake = Math.max(0f, peter.shake - 20f * delta);
-        float jolt = com.badlogic.gdx.math.f.a(-peter.shake, peter.shake) / 100f;
-        worldCamera.a.set(cameraX, WORLD_SIZE / 2.0f + jolt, 0.0f);
+        float jolt = MathUtils.random(-peter.shake, peter.shake) / 100f;
+        worldCamera.position.set(cameraX, WORLD_SIZE / 2.0f + jolt, 0.0f);
     }
 
     private void renderUnits(float delta) {
@@ -257,7 +264,7 @@ public class GameplayRenderer implements f {
                     && isInView(unit,worldCamera)
                     && unit.visible) {
                 if (debugMode) {
-                    batch.a(debugSquare, unit.getBounds().x,
+                    batch.draw(debugSquare, unit.getBounds().x,
                             unit.getBounds().y,
                             unit.getBounds().width,
                             unit.getBounds().height);
@@ -275,7 +282,7 @@ public class GameplayRenderer implements f {
         }
 
         if (debugMode) {
-            batch.a(debugSquare, game.getPlayer().getBounds().x,
+            batch.draw(debugSquare, game.getPlayer().getBounds().x,
                     game.getPlayer().getBounds().y,
                     game.getPlayer().getBounds().width,
                     game.getPlayer().getBounds().height);
@@ -299,29 +306,29 @@ public class GameplayRenderer implements f {
         if (game.canTogglePause() && !game.isTutorialActive()) {
             if(!game.getLevel().isIntroStage()) {
             }
-            batch.a(pauseButton,0,536,0+64,64);
+            batch.draw(pauseButton,0,536,0+64,64);
         }
         // Player life and the score stage's star bar sit right of the pause button.
         smokeEffects.render(70, 568, batch, game.getPlayer(), delta);
         bloodEffects.render(70, 544, batch, game.getWorld().getEffects());
         if (game.isVideoPending()) {
-            batch.a(emblem, 10, 6, 314, 122);
+            batch.draw(emblem, 10, 6, 314, 122);
         }
         if (game.getWorld().isCountdownRunning()) {
             if (timeRefresh <= 0) {
-                int minutes = com.badlogic.gdx.math.f.e(game.getWorld().getCountdown() / 60f);
-                int seconds = com.badlogic.gdx.math.f.e(game.getWorld().getCountdown() % 60);
+                int minutes = MathUtils.floor(game.getWorld().getCountdown() / 60f);
+                int seconds = MathUtils.floor(game.getWorld().getCountdown() % 60);
 
                 timeText = padTwoDigits(minutes) + ":" + padTwoDigits(seconds);
             }
             // The shadow is drawn first, 2 units left and 2 units lower, then the orange text over
             // it. The colour goes back to white because later HUD text shares this font.
-            font.a(Palette.DARK_PURPLE);
-            font.a(batch, timeText, SCREEN_WIDTH / 2 + 50, SCREEN_HEIGHT - 30 - 2);
-            font.a(Palette.ORANGE);
-            font.a(batch, timeText, SCREEN_WIDTH / 2 + 52, SCREEN_HEIGHT - 30);
+            font.setColor(Palette.DARK_PURPLE);
+            font.draw(batch, timeText, SCREEN_WIDTH / 2 + 50, SCREEN_HEIGHT - 30 - 2);
+            font.setColor(Palette.ORANGE);
+            font.draw(batch, timeText, SCREEN_WIDTH / 2 + 52, SCREEN_HEIGHT - 30);
 
-            font.a(Palette.WHITE);
+            font.setColor(Palette.WHITE);
         }
 
         DialogManager.getInstance().render(batch, debugSquare, font, layout, atlas);
@@ -335,13 +342,13 @@ public class GameplayRenderer implements f {
 
         if (debugMode) {
             if (InputManager.getInstance().isPressed(GameAction.UP))
-                font.a(batch, "up", 100, 10);
+                font.draw(batch, "up", 100, 10);
             if (InputManager.getInstance().isPressed(GameAction.DOWN))
-                font.a(batch, "down", 100, 10);
+                font.draw(batch, "down", 100, 10);
             if (InputManager.getInstance().isPressed(GameAction.SHOOT))
-                font.a(batch, "shoot", 100, 10);
-            font.a(batch, "p: " + game.getSurvivalTime(), 5, 30);
-            font.a(batch, "y: " + game.getPlayer().getBounds().y, 5, 10);
+                font.draw(batch, "shoot", 100, 10);
+            font.draw(batch, "p: " + game.getSurvivalTime(), 5, 30);
+            font.draw(batch, "y: " + game.getPlayer().getBounds().y, 5, 10);
         }
 
         // stopRunning clears running for levels without a completion sequence.
@@ -358,12 +365,12 @@ public class GameplayRenderer implements f {
         // screen height.
         switch(phase) {
             case 0:
-                    float scrollMargin = Math.min(com.badlogic.gdx.math.d.a.a(0, slideHeight, stateTime), slideHeight);
+                    float scrollMargin = Math.min(Interpolation.linear.apply(0, slideHeight, stateTime), slideHeight);
 
-                    batch.a(com.badlogic.gdx.graphics.b.b);
-                    batch.a(debugSquare, 0, SCREEN_HEIGHT - scrollMargin, SCREEN_WIDTH, scrollMargin);
-                    batch.a(debugSquare, 0, 0, SCREEN_WIDTH, scrollMargin);
-                    batch.a(com.badlogic.gdx.graphics.b.c);
+                    batch.setColor(Color.BLACK);
+                    batch.draw(debugSquare, 0, SCREEN_HEIGHT - scrollMargin, SCREEN_WIDTH, scrollMargin);
+                    batch.draw(debugSquare, 0, 0, SCREEN_WIDTH, scrollMargin);
+                    batch.setColor(Color.WHITE);
 
 
                 if (stateTime >= 1) {
@@ -371,10 +378,10 @@ public class GameplayRenderer implements f {
                 }
                 break;
             case 1:
-                batch.a(com.badlogic.gdx.graphics.b.b);
-                batch.a(debugSquare, 0, SCREEN_HEIGHT - slideHeight, SCREEN_WIDTH, slideHeight);
-                batch.a(debugSquare, 0, 0, SCREEN_WIDTH, slideHeight);
-                batch.a(com.badlogic.gdx.graphics.b.c);
+                batch.setColor(Color.BLACK);
+                batch.draw(debugSquare, 0, SCREEN_HEIGHT - slideHeight, SCREEN_WIDTH, slideHeight);
+                batch.draw(debugSquare, 0, 0, SCREEN_WIDTH, slideHeight);
+                batch.setColor(Color.WHITE);
                 drawCenteredText(missionCompleteKey, font, batch, 550);
                 starTimer -= delta;
                 // A medal is added every 0.5 s until the score counter's stage is reached. At most
@@ -387,28 +394,28 @@ public class GameplayRenderer implements f {
                 }
 
                 if (starsEarned >= 1) {
-                    batch.a(medal, 70, 200, 56, 100);
+                    batch.draw(medal, 70, 200, 56, 100);
                 }
                 if (starsEarned >= 2) {
-                    batch.a(medal, 140, 200, 56, 100);
+                    batch.draw(medal, 140, 200, 56, 100);
                 }
                 if (starsEarned >= 3) {
-                    batch.a(medal, 210, 200, 56, 100);
+                    batch.draw(medal, 210, 200, 56, 100);
                 }
                 if (stateTime > 5) phase++;
                 break;
             case 2:
                 // stateTime - 5 restarts this slide from the moment phase 1 ended.
-                scrollMargin = Math.min(com.badlogic.gdx.math.d.a.a(slideHeight, SCREEN_HEIGHT / 2.0f, stateTime - 5), SCREEN_HEIGHT / 2.0f);
+                scrollMargin = Math.min(Interpolation.linear.apply(slideHeight, SCREEN_HEIGHT / 2.0f, stateTime - 5), SCREEN_HEIGHT / 2.0f);
 
-                batch.a(com.badlogic.gdx.graphics.b.b);
-                batch.a(debugSquare, 0, SCREEN_HEIGHT - scrollMargin, SCREEN_WIDTH, scrollMargin);
-                batch.a(debugSquare, 0, 0, SCREEN_WIDTH, scrollMargin);
-                batch.a(com.badlogic.gdx.graphics.b.c);
+                batch.setColor(Color.BLACK);
+                batch.draw(debugSquare, 0, SCREEN_HEIGHT - scrollMargin, SCREEN_WIDTH, scrollMargin);
+                batch.draw(debugSquare, 0, 0, SCREEN_WIDTH, scrollMargin);
+                batch.setColor(Color.WHITE);
         }
     }
 
-    public com.badlogic.gdx.utils.c.c getHudViewport() {
+    public Viewport getHudViewport() {
         return this.hudViewport;
     }
 
@@ -416,19 +423,19 @@ public class GameplayRenderer implements f {
 
         if (game.isIntro()) {
 
-            hudViewport.a();
-            batch.a(hudCamera.f);
-            batch.a();
+            hudViewport.apply();
+            batch.setProjectionMatrix(hudCamera.combined);
+            batch.begin();
 
-            layout.a(font,levelTitle);
-            font.a(batch,layout,SCREEN_WIDTH/2.0f - layout.b_3/2.0f,400);
+            layout.setText(font,levelTitle);
+            font.draw(batch,layout,SCREEN_WIDTH/2.0f - layout.width/2.0f,400);
 
-            batch.a(peterSprite, 80, 280, 60, 24);
-            font.a(batch, closeLabel, 166, 300);
+            batch.draw(peterSprite, 80, 280, 60, 24);
+            font.draw(batch, closeLabel, 166, 300);
             // Clamped, so a negative lives count shows as 0.
-            font.a(batch, String.valueOf(Math.max(0, game.getLivesLeft())), 220, 300);
+            font.draw(batch, String.valueOf(Math.max(0, game.getLivesLeft())), 220, 300);
 
-            batch.b();
+            batch.end();
 
         } else  {
             renderGame(delta);
@@ -436,8 +443,8 @@ public class GameplayRenderer implements f {
     }
 
     public void resize(int width, int height) {
-        worldViewport.a(width, height, true);
-        hudViewport.a(width, height, true);
+        worldViewport.update(width, height, true);
+        hudViewport.update(width, height, true);
     }
 
     public void stopRunning() {
@@ -456,8 +463,8 @@ public class GameplayRenderer implements f {
     }
 
     @Override
-    public void d() {
+    public void dispose() {
         if (lights != null)
-            lights.d();
+            lights.dispose();
     }
 }

@@ -1,10 +1,10 @@
 package com.quavetro.peter.gameplay;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.k;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.utils.Logger;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.input.InputManager;
@@ -27,8 +27,8 @@ import java.util.List;
  * update ends the level once the runner reports it is finished.
  */
 public class GameplayScreen extends GameScreen {
-    private static final q logger =
-            new q(GameplayScreen.class.getName(), 3);
+    private static final Logger logger =
+            new Logger(GameplayScreen.class.getName(), Logger.DEBUG);
 
     int musicId = 0;
 
@@ -48,14 +48,14 @@ public class GameplayScreen extends GameScreen {
      * The touch handler gets the HUD viewport, the same one the pause button is drawn in.
      */
     private void initInput() {
-        k inputMultiplexer = new k();
+        InputMultiplexer inputMultiplexer = new InputMultiplexer();
 
         TouchInputHandler inputDetection = new TouchInputHandler(renderer.getHudViewport());
 
         InputManager.getInstance().setListener(inputDetection);
-        inputMultiplexer.a(new com.badlogic.gdx.d.a(inputDetection));
-        inputMultiplexer.a(inputDetection);
-        g_2.d.a(inputMultiplexer);
+        inputMultiplexer.addProcessor(new GestureDetector(inputDetection));
+        inputMultiplexer.addProcessor(inputDetection);
+        Gdx.input.setInputProcessor(inputMultiplexer);
         InputManager.getInstance().setEnabled(true);
     }
 
@@ -124,13 +124,13 @@ public class GameplayScreen extends GameScreen {
         screenshot = new ScreenshotTaker(gameState,game.getPlayServices());
 
         enemyController = new PauseMenu(renderer.getHudViewport()
-                , game.getSceneController().a(Assets.uiAtlas)
-                , game.getSceneController().a(Assets.smartRetroFont)
+                , game.getSceneController().get(Assets.uiAtlas)
+                , game.getSceneController().get(Assets.smartRetroFont)
                 , gameState,screenshot);
 
         playerController = new VideoContinuePanel(renderer.getHudViewport()
-                , game.getSceneController().a(Assets.uiAtlas)
-                , game.getSceneController().a(Assets.smartRetroFont)
+                , game.getSceneController().get(Assets.uiAtlas)
+                , game.getSceneController().get(Assets.smartRetroFont)
                 , gameState
                 , game.getPlayServices()
                 , game.getResources());
@@ -225,22 +225,22 @@ public class GameplayScreen extends GameScreen {
 
     @Override
     public void onShow() {
-        game.getSceneController().b("images/gameplay/gameplay.atlas");
-        game.getSceneController().b("sounds/sfx_weapon_singleshot3.wav");
-        game.getSceneController().b("sounds/Hit_Hurt.wav");
-        game.getSceneController().b("sounds/pause.wav");
-        game.getSceneController().b("sounds/sound-kill-friend.wav");
+        game.getSceneController().unload("images/gameplay/gameplay.atlas");
+        game.getSceneController().unload("sounds/sfx_weapon_singleshot3.wav");
+        game.getSceneController().unload("sounds/Hit_Hurt.wav");
+        game.getSceneController().unload("sounds/pause.wav");
+        game.getSceneController().unload("sounds/sound-kill-friend.wav");
 
-        game.getSceneController().b("sounds/boom.wav");
-        game.getSceneController().b("sounds/sfx_alarm_loop6.wav");
-        game.getSceneController().b("sounds/sfx_sounds_impact5.wav");
-        game.getSceneController().b("sounds/sfx_wpn_cannon2.wav");
-        game.getSceneController().b("sounds/sfx_sounds_powerup2.wav");
-        game.getSceneController().b("sounds/sfx_coin_double4.wav");
-        game.getSceneController().b("sounds/sound-bean.wav");
+        game.getSceneController().unload("sounds/boom.wav");
+        game.getSceneController().unload("sounds/sfx_alarm_loop6.wav");
+        game.getSceneController().unload("sounds/sfx_sounds_impact5.wav");
+        game.getSceneController().unload("sounds/sfx_wpn_cannon2.wav");
+        game.getSceneController().unload("sounds/sfx_sounds_powerup2.wav");
+        game.getSceneController().unload("sounds/sfx_coin_double4.wav");
+        game.getSceneController().unload("sounds/sound-bean.wav");
 
         gameState.disposeWorld();
-        renderer.d();
+        renderer.dispose();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.quavetro.peter.gameplay;
 
-import com.badlogic.gdx.e.b.i;
+import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TmxMapLoader;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Logger;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.achievements.Achievement;
@@ -22,7 +24,7 @@ import java.text.SimpleDateFormat;
 
 public class LevelRunner 
 {
-	private static final Logger log = new Logger(LevelRunner.class.getName(), 3);
+	private static final Logger log = new Logger(LevelRunner.class.getName(), Logger.DEBUG);
 	
 	private final PeterGame game;
 	private final MusicPlayer achievements;
@@ -135,7 +137,7 @@ public class LevelRunner
 	 */
 	private void updateSurvivalTime() 
 	{
-		// Derived from bounds.c minus 1 and never negative: c of 4.5 gives 3.5, and any c below 1
+		// Derived from bounds.x minus 1 and never negative: x of 4.5 gives 3.5, and any x below 1
 		// gives 0.
 		survivalTime = Math.max(0, player.getBounds().x - 1f);
 	}
@@ -206,9 +208,9 @@ public class LevelRunner
 		{
 			// A reset keeps the map already loaded, which the renderer draws and disposeWorld
 			// disposes, rather than loading another copy.
-			com.badlogic.gdx.e.b.b_2 map = world != null ? world.getPhysics() : null;
+			TiledMap map = world != null ? world.getPhysics() : null;
 			world = new World();
-			world.setPhysics(map != null ? map : new i().b(level.getTilemapName()));
+			world.setPhysics(map != null ? map : new TmxMapLoader().load(level.getTilemapName()));
 		}
 		else
 		{
@@ -313,7 +315,7 @@ public class LevelRunner
 			if(player.health <= 0)
 			{
 				state = GameState.GAMEOVER;
-				game.getAdsService().trackEvent("Gameplay", "Death", level.getId() + " [" + com.badlogic.gdx.math.f.g(player.getBounds().getX()) + ", " + com.badlogic.gdx.math.f.g(player.getBounds().getY()) + "]", Math.round(survivalTime));
+				game.getAdsService().trackEvent("Gameplay", "Death", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(survivalTime));
 			}
 			
 			//update timeout countdown
@@ -322,7 +324,7 @@ public class LevelRunner
 				world.tickCountdown(delta);
 				if(world.isCountdownExpired())
 				{
-					game.getAdsService().trackEvent("Gameplay", "Timeout", level.getId() + " [" + com.badlogic.gdx.math.f.g(player.getBounds().getX()) + ", " + com.badlogic.gdx.math.f.g(player.getBounds().getY()) + "]", Math.round(survivalTime));
+					game.getAdsService().trackEvent("Gameplay", "Timeout", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(survivalTime));
 				}
 			}
 			break;

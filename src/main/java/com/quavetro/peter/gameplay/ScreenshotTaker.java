@@ -1,12 +1,13 @@
 package com.quavetro.peter.gameplay;
 
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.graphics.k;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.PixmapIO;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.BufferUtils;
-import com.badlogic.gdx.utils.ac;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.ScreenUtils;
 import com.quavetro.peter.common.callback.LifecycleListener;
 import com.quavetro.peter.languages.LanguageManager;
 
@@ -15,8 +16,8 @@ import com.quavetro.peter.languages.LanguageManager;
  * screen; 3 holding the result until the game is unpaused. startCapture enters state 1.
  */
 public class ScreenshotTaker {
-    private static final q logger =
-            new q(GameplayScreen.class.getName(), 1);
+    private static final Logger logger =
+            new Logger(GameplayScreen.class.getName(), Logger.ERROR);
 
     private final LevelRunner session;
     private final LifecycleListener shareService;
@@ -27,8 +28,8 @@ public class ScreenshotTaker {
 
     private float remaining = 0.25f;
 
-    private k screenTexture;
-    private m screenRegion;
+    private Pixmap screenTexture;
+    private Texture screenRegion;
 
 
     public ScreenshotTaker(LevelRunner session,LifecycleListener shareService) {
@@ -38,22 +39,22 @@ public class ScreenshotTaker {
     }
 
     private void captureScreen() {
-        byte[] bs = ac.a(0, 0, g_2.b.d(),
-                g_2.b.e(), true);
+        byte[] bs = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getWidth(),
+                Gdx.graphics.getHeight(), true);
 
         // The texture takes the current backbuffer size, so it follows the window size.
         if (screenTexture != null) {
-            screenTexture.d();
+            screenTexture.dispose();
         }
-        screenTexture = new k(g_2.b.d(),
-                g_2.b.e(), k.c.RGBA8888);
-        BufferUtils.a(bs, 0, screenTexture.h(), bs.length);
+        screenTexture = new Pixmap(Gdx.graphics.getWidth(),
+                Gdx.graphics.getHeight(), Pixmap.Format.RGBA8888);
+        BufferUtils.copy(bs, 0, screenTexture.getPixels(), bs.length);
 
 
         if (screenRegion != null) {
-            screenRegion.d();
+            screenRegion.dispose();
         }
-        screenRegion = new m(screenTexture);
+        screenRegion = new Texture(screenTexture);
     }
 
     public void update(float delta) {
@@ -88,17 +89,17 @@ public class ScreenshotTaker {
         return state == 2 || state == 1;
     }
 
-    public m getTexture() {
+    public Texture getTexture() {
         return screenRegion;
     }
 
     public void release() {
         if (screenRegion != null) {
-            screenRegion.d();
+            screenRegion.dispose();
             screenRegion = null;
         }
         if (screenTexture != null) {
-            screenTexture.d();
+            screenTexture.dispose();
             screenTexture = null;
         }
     }
@@ -109,13 +110,13 @@ public class ScreenshotTaker {
     public void saveScreenshot() {
         if (screenTexture != null) {
 
-            com.badlogic.gdx.files.FileHandle file = g_2.e.c("peter/myscreenshot.png");
+            FileHandle file = Gdx.files.external("peter/myscreenshot.png");
             try {
-                l.a(file, screenTexture);
+                PixmapIO.writePNG(file, screenTexture);
                 shareService.onAssetLoaded(file,
                         LanguageManager.getInstance().getString("screenshot.checkitout"));
             } catch(Exception ex) {
-                logger.c("Cant take screenshot: " + ex.getMessage());
+                logger.error("Cant take screenshot: " + ex.getMessage());
             }
 
         }

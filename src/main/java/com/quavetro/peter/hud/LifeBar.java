@@ -1,10 +1,10 @@
 package com.quavetro.peter.hud;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -13,7 +13,7 @@ import com.quavetro.peter.enemy.GameObject;
  * lifebarheader.
  */
 public class LifeBar {
-    private n headerRegion, pieceRegion, pieceEndRegion, unitRegion;
+    private AtlasRegion headerRegion, pieceRegion, pieceEndRegion, unitRegion;
     private final float flickerPeriod = 0.5f;
     private float flickerTimer = 0, healthPerUnit = 10.0f;
     private boolean flickerState = false;
@@ -22,40 +22,40 @@ public class LifeBar {
      * Drawn as BossLifeBar draws the boss: one piece per 10 of maxHealth, one red unit per 10 of
      * health, flickering at 50 or less.
      */
-    public void render(int xOffset, int yOffset, l batch, GameObject player, float deltaTime) {
+    public void render(int xOffset, int yOffset, SpriteBatch batch, GameObject player, float deltaTime) {
         int maxCount = (int) (player.maxHealth / healthPerUnit);
 
-        batch.a(headerRegion, xOffset, yOffset, 24, 24);
+        batch.draw(headerRegion, xOffset, yOffset, 24, 24);
 
-        batch.a(Palette.DARK_PURPLE);
+        batch.setColor(Palette.DARK_PURPLE);
         for (int i = 0; i < maxCount; i++) {
-            batch.a(pieceRegion, xOffset + 24 + i * 4 * 2, yOffset, 8, 24);
+            batch.draw(pieceRegion, xOffset + 24 + i * 4 * 2, yOffset, 8, 24);
         }
-        batch.a(pieceEndRegion, xOffset + 24 + maxCount * 4 * 2, yOffset, 4, 24);
+        batch.draw(pieceEndRegion, xOffset + 24 + maxCount * 4 * 2, yOffset, 4, 24);
 
-        int health = Math.max(0, f.f(player.health / healthPerUnit));
+        int health = Math.max(0, MathUtils.ceil(player.health / healthPerUnit));
         if (health <= 5) {
             flickerTimer += deltaTime;
             if (flickerTimer > flickerPeriod) {
                 flickerTimer -= flickerPeriod;
                 flickerState = !flickerState;
             }
-            batch.a(flickerState ? Palette.WHITE : Palette.RED);
+            batch.setColor(flickerState ? Palette.WHITE : Palette.RED);
         } else {
-            batch.a(Palette.RED);
+            batch.setColor(Palette.RED);
         }
 
         for (int i = 0; i < health; i++) {
-            batch.a(unitRegion, xOffset + 24 + i * 4 * 2, yOffset + 2, 6, 20);
+            batch.draw(unitRegion, xOffset + 24 + i * 4 * 2, yOffset + 2, 6, 20);
         }
 
-        batch.a(b.c);
+        batch.setColor(Color.WHITE);
     }
 
-    public void loadRegions(m atlas) {
-        headerRegion = atlas.a("lifebarheader");
-        pieceRegion = atlas.a("lifebarpiece");
-        pieceEndRegion = atlas.a("lifebarpieceend");
-        unitRegion = atlas.a("lifebarunit");
+    public void loadRegions(TextureAtlas atlas) {
+        headerRegion = atlas.findRegion("lifebarheader");
+        pieceRegion = atlas.findRegion("lifebarpiece");
+        pieceEndRegion = atlas.findRegion("lifebarpieceend");
+        unitRegion = atlas.findRegion("lifebarunit");
     }
 }

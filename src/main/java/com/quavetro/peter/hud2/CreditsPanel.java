@@ -2,7 +2,7 @@ package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 
 public class CreditsPanel {
@@ -27,7 +27,7 @@ public class CreditsPanel {
      * sits one step below minY. x is half of maxX minus minX less half the line width: span 320
      * and width 100 give x 110.
      */
-    public void draw(l b, float minX, float minY, float maxX) {
+    public void draw(SpriteBatch b, float minX, float minY, float maxX) {
         int k = 0;
         for (String line : lines) {
             k++;

@@ -2,9 +2,9 @@ package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
 import com.quavetro.peter.button.DialogFrame;
@@ -26,7 +26,7 @@ public class LanguageDialog {
     private Button languageButton;
 
 
-    public LanguageDialog(final SettingsScreen settingsScreen, c viewport, TextureAtlas atlas, BitmapFont font) {
+    public LanguageDialog(final SettingsScreen settingsScreen, Viewport viewport, TextureAtlas atlas, BitmapFont font) {
         panel = new DialogFrame();
         this.font = font;
         panel.loadSkins(atlas);
@@ -93,7 +93,7 @@ public class LanguageDialog {
         }
     }
 
-    public void draw(l b, float delta) {
+    public void draw(SpriteBatch b, float delta) {
         panel.drawFrame(8, 236, 10, 7, b);
         layout.setText(font, languageName, Palette.WHITE, 296, 1, true);
         font.draw(b, layout, 24, 432);

@@ -1,10 +1,10 @@
 package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.levels.LevelTag;
@@ -22,13 +22,13 @@ public class LevelMarkers {
      */
     private float time;
     private LevelTag selectedTag;
-    private final m scale;
+    private final Rectangle scale;
 
-    public LevelMarkers(TextureAtlas skinAtlas, Array<LevelTag> levelTags, float mapOffsetX, float mapOffsetY, m mapScale) {
-        arrowTop = skinAtlas.a("arrow-top");
-        arrowBottom = skinAtlas.a("arrow-bottom");
-        satelliteTexture = skinAtlas.a("satelite");
-        satelliteFrameTexture = skinAtlas.a("satelite-frame");
+    public LevelMarkers(TextureAtlas skinAtlas, Array<LevelTag> levelTags, float mapOffsetX, float mapOffsetY, Rectangle mapScale) {
+        arrowTop = skinAtlas.findRegion("arrow-top");
+        arrowBottom = skinAtlas.findRegion("arrow-bottom");
+        satelliteTexture = skinAtlas.findRegion("satelite");
+        satelliteFrameTexture = skinAtlas.findRegion("satelite-frame");
 
         this.levelTags = levelTags;
         this.offsetX = mapOffsetX;
@@ -46,38 +46,38 @@ public class LevelMarkers {
         time += delta;
     }
 
-    public void draw(l b) {
+    public void draw(SpriteBatch b) {
 
         // A tag with level index 5 shows once time reaches 1.5 s; index 0 waits a full second.
         for (LevelTag tag : levelTags) {
             // markers appear one after another, a tenth of a second apart
             if (tag.isEnabled() && tag.getLevelIndex() / 10f + 1 <= time) {
                 if (isSelected(tag)) {
-                    b.a(Palette.RED);
-                    b.a(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.width, scale.height);
-                    b.a(Palette.YELLOW);
-                    b.a(arrowTop, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.width, scale.height);
-                    b.a(Color.c);
+                    b.setColor(Palette.RED);
+                    b.draw(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.width, scale.height);
+                    b.setColor(Palette.YELLOW);
+                    b.draw(arrowTop, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.width, scale.height);
+                    b.setColor(Color.WHITE);
                     // Satellite tags use a fixed 84 by 70 box shifted 17 left and 20 down from the
                     // tag position, in both branches.
                     if (tag.isSatellite()) {
-                        b.a(satelliteTexture, offsetX + tag.getMapPositionX() - 17, offsetY + tag.getMapPositionY() - 20, 84, 70);
+                        b.draw(satelliteTexture, offsetX + tag.getMapPositionX() - 17, offsetY + tag.getMapPositionY() - 20, 84, 70);
                     }
                 } else {
                     if (tag.isSatellite()) {
-                        b.a(satelliteFrameTexture, offsetX + tag.getMapPositionX() - 17, offsetY + tag.getMapPositionY() - 20, 84, 70);
+                        b.draw(satelliteFrameTexture, offsetX + tag.getMapPositionX() - 17, offsetY + tag.getMapPositionY() - 20, 84, 70);
                     } else {
                         // Unselected arrows use a fixed 24 by 32 size, while the selected branch
                         // takes its size from scale.
-                        b.a(Palette.LIGHT_GRAY);
-                        b.a(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), 24, 32);
-                        b.a(Palette.DARK_GRAY);
-                        b.a(arrowTop, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), 24, 32);
+                        b.setColor(Palette.LIGHT_GRAY);
+                        b.draw(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), 24, 32);
+                        b.setColor(Palette.DARK_GRAY);
+                        b.draw(arrowTop, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), 24, 32);
                     }
                 }
             }
         }
-        b.a(Color.c);
+        b.setColor(Color.WHITE);
     }
 
     public void setSelectedTag(LevelTag selectedTag) {

@@ -2,9 +2,9 @@ package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.utils.Array;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.languages.LanguageManager;
@@ -34,22 +34,22 @@ public class LevelSelectPanel {
 
     public LevelSelectPanel(TextureAtlas skinAtlas, Array<LevelTag> tags, float backgroundX, float backgroundY) {
 
-        frameTexture = skinAtlas.a("screenshot-frame");
-        starTexture = skinAtlas.a("star");
-        starEmptyTexture = skinAtlas.a("star-empty");
+        frameTexture = skinAtlas.findRegion("screenshot-frame");
+        starTexture = skinAtlas.findRegion("star");
+        starEmptyTexture = skinAtlas.findRegion("star-empty");
         this.x = backgroundX;
         this.y = backgroundY;
 
         for (LevelTag tag : tags) {
             LevelEntry entry = new LevelEntry();
-            entry.setPicture(skinAtlas.a(tag.getLevelPicture()));
+            entry.setPicture(skinAtlas.findRegion(tag.getLevelPicture()));
             entry.setName(LanguageManager.getInstance().getString(tag.getLevelName()));
             // A later tag with the same picture replaces the earlier entry.
             entries.put(tag.getLevelPicture(), entry);
         }
     }
 
-    private void drawText(BitmapFont font, GlyphLayout layout, l b, LevelEntry entry) {
+    private void drawText(BitmapFont font, GlyphLayout layout, SpriteBatch b, LevelEntry entry) {
         font.setColor(Palette.GREEN);
         layout.setText(font, entry.getName());
         lastLabelWidth = layout.width;
@@ -59,31 +59,31 @@ public class LevelSelectPanel {
         font.setColor(Palette.WHITE);
     }
 
-    private void drawScreenshot(l b, LevelEntry entry) {
-        b.e();
+    private void drawScreenshot(SpriteBatch b, LevelEntry entry) {
+        b.disableBlending();
 
-        b.a(entry.getPicture(), 4 + x, 28 + y, 100, 80);
-        b.h();
+        b.draw(entry.getPicture(), 4 + x, 28 + y, 100, 80);
+        b.enableBlending();
     }
 
     /**
      * Thresholds are strict: 100 stars gives no star, 101 gives one, over 300 gives three.
      */
-    private void drawStars(l b) {
+    private void drawStars(SpriteBatch b) {
         if (stars > 100)
-            b.a(starTexture, 10 + x, y, 24, 24);
-        else b.a(starEmptyTexture, 10 + x, y, 24, 24);
+            b.draw(starTexture, 10 + x, y, 24, 24);
+        else b.draw(starEmptyTexture, 10 + x, y, 24, 24);
 
         if (stars > 200)
-            b.a(starTexture, 44 + x, y, 24, 24);
-        else b.a(starEmptyTexture, 44 + x, y, 24, 24);
+            b.draw(starTexture, 44 + x, y, 24, 24);
+        else b.draw(starEmptyTexture, 44 + x, y, 24, 24);
 
         if (stars > 300)
-            b.a(starTexture, 78 + x, y, 24, 24);
-        else b.a(starEmptyTexture, 78 + x, y, 24, 24);
+            b.draw(starTexture, 78 + x, y, 24, 24);
+        else b.draw(starEmptyTexture, 78 + x, y, 24, 24);
     }
 
-    public void draw(BitmapFont font, GlyphLayout layout, l b, LevelTag tag) {
+    public void draw(BitmapFont font, GlyphLayout layout, SpriteBatch b, LevelTag tag) {
         // The tag must be among those given to the constructor, otherwise the lookup yields null.
         LevelEntry entry = entries.get(tag.getLevelPicture());
         drawScreenshot(b, entry);
@@ -91,8 +91,8 @@ public class LevelSelectPanel {
         if (tag.isShowStar()) drawStars(b);
     }
 
-    public void drawFrame(l b) {
-        b.a(frameTexture, x, y, 104, 112);
+    public void drawFrame(SpriteBatch b) {
+        b.draw(frameTexture, x, y, 104, 112);
     }
 
     public void refreshLabels(Array<LevelTag> tags) {

@@ -3,6 +3,7 @@ package com.quavetro.peter.hud2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
@@ -56,22 +57,22 @@ public class LevelSelector {
         levelList = new LevelSelectPanel(atlas, levels, originX + 184, originY);
         levelMarkers = new LevelMarkers(atlas, levels, this.originX, this.originY, hitBounds);
         nextMissionLabel = new NextMissionLabel(font, layout, originX, originY + panelHeight + 36, "pangea.nextmission");
-        screenshotRegion = atlas.a("screenshot-frame");
+        screenshotRegion = atlas.findRegion("screenshot-frame");
         GameData gameData = game.getGameData();
         refreshProgress(gameData);
     }
 
-    private void drawScreenshot(com.badlogic.gdx.graphics.g2d.l batch) {
-        batch.a(Color.b);
-        batch.e();
+    private void drawScreenshot(SpriteBatch batch) {
+        batch.setColor(Color.BLACK);
+        batch.disableBlending();
         float radius = 336;
         // factor is elapsed capped at 1, so the offset stops changing one second after elapsed
         // starts counting. elapsed is never reset here, so the slide runs once per selector.
         float factor = Math.min(elapsed, 1);
-        float v = Interpolation.a.apply(0, radius, factor);
-        batch.a(screenshotRegion, originX + v - 32, originY - 24, 336, 344);
-        batch.h();
-        batch.a(Color.c);
+        float v = Interpolation.linear.apply(0, radius, factor);
+        batch.draw(screenshotRegion, originX + v - 32, originY - 24, 336, 344);
+        batch.enableBlending();
+        batch.setColor(Color.WHITE);
     }
 
     /**
@@ -140,7 +141,7 @@ public class LevelSelector {
         nextMissionLabel.update(delta);
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.l batch, BitmapFont font, GlyphLayout layout) {
+    public void draw(SpriteBatch batch, BitmapFont font, GlyphLayout layout) {
         backgroundMap.draw(batch, originX, originY);
         nextMissionLabel.draw(batch);
         infoPanel.draw(batch);
@@ -160,7 +161,7 @@ public class LevelSelector {
     public boolean handleTouch(Vector3 unprojected) {
         for (LevelTag tag : levels) {
             if (tag != selectedLevel && tag.isEnabled()) {
-                hitBounds.a(tag.getMapPositionX() + originX, tag.getMapPositionY() + originY);
+                hitBounds.setPosition(tag.getMapPositionX() + originX, tag.getMapPositionY() + originY);
                 if (hitBounds.contains(unprojected.x, unprojected.y)) {
                     selectLevel(tag);
                     return true;
@@ -190,7 +191,7 @@ public class LevelSelector {
             }
         } else {
             if (levels.size > 0) {
-                selectLevel(levels.a(0));
+                selectLevel(levels.get(0));
             }
         }
     }
@@ -211,7 +212,7 @@ public class LevelSelector {
             }
         } else {
             if (levels.size > 0) {
-                selectLevel(levels.a(0));
+                selectLevel(levels.get(0));
             }
         }
     }

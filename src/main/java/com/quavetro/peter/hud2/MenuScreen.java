@@ -1,10 +1,13 @@
 package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.input.GestureDetector;
@@ -12,6 +15,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.audio.SoundManager;
@@ -38,14 +43,14 @@ import java.util.List;
 public class MenuScreen extends GameScreen implements GestureDetector.GestureListener {
 
     private final GlyphLayout glyphLayout = new GlyphLayout();
-    private final com.badlogic.gdx.graphics.g2d.l batch;
+    private final SpriteBatch batch;
     private final Vector3 touchPoint = new Vector3();
     int maxVisibleItems = 10;
     private Array<LevelTag> levels = new Array<>();
     private boolean introPending = true;
     private BitmapFont font;
-    private com.badlogic.gdx.graphics.j camera;
-    private com.badlogic.gdx.utils.c.c viewport;
+    private OrthographicCamera camera;
+    private Viewport viewport;
     private MonitorView monitor;
     private float originX = 0;
     private float originY = 94;
@@ -89,7 +94,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean c(float screenX, float screenY,
+    public boolean panStop(float screenX, float screenY,
                                 int pointer, int button) {
         return false;
     }
@@ -119,7 +124,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         }
 
         // back or escape key
-        if (Gdx.input.b(4) || Gdx.input.b(131)) {
+        if (Gdx.input.isKeyPressed(Input.Keys.BACK) || Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) {
             setNextScreen(new LoadingScreen(game, new IntroScreen(game)));
         }
 
@@ -136,7 +141,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
             creditsPanel.update(delta);
         } else if (achievementsPanel.isVisible()) {
             achievementsPanel.update(delta);
-        } else if (Gdx.input.b(4) || Gdx.input.b(131)) {
+        } else if (Gdx.input.isKeyPressed(Input.Keys.BACK) || Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) {
             state = MenuState.SELECT_STAGE;
         }
     }
@@ -147,7 +152,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         float baseX = 143;
         float boxSize = 50;
         float baseY = 249;
-        batch.a(rewardBoxRegion, baseX, baseY, boxSize, boxSize);
+        batch.draw(rewardBoxRegion, baseX, baseY, boxSize, boxSize);
     }
 
     private void drawOptionsPanel(float delta) {
@@ -172,16 +177,16 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     private void drawMenuIcons() {
         switch (state) {
             case CREDITS:
-                batch.a(returnIconRegion, rightButtonBounds.x + 5, rightButtonBounds.y + 5, 40, 40);
+                batch.draw(returnIconRegion, rightButtonBounds.x + 5, rightButtonBounds.y + 5, 40, 40);
                 break;
             case OPTIONS:
-                batch.a(returnIconRegion, rightButtonBounds.x + 5, rightButtonBounds.y + 5, 40, 40);
+                batch.draw(returnIconRegion, rightButtonBounds.x + 5, rightButtonBounds.y + 5, 40, 40);
                 break;
             case SELECT_STAGE:
-                batch.a(exitIconRegion, leftButtonBounds.x + 5, leftButtonBounds.y + 5, 40, 40);
-                batch.a(optionsIconRegion, rightButtonBounds.x + 5, rightButtonBounds.y + 5, 40, 40);
+                batch.draw(exitIconRegion, leftButtonBounds.x + 5, leftButtonBounds.y + 5, 40, 40);
+                batch.draw(optionsIconRegion, rightButtonBounds.x + 5, rightButtonBounds.y + 5, 40, 40);
                 if (game.getGameState().isReadyToClaim()) {
-                    batch.a(rewardBoxRegion, middleButtonBounds.x + 5, middleButtonBounds.y + 5, 40, 40);
+                    batch.draw(rewardBoxRegion, middleButtonBounds.x + 5, middleButtonBounds.y + 5, 40, 40);
                 }
                 break;
         }
@@ -202,20 +207,20 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
     @Override
     public void show() {
-        camera = new com.badlogic.gdx.graphics.j();
+        camera = new OrthographicCamera();
         // 336 by 600 matches the frame width used by MonitorView and the fixed coordinates used
         // throughout this screen.
-        viewport = new com.badlogic.gdx.utils.c.a(336, 600, camera);
+        viewport = new FitViewport(336, 600, camera);
 
-        atlas = assetManager.a(Assets.titleAtlas);
-        font = assetManager.a(Assets.smartRetroFont);
+        atlas = assetManager.get(Assets.titleAtlas);
+        font = assetManager.get(Assets.smartRetroFont);
 
-        rewardBoxRegion = atlas.a("rewardbox");
-        optionsIconRegion = atlas.a("options-icon");
-        exitIconRegion = atlas.a("exit-icon");
-        returnIconRegion = atlas.a("return-icon");
-        logoFreakRegion = atlas.a("logo-freak");
-        logoBoxRegion = atlas.a("logo-box");
+        rewardBoxRegion = atlas.findRegion("rewardbox");
+        optionsIconRegion = atlas.findRegion("options-icon");
+        exitIconRegion = atlas.findRegion("exit-icon");
+        returnIconRegion = atlas.findRegion("return-icon");
+        logoFreakRegion = atlas.findRegion("logo-freak");
+        logoBoxRegion = atlas.findRegion("logo-box");
 
         LevelLoader vividLevelLoader = new LevelLoader();
         levels = vividLevelLoader.loadLevelTags();
@@ -228,14 +233,14 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         GestureDetector gestureDetector = new GestureDetector(this);
         Gdx.input.setInputProcessor(gestureDetector);
 
-        storePanel = new VideoBonusDialog(viewport, assetManager.a(Assets.uiAtlas), font, game.getPlayServices(), game.getResources());
-        rewardPanel = new QuitDialog(viewport, assetManager.a(Assets.uiAtlas), font, game.getGameState());
-        creditsPanel = new SignInDialog(viewport, assetManager.a(Assets.uiAtlas), font, game.getScoreSubmitter());
-        optionsPanel = new VideoDialog(viewport, assetManager.a(Assets.uiAtlas), font, game.getGameState());
-        ratePrompt = new RateGameDialog(viewport, assetManager.a(Assets.uiAtlas), font, game.getScoreSubmitter());
+        storePanel = new VideoBonusDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlayServices(), game.getResources());
+        rewardPanel = new QuitDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getGameState());
+        creditsPanel = new SignInDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getScoreSubmitter());
+        optionsPanel = new VideoDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getGameState());
+        ratePrompt = new RateGameDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getScoreSubmitter());
 
         // With originY 94: play button y = 94 - 148 + 64 = 10, and arrow y = 94 - 148 + 154 = 100.
-        playButton = new GoButton(originX + 128, originY - 148 + 64, assetManager.a(Assets.uiAtlas), viewport, font);
+        playButton = new GoButton(originX + 128, originY - 148 + 64, assetManager.get(Assets.uiAtlas), viewport, font);
         playButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
@@ -247,7 +252,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         });
 
         // x = 336 - 32 - 12 = 292, mirroring the 12-unit left margin of the previous arrow.
-        nextArrow = new TriangleButton(originX + 336 - 32 - 12, originY - 148 + 154, Direction.RIGHT, assetManager.a(Assets.uiAtlas), viewport, font);
+        nextArrow = new TriangleButton(originX + 336 - 32 - 12, originY - 148 + 154, Direction.RIGHT, assetManager.get(Assets.uiAtlas), viewport, font);
         nextArrow.setListener(new ClickListener() {
             @Override
             public void onClick() {
@@ -255,7 +260,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                 monitor.selectNextLevel();
             }
         });
-        prevArrow = new TriangleButton(originX + 12, originY - 148 + 154, Direction.LEFT, assetManager.a(Assets.uiAtlas), viewport, font);
+        prevArrow = new TriangleButton(originX + 12, originY - 148 + 154, Direction.LEFT, assetManager.get(Assets.uiAtlas), viewport, font);
         prevArrow.setListener(new ClickListener() {
             @Override
             public void onClick() {
@@ -266,8 +271,8 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
         // Same (32, 68) offset as the selector inside MonitorView, so the options map lines up
         // with the frame.
-        levelMap = new SettingsScreen(game, this, assetManager.a(Assets.uiAtlas), viewport, font, glyphLayout, 32 + originX, 68 + originY);
-        achievementsPanel = new LanguageDialog(levelMap, viewport, assetManager.a(Assets.uiAtlas), font);
+        levelMap = new SettingsScreen(game, this, assetManager.get(Assets.uiAtlas), viewport, font, glyphLayout, 32 + originX, 68 + originY);
+        achievementsPanel = new LanguageDialog(levelMap, viewport, assetManager.get(Assets.uiAtlas), font);
 
         backgroundPanel = new CreditsPanel(font, glyphLayout);
 
@@ -290,11 +295,11 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     @Override
     public void resize(int width, int height) {
         // true re-centres the camera on every resize.
-        viewport.a(width, height, true);
+        viewport.update(width, height, true);
     }
 
     @Override
-    public boolean a(float x, float y) {
+    public boolean longPress(float x, float y) {
         return false;
     }
 
@@ -309,13 +314,17 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean a(float x, float y, int pointer, int button) {
+    public boolean touchDown(float x, float y, int pointer, int button) {
         return false;
     }
 
     @Override
     public boolean pinch(Vector2 initialDistance, Vector2 distance, Vector2 ratio1, Vector2 ratio2) {
         return false;
+    }
+
+    @Override
+    public void pinchStop() {
     }
 
     @Override
@@ -343,14 +352,14 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean b(float x, float y) {
+    public boolean zoom(float x, float y) {
         return false;
     }
 
     @Override
-    public boolean b(float x, float y, int pointer, int button) {
+    public boolean tap(float x, float y, int pointer, int button) {
         touchPoint.set(x, y, 0);
-        viewport.a(touchPoint);
+        viewport.unproject(touchPoint);
         // Touches are ignored entirely while any dialog is open.
         if (!isPanelOpen()) {
             switch (state) {
@@ -392,15 +401,11 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public void pause() {
-    }
-
-    @Override
     public void draw(float delta) {
         // Within each state, later calls are layered over earlier ones, so dialogs come last.
-        viewport.a();
-        batch.a(camera.f);
-        batch.a();
+        viewport.apply();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
         switch (state) {
             case SELECT_STAGE: {
                 monitor.drawScreenshot(batch);
@@ -439,8 +444,8 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                 float logoHeight = 66.0f;
                 float logofreakHeight = 40.0f;
                 float width = 200;
-                batch.a(logoFreakRegion, x, 430, width, logofreakHeight);
-                batch.a(logoBoxRegion, x, 364, width, logoHeight);
+                batch.draw(logoFreakRegion, x, 430, width, logofreakHeight);
+                batch.draw(logoBoxRegion, x, 364, width, logoHeight);
                 monitor.drawOverlay(batch);
                 backgroundPanel.draw(batch, 0, 330, 336);
                 drawMenuIcons();
@@ -452,7 +457,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
             break;
         }
 
-        batch.b();
+        batch.end();
     }
 
     @Override
@@ -464,7 +469,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
     @Override
     public void onShow() {
-        assetManager.b("images/title/title.atlas");
+        assetManager.unload("images/title/title.atlas");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
@@ -46,16 +47,16 @@ public class MonitorView {
     public MonitorView(PeterGame game, TextureAtlas atlas, BitmapFont font, GlyphLayout layout, Array<LevelTag> levels, float posX, float posY) {
 
 
-        bottomTile = atlas.a("monitor-bottom");
-        bottomTile2 = atlas.a("monitor-bottom-2");
-        sideTile = atlas.a("monitor-side");
-        neCornerTile = atlas.a("monitor-ne");
-        nwCornerTile = atlas.a("monitor-nw");
-        seCornerTile = atlas.a("monitor-se");
-        swCornerTile = atlas.a("monitor-sw");
-        navPanelRegion = atlas.a("monitor-navigation-panel");
-        leftDetail = atlas.a("monitor-left-detail");
-        rightDetail = atlas.a("monitor-right-detail");
+        bottomTile = atlas.findRegion("monitor-bottom");
+        bottomTile2 = atlas.findRegion("monitor-bottom-2");
+        sideTile = atlas.findRegion("monitor-side");
+        neCornerTile = atlas.findRegion("monitor-ne");
+        nwCornerTile = atlas.findRegion("monitor-nw");
+        seCornerTile = atlas.findRegion("monitor-se");
+        swCornerTile = atlas.findRegion("monitor-sw");
+        navPanelRegion = atlas.findRegion("monitor-navigation-panel");
+        leftDetail = atlas.findRegion("monitor-left-detail");
+        rightDetail = atlas.findRegion("monitor-right-detail");
 
         this.posX = posX;
         this.posY = posY;
@@ -69,53 +70,53 @@ public class MonitorView {
     }
 
 
-    private void drawFrame(com.badlogic.gdx.graphics.g2d.l batch) {
+    private void drawFrame(SpriteBatch batch) {
         // The frame starts at the top edge of the navigation strip, not at posY.
         float y = posY + navHeight;
 
-        batch.e();
+        batch.disableBlending();
 
         for (int i = 0; i < sideTileCount; i++) {
-            batch.a(sideTile, posX, y + i * 16, 16f, 16f);
-            batch.a(sideTile, posX + frameWidth - 16, y + i * 16, 16f, 16f);
+            batch.draw(sideTile, posX, y + i * 16, 16f, 16f);
+            batch.draw(sideTile, posX + frameWidth - 16, y + i * 16, 16f, 16f);
         }
 
         for (int i = 0; i < bottomTileCount; i++) {
-            batch.a(bottomTile, posX + i * 16, y, 16f, 16f);
+            batch.draw(bottomTile, posX + i * 16, y, 16f, 16f);
             // Columns 4, 10 and 16 of the 21-column top row use the alternate tile. They are
             // symmetric around the centre column 10.
             if (i == 4 || i == 10 || i == 16) {
-                batch.a(bottomTile2, posX + i * 16, y + frameHeight - 16, 16, 16);
+                batch.draw(bottomTile2, posX + i * 16, y + frameHeight - 16, 16, 16);
             } else {
-                batch.a(bottomTile, posX + i * 16, y + frameHeight - 16, 16, 16);
+                batch.draw(bottomTile, posX + i * 16, y + frameHeight - 16, 16, 16);
             }
         }
 
-        batch.a(nwCornerTile, posX, y + frameHeight - 16, 16, 16);
-        batch.a(neCornerTile, posX + frameWidth - 16, y + frameHeight - 16, 16, 16);
-        batch.a(swCornerTile, posX, y, 16, 16);
-        batch.a(seCornerTile, posX + frameWidth - 16, y, 16, 16);
+        batch.draw(nwCornerTile, posX, y + frameHeight - 16, 16, 16);
+        batch.draw(neCornerTile, posX + frameWidth - 16, y + frameHeight - 16, 16, 16);
+        batch.draw(swCornerTile, posX, y, 16, 16);
+        batch.draw(seCornerTile, posX + frameWidth - 16, y, 16, 16);
 
-        batch.a(leftDetail, posX + 12, y +200, 8, 64);
+        batch.draw(leftDetail, posX + 12, y +200, 8, 64);
         // The shared region is flipped to give the mirrored lower half 64 units below, then
         // flipped back. Without the second flip it would stay upside down for the next frame and
         // for anything else using it.
         leftDetail.flip(false, true);
-        batch.a(leftDetail, posX + 12, y +200-64, 8, 64);
+        batch.draw(leftDetail, posX + 12, y +200-64, 8, 64);
         leftDetail.flip(false, true);
 
-        batch.a(rightDetail, posX + frameWidth-4- 16, y +200, 8, 64);
+        batch.draw(rightDetail, posX + frameWidth-4- 16, y +200, 8, 64);
         // Same flip-and-restore as the left detail. The second flip must stay paired with the
         // first.
         rightDetail.flip(false, true);
-        batch.a(rightDetail, posX + frameWidth-4- 16, y +200-64, 8, 64);
+        batch.draw(rightDetail, posX + frameWidth-4- 16, y +200-64, 8, 64);
         rightDetail.flip(false, true);
 
-        batch.h();
+        batch.enableBlending();
     }
 
-    private void drawNavPanel(com.badlogic.gdx.graphics.g2d.l batch) {
-        batch.a(navPanelRegion, posX, posY, frameWidth, navHeight);
+    private void drawNavPanel(SpriteBatch batch) {
+        batch.draw(navPanelRegion, posX, posY, frameWidth, navHeight);
     }
 
     public void reset() {
@@ -130,13 +131,13 @@ public class MonitorView {
      * Order matters: the selector content comes first, and the navigation strip and frame come
      * after it so they sit on top of its edges.
      */
-    public void drawScreenshot(com.badlogic.gdx.graphics.g2d.l batch) {
+    public void drawScreenshot(SpriteBatch batch) {
         selector.draw(batch, font, layout);
         drawNavPanel(batch);
         drawFrame(batch);
     }
 
-    public boolean handleTouch(com.badlogic.gdx.math.Vector3 vector3) {
+    public boolean handleTouch(Vector3 vector3) {
         return selector.handleTouch(vector3);
     }
 
@@ -148,7 +149,7 @@ public class MonitorView {
      * Only the frame, without the selector content, for menu states that show other panels inside
      * it.
      */
-    public void drawOverlay(com.badlogic.gdx.graphics.g2d.l batch) {
+    public void drawOverlay(SpriteBatch batch) {
         drawFrame(batch);
     }
 

@@ -2,6 +2,7 @@ package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.languages.LanguageManager;
 
@@ -56,7 +57,7 @@ public class NextMissionLabel {
         }
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.l batch) {
+    public void draw(SpriteBatch batch) {
         font.setColor(Palette.WHITE);
         if (scrolling) {
             font.draw(batch, text, textY + offsetX, offsetY);

@@ -4,9 +4,9 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
 import com.quavetro.peter.button.DialogFrame;
@@ -29,7 +29,7 @@ public class QuitDialog {
     RewardTimer listener;
 
 
-    public QuitDialog(c viewport, TextureAtlas atlas, BitmapFont font, RewardTimer RewardTimerListener) {
+    public QuitDialog(Viewport viewport, TextureAtlas atlas, BitmapFont font, RewardTimer RewardTimerListener) {
         panel = new DialogFrame();
         this.font = font;
         panel.loadSkins(atlas);
@@ -40,7 +40,7 @@ public class QuitDialog {
         yesButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
-                Gdx.a.f();
+                Gdx.app.exit();
             }
         });
 
@@ -77,7 +77,7 @@ public class QuitDialog {
         }
     }
 
-    public void draw(l b, float delta) {
+    public void draw(SpriteBatch b, float delta) {
         panel.drawFrame(8, 236, 10, 5, b);
         // Wrapped to 296 wide with alignment 1 and drawn from x 32, leaving 32 on the left inside
         // the 336-wide layout of the buttons.
@@ -85,7 +85,7 @@ public class QuitDialog {
         font.draw(b, layout, 32, 368);
         yesButton.draw(b, delta);
         noButton.draw(b, delta);
-        b.a(Color.c);
+        b.setColor(Color.WHITE);
     }
 
     public boolean isVisible() {

@@ -1,9 +1,9 @@
 package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -44,23 +44,23 @@ public class RadarLines {
             // leaves current resting exactly on target.
             progress += delta;
             progress = Math.min(1, progress);
-            current.set(Interpolation.f_3.apply(start.x, target.x, progress), Interpolation.f_3.apply(start.y, target.y, progress));
+            current.set(Interpolation.pow2.apply(start.x, target.x, progress), Interpolation.pow2.apply(start.y, target.y, progress));
         }
     }
 
-    public void draw(l batch){
+    public void draw(SpriteBatch batch){
         if(time > 1.5f){
-            batch.a(Palette.GREEN);
+            batch.setColor(Palette.GREEN);
             // Lines run from the area's edges to the box around current. Example: offsetX 10,
             // rightBound 300, current.x 100, width 20. The right line starts at 120 with length
             // 190 and ends at 310, which is offsetX + rightBound.
-            batch.a(horizontalLine, offsetX, current.y + bounds.height/2 - 1, current.x - offsetX, 2);
-            batch.a(horizontalLine, current.x + bounds.width, current.y + bounds.height/2 - 1, rightBound - (current.x + bounds.width - offsetX), 2);
+            batch.draw(horizontalLine, offsetX, current.y + bounds.height/2 - 1, current.x - offsetX, 2);
+            batch.draw(horizontalLine, current.x + bounds.width, current.y + bounds.height/2 - 1, rightBound - (current.x + bounds.width - offsetX), 2);
             // Vertical lines are 2 px thick, centred on the box's middle, and split above and
             // below it the same way.
-            batch.a(verticalLine, current.x + bounds.width/2 - 1, offsetY, 2, current.y - offsetY);
-            batch.a(verticalLine, current.x + bounds.width/2 - 1, current.y + bounds.height, 2, bottomBound - (current.y + bounds.height - offsetY));
-            batch.a(Color.c);
+            batch.draw(verticalLine, current.x + bounds.width/2 - 1, offsetY, 2, current.y - offsetY);
+            batch.draw(verticalLine, current.x + bounds.width/2 - 1, current.y + bounds.height, 2, bottomBound - (current.y + bounds.height - offsetY));
+            batch.setColor(Color.WHITE);
         }
     }
 

@@ -3,10 +3,10 @@ package com.quavetro.peter.hud2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
 import com.quavetro.peter.button.DialogFrame;
@@ -27,7 +27,7 @@ public class RateGameDialog {
     private Button sureButton, notNowButton;
     String messageText;
 
-    public RateGameDialog(c viewport, TextureAtlas atlas, BitmapFont bitmapFont, GameListener listener){
+    public RateGameDialog(Viewport viewport, TextureAtlas atlas, BitmapFont bitmapFont, GameListener listener){
         this.frame = new DialogFrame();
         this.font = bitmapFont;
         frame.loadSkins(atlas);
@@ -77,7 +77,7 @@ public class RateGameDialog {
         }
     }
 
-    public void draw(l batch, float delta){
+    public void draw(SpriteBatch batch, float delta){
         frame.drawFrame(8,172, 10,10, batch);
         // The layout is rebuilt every frame, wrapping at 296 px and centred, so a new messageText
         // appears at once.
@@ -85,7 +85,7 @@ public class RateGameDialog {
         font.draw(batch, message, 24, 464);
         sureButton.draw(batch, delta);
         notNowButton.draw(batch, delta);
-        batch.a(Color.c);
+        batch.setColor(Color.WHITE);
     }
 
     public boolean isShowing() {

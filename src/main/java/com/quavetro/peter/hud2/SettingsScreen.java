@@ -2,9 +2,9 @@ package com.quavetro.peter.hud2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.audio.SoundManager;
 import com.quavetro.peter.button.AchievementButton;
@@ -39,7 +39,7 @@ public class SettingsScreen {
     private final PeterGame game;
     private LanguageSelector settings;
 
-    public SettingsScreen(PeterGame game, MenuScreen menu, TextureAtlas skinAtlas, c viewport, BitmapFont font, GlyphLayout layout, final float panelX, final float panelY) {
+    public SettingsScreen(PeterGame game, MenuScreen menu, TextureAtlas skinAtlas, Viewport viewport, BitmapFont font, GlyphLayout layout, final float panelX, final float panelY) {
         this.game = game;
         this.settings = new LanguageSelector();
         // Start from the stored values so the first click flips the real setting, not a default.
@@ -139,7 +139,7 @@ public class SettingsScreen {
         creditsView.update(delta);
     }
 
-    public void draw(l b, float delta) {
+    public void draw(SpriteBatch b, float delta) {
         soundToggle.draw(b, delta);
         musicToggle.draw(b, delta);
         backButton.draw(b, delta);

@@ -3,9 +3,9 @@ package com.quavetro.peter.hud2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
 import com.quavetro.peter.button.DialogFrame;
@@ -29,7 +29,7 @@ public class SignInDialog {
     private GameListener playServices;
 
 
-    public SignInDialog(c viewport, TextureAtlas atlas, BitmapFont font, GameListener playServices) {
+    public SignInDialog(Viewport viewport, TextureAtlas atlas, BitmapFont font, GameListener playServices) {
         panel = new DialogFrame();
         this.font = font;
         panel.loadSkins(atlas);
@@ -89,14 +89,14 @@ public class SignInDialog {
         }
     }
 
-    public void draw(l b, float delta) {
+    public void draw(SpriteBatch b, float delta) {
         // Frame height 7 here against 5 in QuitDialog, with text starting higher at y 432.
         panel.drawFrame(8, 236, 10, 7, b);
         layout.setText(font, message, Palette.WHITE, 296, 1, true);
         font.draw(b, layout, 24, 432);
         yesButton.draw(b, delta);
         noButton.draw(b, delta);
-        b.a(Color.c);
+        b.setColor(Color.WHITE);
     }
 
     public boolean isVisible() {

@@ -1,8 +1,8 @@
 package com.quavetro.peter.hud2;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.math.MathUtils;
 
 public class SignMeter {
@@ -37,14 +37,14 @@ public class SignMeter {
         }
     }
 
-    public void draw(l batch){
-        batch.a(meterTitle,posX,posY + 22, 24,8);
+    public void draw(SpriteBatch batch){
+        batch.draw(meterTitle,posX,posY + 22, 24,8);
         // Eight segments, filled from 0 through level. Level 4 fills five segments and level 8
         // fills all eight.
         for(int i=0;i<8;i++){
-            batch.a(meterTop,i*20 + posX,posY, 20,20);
+            batch.draw(meterTop,i*20 + posX,posY, 20,20);
             if(i <= level)
-                batch.a(meterFill,i*20 + posX,posY, 20,20);
+                batch.draw(meterFill,i*20 + posX,posY, 20,20);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.quavetro.peter.hud2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.audio.MusicPlayer;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
@@ -27,7 +27,7 @@ public class VideoBonusDialog {
     private Button yesButton, noButton;
     private String question;
 
-    public VideoBonusDialog(c viewport, TextureAtlas atlas, BitmapFont bitmapFont, LifecycleListener listener, MusicPlayer musicPlayer){
+    public VideoBonusDialog(Viewport viewport, TextureAtlas atlas, BitmapFont bitmapFont, LifecycleListener listener, MusicPlayer musicPlayer){
         this.background = new DialogFrame();
         this.font = bitmapFont;
         background.loadSkins(atlas);
@@ -67,14 +67,14 @@ public class VideoBonusDialog {
         }
     }
 
-    public void draw(l batch, float delta){
+    public void draw(SpriteBatch batch, float delta){
         background.drawFrame(8, 108, 10, 11, batch);
         // Wraps at 312 px and is centred from x 16, so the text spans 16..328.
         layout.setText(font, question, Palette.WHITE, 312, Align.center, true);
         font.draw(batch, layout, 16, 432);
         yesButton.draw(batch, delta);
         noButton.draw(batch, delta);
-        batch.a(Color.c);
+        batch.setColor(Color.WHITE);
     }
 
     public void show() {

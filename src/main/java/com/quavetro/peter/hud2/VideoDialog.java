@@ -3,9 +3,9 @@ package com.quavetro.peter.hud2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
 import com.quavetro.peter.button.DialogFrame;
@@ -28,7 +28,7 @@ public class VideoDialog {
     RewardTimer bonusSource;
 
 
-    public VideoDialog(c viewport, TextureAtlas atlas, BitmapFont font, RewardTimer listener) {
+    public VideoDialog(Viewport viewport, TextureAtlas atlas, BitmapFont font, RewardTimer listener) {
         panel = new DialogFrame();
         this.font = font;
         panel.loadSkins(atlas);
@@ -53,7 +53,7 @@ public class VideoDialog {
         }
     }
 
-    public void draw(l b, float delta) {
+    public void draw(SpriteBatch b, float delta) {
         // Lower and taller frame than the other dialogs, holding two text blocks at y 432 and 360,
         // both 312 wide.
         panel.drawFrame(8, 108, 10, 11, b);
@@ -65,7 +65,7 @@ public class VideoDialog {
         layout.setText(font, reward, Palette.WHITE, 312, 1, true);
         font.draw(b, layout, 16, 360);
         button.draw(b, delta);
-        b.a(Color.c);
+        b.setColor(Color.WHITE);
     }
 
     public boolean isVisible() {

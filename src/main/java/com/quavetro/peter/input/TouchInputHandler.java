@@ -1,32 +1,33 @@
 package com.quavetro.peter.input;
 
-import com.badlogic.gdx.d.a.a_2;
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.input.GestureDetector.GestureListener;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.math.m;
-import com.badlogic.gdx.utils.c.c;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public class TouchInputHandler implements a_2, l, InputListener {
-    private static final q log = new q(TouchInputHandler.class.getName(), 3);
-    private final c camera;
+public class TouchInputHandler implements GestureListener, InputProcessor, InputListener {
+    private static final Logger log = new Logger(TouchInputHandler.class.getName(), Logger.DEBUG);
+    private final Viewport camera;
     private final Set<GameAction> pendingActions = new HashSet<GameAction>();
     private final Vector3 touchPosition = new Vector3();
     /**
-     * Compared with touch positions after camera.a, so it uses the same units as those.
+     * Compared with touch positions after camera.unproject, so it uses the same units as those.
      */
-    private final m pauseButtonBounds = new m(0, 536, 64, 64);
+    private final Rectangle pauseButtonBounds = new Rectangle(0, 536, 64, 64);
     private final float swipeThreshold = 4.0f;
     private final Vector3 firstDownPosition = new Vector3(), secondDownPosition = new Vector3(),
             firstUpPosition = new Vector3(),secondUpPosition = new Vector3();
     /**
-     * Both start true. The first collectActions while g_2.d.c() holds reports UP and DOWN
-     * together.
+     * Both start true. The first collectActions while Gdx.input.isTouched() holds reports UP and
+     * DOWN together.
      */
     private boolean upPending = true, downPending = true;
 
@@ -37,19 +38,19 @@ public class TouchInputHandler implements a_2, l, InputListener {
      */
     private long tapTimeoutMs = 500, firstDownTime = 0, secondDownTime = 0;
 
-    public TouchInputHandler(c camera) {
+    public TouchInputHandler(Viewport camera) {
         this.camera = camera;
     }
 
     private void recordFirstDown(int x, int y) {
         firstDownPosition.set(x, y, 0);
-        camera.a(firstDownPosition);
+        camera.unproject(firstDownPosition);
         firstDownTime = System.currentTimeMillis();
     }
 
     private void recordSecondDown(int x, int y) {
         secondDownPosition.set(x, y, 0);
-        camera.a(secondDownPosition);
+        camera.unproject(secondDownPosition);
         secondDownTime = System.currentTimeMillis();
     }
 
@@ -59,7 +60,7 @@ public class TouchInputHandler implements a_2, l, InputListener {
         // counts as a tap. Lifting it after 600 ms counts as nothing.
         if (duration < tapTimeoutMs) {
             firstUpPosition.set(x, y, 0);
-            camera.a(firstUpPosition);
+            camera.unproject(firstUpPosition);
             if (firstUpPosition.dst(firstDownPosition) < tapRadius) {
                 // a tap with the first pointer triggers nothing
             }
@@ -70,7 +71,7 @@ public class TouchInputHandler implements a_2, l, InputListener {
         long duration = System.currentTimeMillis() - secondDownTime;
         if (duration < tapTimeoutMs) {
             secondUpPosition.set(x, y, 0);
-            camera.a(secondUpPosition);
+            camera.unproject(secondUpPosition);
             if (secondUpPosition.dst(secondDownPosition) < tapRadius) {
                 pendingActions.add(GameAction.SHOOT);
             }
@@ -87,8 +88,9 @@ public class TouchInputHandler implements a_2, l, InputListener {
         // down flags persist until a swipe flips them.
         actions.addAll(pendingActions);
 
-        // When g_2.d.c() is false, both flags are cleared and stay off until the next swipe.
-        if (!g_2.d.c()) {
+        // When Gdx.input.isTouched() is false, both flags are cleared and stay off until the next
+        // swipe.
+        if (!Gdx.input.isTouched()) {
             upPending = false;
             downPending = false;
         } else {
@@ -100,19 +102,19 @@ public class TouchInputHandler implements a_2, l, InputListener {
     }
 
     @Override
-    public boolean a(char keyCode) {
+    public boolean keyTyped(char keyCode) {
         return false;
     }
 
     @Override
-    public boolean a(float velocityX, float velocityY) {
+    public boolean longPress(float velocityX, float velocityY) {
         return false;
     }
 
     @Override
-    public boolean a(float velocityX, float velocityY, float pX, float pY) {
+    public boolean pan(float velocityX, float velocityY, float pX, float pY) {
         touchPosition.set(velocityX, velocityY, 0);
-        camera.a(touchPosition);
+        camera.unproject(touchPosition);
 
         // A pY of magnitude 4 or less leaves the flags unchanged. A negative pY means UP, a
         // positive one means DOWN.
@@ -129,23 +131,23 @@ public class TouchInputHandler implements a_2, l, InputListener {
     }
 
     @Override
-    public boolean a(float velocityX, float velocityY, int pointer) {
+    public boolean fling(float velocityX, float velocityY, int pointer) {
         return false;
     }
 
     @Override
-    public boolean a(float velocityX, float velocityY, int pointer, int button) {
+    public boolean touchDown(float velocityX, float velocityY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean a(int keyCode) {
+    public boolean keyDown(int keyCode) {
         boolean handled = false;
         // Any other key is left unhandled and returns false.
         switch (keyCode) {
             // back and escape keys
-            case 4:
-            case 131:
+            case Input.Keys.BACK:
+            case Input.Keys.ESCAPE:
                 pendingActions.add(GameAction.PAUSE);
                 handled = true;
                 break;
@@ -154,17 +156,17 @@ public class TouchInputHandler implements a_2, l, InputListener {
     }
 
     @Override
-    public boolean a(int keyCode, int key) {
+    public boolean mouseMoved(int keyCode, int key) {
         return false;
     }
 
     @Override
-    public boolean a(int velocityX, int velocityY, int amount) {
+    public boolean touchDragged(int velocityX, int velocityY, int amount) {
         return false;
     }
 
     @Override
-    public boolean a(int x, int y, int pointer, int button) {
+    public boolean touchDown(int x, int y, int pointer, int button) {
         // Only pointers 0 and 1 are recorded, so further pointers are ignored. Returning false
         // leaves the event for other handlers.
         if (pointer == 0) {
@@ -175,27 +177,27 @@ public class TouchInputHandler implements a_2, l, InputListener {
     }
 
     @Override
-    public boolean a(Vector2 initialFirstPointer, Vector2 initialSecondPointer, Vector2 firstPointer, Vector2 secondPointer) {
+    public boolean pinch(Vector2 initialFirstPointer, Vector2 initialSecondPointer, Vector2 firstPointer, Vector2 secondPointer) {
         return false;
     }
 
     @Override
-    public void a_() {
+    public void pinchStop() {
     }
 
     @Override
-    public boolean b(float amountX, float amountY) {
+    public boolean zoom(float amountX, float amountY) {
         return false;
     }
 
     @Override
-    public boolean b(float velocityX, float velocityY, int pointer, int button) {
+    public boolean tap(float velocityX, float velocityY, int pointer, int button) {
         touchPosition.set(velocityX, velocityY, 0);
-        camera.a(touchPosition);
+        camera.unproject(touchPosition);
 
         // Every such event queues exactly one action: PAUSE inside the bounds and SHOOT anywhere
         // else. Repeats within one frame collapse in the set.
-        if (pauseButtonBounds.b(touchPosition.x, touchPosition.y)) {
+        if (pauseButtonBounds.contains(touchPosition.x, touchPosition.y)) {
             pendingActions.add(GameAction.PAUSE);
         } else {
             pendingActions.add(GameAction.SHOOT);
@@ -204,12 +206,12 @@ public class TouchInputHandler implements a_2, l, InputListener {
     }
 
     @Override
-    public boolean b(int keyCode) {
+    public boolean keyUp(int keyCode) {
         return false;
     }
 
     @Override
-    public boolean b(int velocityX, int velocityY, int pointer, int button) {
+    public boolean touchUp(int velocityX, int velocityY, int pointer, int button) {
         if (pointer == 0) {
             checkFirstUp(velocityX, velocityY);
         }
@@ -220,12 +222,12 @@ public class TouchInputHandler implements a_2, l, InputListener {
     }
 
     @Override
-    public boolean c(float velocityX, float velocityY, int pointer, int button) {
+    public boolean panStop(float velocityX, float velocityY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean c(int keyCode) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

@@ -2,8 +2,8 @@ package com.quavetro.peter.intro;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.input.GameAction;
@@ -57,7 +57,7 @@ public class IntroScreen
     }
 
     /**
-     * With offset 20 it holds 200 until 21, then goes 200 to 300 over 21–23 via Interpolation.f_3
+     * With offset 20 it holds 200 until 21, then goes 200 to 300 over 21–23 via Interpolation.pow2
      * (elapsed 22 gives 0.5). It is 200 again at 24–25, then goes 200 to 100 over 25–27. Outside
      * these windows it keeps its last value.
      */
@@ -69,7 +69,7 @@ public class IntroScreen
         }
         if (elapsed > (offset + 1.0f) && elapsed < (offset + 3.0f))
         {
-            spriteY = Math.round(Interpolation.f_3.apply(200, 300, (elapsed - (offset + 1)) / 2));
+            spriteY = Math.round(Interpolation.pow2.apply(200, 300, (elapsed - (offset + 1)) / 2));
         }
         if (elapsed > (offset + 4.0f) && elapsed < (offset + 5.0f))
         {
@@ -77,7 +77,7 @@ public class IntroScreen
         }
         if (elapsed > (offset + 5.0f) && elapsed < (offset + 7.0f))
         {
-            spriteY = Math.round(Interpolation.f_3.apply(200, 100, (elapsed - (offset + 5)) / 2));
+            spriteY = Math.round(Interpolation.pow2.apply(200, 100, (elapsed - (offset + 5)) / 2));
         }
     }
 
@@ -123,7 +123,7 @@ public class IntroScreen
         return elapsed >= 85;
     }
 
-    public void render(final GlyphLayout layout, final l batcher, final BitmapFont font)
+    public void render(final GlyphLayout layout, final SpriteBatch batcher, final BitmapFont font)
     {
         // Measured first so the caption is centred on 168, 300 for this frame's text.
         layout.setText(font, caption);
@@ -131,18 +131,18 @@ public class IntroScreen
         font.draw(batcher, caption, (float) 168 - (layout.width / 2), (float) 300 - (layout.height / 2));
     }
 
-    public void renderSprites(final n peterDefault, final n start, final l batcher)
+    public void renderSprites(final AtlasRegion peterDefault, final AtlasRegion start, final SpriteBatch batcher)
     {
         if (showTitle)
         {
-            batcher.a(peterDefault, (float) 200, (float) spriteY, (float) 102, (float) 128);
+            batcher.draw(peterDefault, (float) 200, (float) spriteY, (float) 102, (float) 128);
         }
         if (showSprite)
         {
-            batcher.a(peterDefault, (float) 200, (float) 200, (float) 102, (float) 128);
+            batcher.draw(peterDefault, (float) 200, (float) 200, (float) 102, (float) 128);
             if (blinkOn)
             {
-                batcher.a(start, (float) 170, (float) 320, (float) 40, (float) 44);
+                batcher.draw(start, (float) 170, (float) 320, (float) 40, (float) 44);
             }
         }
     }

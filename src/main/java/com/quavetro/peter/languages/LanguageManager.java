@@ -1,10 +1,10 @@
 package com.quavetro.peter.languages;
 
-import com.badlogic.gdx.c.a;
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.n;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -16,10 +16,10 @@ import java.util.Locale;
  */
 public class LanguageManager
 {
-	private static final q log = new q(LanguageManager.class.getName(), 3);
+	private static final Logger log = new Logger(LanguageManager.class.getName(), Logger.DEBUG);
 	private static LanguageManager instance = null;
 	
-	private final a_2<Language> languages = new a_2<Language>();
+	private final Array<Language> languages = new Array<Language>();
 	private Language current;
 	private HashMap<String, String> strings = null;
 	
@@ -31,8 +31,8 @@ public class LanguageManager
 	{
 		// Add enumerated languages to collection
 		Language english = Languages.english;
-		languages.a(english);
-		languages.a(Languages.portuguese);
+		languages.add(english);
+		languages.add(Languages.portuguese);
 		
 		strings = new HashMap<String, String>();
 		
@@ -102,7 +102,7 @@ public class LanguageManager
 			}
 		}
 		
-		log.b("Could not find String for key: " + key);
+		log.info("Could not find String for key: " + key);
 		return key;
 	}
 	
@@ -113,16 +113,16 @@ public class LanguageManager
 	public boolean loadStrings(String languageAbbr)
 	{
 		boolean status = true;
-		a file = g_2.e.b("languages/" + languageAbbr + "/strings.json");
+		FileHandle file = Gdx.files.internal("languages/" + languageAbbr + "/strings.json");
 				
-		if(!file.d())
+		if(!file.exists())
 		{
 			status = false;
 		}
 		else
 		{
-			n json = new n();
-			StringsJson so = json.a(StringsJson.class, file);
+			Json json = new Json();
+			StringsJson so = json.fromJson(StringsJson.class, file);
 
 			// Replaces the whole map. If the file has no _language entry, every getString falls
 			// back to its key.

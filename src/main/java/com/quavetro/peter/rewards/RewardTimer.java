@@ -1,13 +1,13 @@
 package com.quavetro.peter.rewards;
 
-import com.badlogic.gdx.math.f;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Logger;
 
 public class RewardTimer {
 
-	private final static q log = new q(
+	private final static Logger log = new Logger(
             RewardTimer.class.getName(),
-            3);
+            Logger.DEBUG);
 
     private Reward reward;
 
@@ -19,7 +19,7 @@ public class RewardTimer {
     public void scheduleReward() {
         reward = new ExtraLifeReward();
         triggered = false;
-        timer  = f.a(12, 24);
+        timer  = MathUtils.random(12, 24);
     }
 
     public void tick(float delta) {

@@ -1,8 +1,9 @@
 package com.quavetro.peter.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.graphics.GL20;
 import com.quavetro.peter.PeterGame;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Base screen that updates at a fixed time step and draws once a frame.
  */
-public abstract class GameScreen implements Screen 
+public abstract class GameScreen extends ScreenAdapter 
 {
 	protected final PeterGame game;
 	
@@ -69,9 +70,9 @@ public abstract class GameScreen implements Screen
 		}
 
 		// Drawing runs once per frame, whatever the number of steps.
-		Gdx.g.glClearColor(0, 0, 0, 1);	
+		Gdx.gl.glClearColor(0, 0, 0, 1);	
 		// clear the color buffer
-		Gdx.g.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		draw(frameTime);
 		
 		// The switch happens after the loop.
@@ -82,7 +83,7 @@ public abstract class GameScreen implements Screen
 	}
 
 	@Override
-	public void c() {}
+	public void resume() {}
 	
 
 	protected final void setNextScreen(GameScreen next) 
@@ -91,13 +92,13 @@ public abstract class GameScreen implements Screen
 	}
 
 	@Override
-	public void b() 
+	public void pause() 
 	{
 		game.getResources().stop();
 	}
 
 	@Override
-	public void d() {}
+	public void hide() {}
 	
 	public void onShow() {}
 }

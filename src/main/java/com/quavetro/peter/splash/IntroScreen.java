@@ -8,14 +8,15 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Logger;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Palette;
@@ -38,7 +39,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
     private static final Logger logger = new Logger(IntroScreen.class.getName(), Logger.DEBUG);
 
     private OrthographicCamera camera;
-    private c viewport;
+    private Viewport viewport;
     private TextureAtlas atlas;
     private BitmapFont font;
     private TextureRegion emblem, peterTop, peterBottom, emblemShadow, emblemGlow, whiteSquare;
@@ -53,7 +54,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
     private String prompt = "";
     private AssetManager inputs;
 
-    private final l batch;
+    private final SpriteBatch batch;
 
     public IntroScreen(PeterGame game){
         super(game);
@@ -69,7 +70,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
             case 0:
                 // Capping elapsed at 1 keeps the slide from overshooting. titleY is snapped to
                 // endY when the stage ends.
-                titleY = Interpolation.a.apply(startY, endY, Math.min(elapsed,1));
+                titleY = Interpolation.linear.apply(startY, endY, Math.min(elapsed,1));
                 if(elapsed > 1){
                     stage++;
                     titleY = endY;
@@ -87,40 +88,40 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
                 break;
         }
 
-        if((Gdx.input.b(Input.Keys.BACK) || Gdx.input.b(Input.Keys.ESCAPE)) && stage >= 2){
-            Gdx.a.f();
+        if((Gdx.input.isKeyPressed(Input.Keys.BACK) || Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) && stage >= 2){
+            Gdx.app.exit();
         }
     }
 
     private void drawPeter(){
         // brightness fades in, snapped to quarter steps
         float alpha = Math.round(fade * 4)/ 4f;
-        batch.a(alpha, alpha, alpha, 1);
-        batch.a(peterTop, 34, 108, 266, 244);
-        batch.a(peterBottom, 124,-40, 92, 148);
-        batch.a(Color.c);
+        batch.setColor(alpha, alpha, alpha, 1);
+        batch.draw(peterTop, 34, 108, 266, 244);
+        batch.draw(peterBottom, 124,-40, 92, 148);
+        batch.setColor(Color.WHITE);
     }
 
     @Override
     public void draw(float delta){
-        viewport.a();
-        batch.a(camera.f);
-        batch.a();
+        viewport.apply();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
 
-        batch.a(emblem, 10,titleY,314,122);
+        batch.draw(emblem, 10,titleY,314,122);
 
         if(stage == 1){
             // Maps stage 1's half second onto 0..1 in quarter steps. Example: elapsed 1.3 gives
             // 0.6, which becomes 0.5. The glow moves from 30 px below the emblem up to its top
             // edge.
             float step = Math.round((elapsed - 1) * 2 * 4)/ 4f;
-            float glowY = Interpolation.a.apply(titleY-30, titleY+122, step);
-            batch.a(emblemGlow, 10,glowY,314,60);
-            batch.a(Color.b);
-            batch.a(emblemGlow, 10,titleY-60,314,60);
-            batch.a(emblemGlow, 10,titleY+122,314,60);
-            batch.a(Color.c);
-            batch.a(emblemShadow, 10,titleY,314,122);
+            float glowY = Interpolation.linear.apply(titleY-30, titleY+122, step);
+            batch.draw(emblemGlow, 10,glowY,314,60);
+            batch.setColor(Color.BLACK);
+            batch.draw(emblemGlow, 10,titleY-60,314,60);
+            batch.draw(emblemGlow, 10,titleY+122,314,60);
+            batch.setColor(Color.WHITE);
+            batch.draw(emblemShadow, 10,titleY,314,122);
         }
 
 
@@ -128,18 +129,18 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
         // wider one (y 100..340).
         if(stage >= 1){
             if(elapsed > 1){
-                batch.e();
-                batch.a(Palette.DARK_BLUE);
-                batch.a(whiteSquare,0,100,336, 240);
-                batch.a(Color.c);
-                batch.h();
+                batch.disableBlending();
+                batch.setColor(Palette.DARK_BLUE);
+                batch.draw(whiteSquare,0,100,336, 240);
+                batch.setColor(Color.WHITE);
+                batch.enableBlending();
             }
             if(elapsed > 1.1f){
-                batch.e();
-                batch.a(Palette.BLUE);
-                batch.a(whiteSquare,0,120,336, 200);
-                batch.a(Color.c);
-                batch.h();
+                batch.disableBlending();
+                batch.setColor(Palette.BLUE);
+                batch.draw(whiteSquare,0,120,336, 200);
+                batch.setColor(Color.WHITE);
+                batch.enableBlending();
             }
         }
 
@@ -152,7 +153,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
             font.draw(batch, prompt, 168 - titleLayout.width / 2, 580);
         }
 
-        batch.b();
+        batch.end();
     }
 
     @Override
@@ -163,7 +164,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
     public void show() {
         camera = new OrthographicCamera();
         // World size is 336x600, and every hard-coded position here assumes it.
-        viewport = new com.badlogic.gdx.utils.c.a(336, 600, camera);
+        viewport = new FitViewport(336, 600, camera);
         this.font = inputs.get(Assets.smartRetroFont);
         this.atlas = inputs.get(Assets.titleAtlas);
         emblem = atlas.findRegion("emblema");
@@ -190,7 +191,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
 
     @Override
     public void resize(int width, int height) {
-        viewport.a(width, height, true);
+        viewport.update(width, height, true);
     }
 
     @Override
@@ -199,7 +200,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
     }
 
     @Override
-    public boolean a(float x, float y, int pointer, int button) {
+    public boolean touchDown(float x, float y, int pointer, int button) {
         return false;
     }
 
@@ -208,7 +209,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
      * between the menu and level 1, both loaded behind a loading screen.
      */
     @Override
-    public boolean b(float x, float y, int pointer, int button) {
+    public boolean tap(float x, float y, int pointer, int button) {
         if(stage >= 2) {
             if(game.getGameData().isIntroCompleted())
                 setNextScreen(new LoadingScreen(game, new MenuScreen(game)));
@@ -219,7 +220,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
     }
 
     @Override
-    public boolean a(float x, float y) {
+    public boolean longPress(float x, float y) {
         return false;
     }
 
@@ -234,12 +235,12 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
     }
 
     @Override
-    public boolean c(float x, float y, int pointer, int button) {
+    public boolean panStop(float x, float y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean b(float initialDistance, float distance) {
+    public boolean zoom(float initialDistance, float distance) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package com.quavetro.peter.world;
 
-import com.badlogic.gdx.e.b.b_2;
+import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.utils.Array;
 import com.quavetro.peter.achievements.StatCounter;
 import com.quavetro.peter.enemy.GameObject;
@@ -26,7 +26,7 @@ public class World {
     
     public ObjectPools particles = new ObjectPools();
 
-    private b_2 physics;
+    private TiledMap physics;
     private StatCounter level;
 
     private PeterPlayer camera;
@@ -84,7 +84,7 @@ public class World {
         particles.update();
     }
 
-    public void setPhysics(b_2 physics) {
+    public void setPhysics(TiledMap physics) {
         this.physics = physics;
     }
 
@@ -151,7 +151,7 @@ public class World {
         return effects;
     }
 
-    public b_2 getPhysics() {
+    public TiledMap getPhysics() {
         return physics;
     }
     public StatCounter getLevel() {

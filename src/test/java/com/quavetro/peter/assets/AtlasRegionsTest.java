@@ -1,11 +1,10 @@
 package com.quavetro.peter.assets;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.a_2;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.utils.Json;
 import com.quavetro.peter.GameHarness;
 import com.quavetro.peter.background.BackgroundSet;
@@ -44,12 +43,12 @@ public class AtlasRegionsTest {
         private final Map<String, TextureAtlas> noting = new HashMap<>();
 
         @Override
-        public <T> T a(a_2<T> desc) {
-            T asset = super.a(desc);
-            return asset instanceof TextureAtlas ? desc.type.cast(noting.computeIfAbsent(desc.a, file -> new TextureAtlas(Gdx.files.b(file)) {
+        public <T> T get(AssetDescriptor<T> desc) {
+            T asset = super.get(desc);
+            return asset instanceof TextureAtlas ? desc.type.cast(noting.computeIfAbsent(desc.fileName, file -> new TextureAtlas(Gdx.files.internal(file)) {
                 @Override
-                public n a(String name) {
-                    n region = super.a(name);
+                public AtlasRegion findRegion(String name) {
+                    AtlasRegion region = super.findRegion(name);
                     if (region == null) missing.add(file + " " + name);
                     return region;
                 }
@@ -61,9 +60,9 @@ public class AtlasRegionsTest {
     public void setUp() {
         harness = new GameHarness();
         for (AssetDescriptor<?> atlas : new AssetDescriptor<?>[]{Assets.gameplayAtlas, Assets.titleAtlas, Assets.uiAtlas, Assets.cutscenesAtlas}) {
-            assets.b(atlas);
+            assets.load(atlas);
         }
-        assets.b();
+        assets.finishLoading();
     }
 
     @After
@@ -72,7 +71,7 @@ public class AtlasRegionsTest {
     }
 
     private void ask(AssetDescriptor<TextureAtlas> atlas, String names) {
-        for (String name : names.split(" ")) assets.get(atlas).a(name);
+        for (String name : names.split(" ")) assets.get(atlas).findRegion(name);
     }
 
     @Test
@@ -88,7 +87,7 @@ public class AtlasRegionsTest {
             String c = set.getBackgroundC();
             for (String layer : new String[]{set.getBackgroundA(), set.getBackgroundB(), c, set.getBackgroundD(), set.getBackgroundE(),
                     set.isAnimatedTile() ? c + "-1" : null, set.isAnimatedTile() ? c + "-2" : null}) {
-                if (layer != null) atlas.a(layer);
+                if (layer != null) atlas.findRegion(layer);
             }
         }
         assertEquals("[]", missing.toString());
@@ -112,7 +111,7 @@ public class AtlasRegionsTest {
             ask(Assets.titleAtlas, tag.getLevelPicture());
             String cutscene = loader.loadLevel(tag.getLevelJsonFile()).getCutscene();
             if (cutscene == null) continue;
-            for (CutscenePageJson page : new Json().a(CutsceneJson.class, Gdx.e.b("cinematics/json/" + cutscene + ".json")).getCutscenePageJsons()) {
+            for (CutscenePageJson page : new Json().fromJson(CutsceneJson.class, Gdx.files.internal("cinematics/json/" + cutscene + ".json")).getCutscenePageJsons()) {
                 ask(Assets.cutscenesAtlas, page.getTexturePath());
             }
         }

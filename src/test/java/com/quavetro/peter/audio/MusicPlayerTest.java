@@ -123,7 +123,7 @@ public class MusicPlayerTest {
             Level level = new LevelLoader().loadLevel(tag.getLevelJsonFile());
             names.add(level.getMusicName());
             if (level.getCutscene() != null) {
-                names.add(new Json().a(CutsceneJson.class, Gdx.e.b("cinematics/json/" + level.getCutscene() + ".json")).getMusicPath());
+                names.add(new Json().fromJson(CutsceneJson.class, Gdx.files.internal("cinematics/json/" + level.getCutscene() + ".json")).getMusicPath());
             }
         }
         for (String name : names) {

@@ -33,7 +33,7 @@ public class SaveManagerTest {
     }
 
     private static void write(String text) {
-        Gdx.files.d("./save/save.dat").writeString(text, false);
+        Gdx.files.local("./save/save.dat").writeString(text, false);
     }
 
     @Test
@@ -47,7 +47,7 @@ public class SaveManagerTest {
         manager.recordBestScore("levels/level1.json", 120);
         manager.recordBestScore("levels/level2.json", 90);
         manager.save();
-        String file = Gdx.files.d("./save/save.dat").n();
+        String file = Gdx.files.local("./save/save.dat").readString();
         assertFalse(file.contains("level1"));
         String inner = new StringBuilder(Base64Coder.decodeString(file)).reverse().toString();
         assertTrue(inner.endsWith("Xtq"));
@@ -66,11 +66,11 @@ public class SaveManagerTest {
     public void damagedSaveStartsFresh() {
         write("not base64 at all!");
         assertTrue(loaded().getGameData().getCompletedLevels().isEmpty());
-        assertFalse(Gdx.files.d("./save/save.dat").d());
+        assertFalse(Gdx.files.local("./save/save.dat").exists());
 
         write(Base64Coder.encodeString("qtX"));
         assertFalse(loaded().getGameData().isIntroCompleted());
-        assertFalse(Gdx.files.d("./save/save.dat").d());
+        assertFalse(Gdx.files.local("./save/save.dat").exists());
 
         write(Base64Coder.encodeString(new StringBuilder(Base64Coder.encodeString("null") + "Xtq").reverse().toString()));
         assertNotNull(loaded().getGameData());

@@ -3,7 +3,7 @@ package com.quavetro.peter.events;
 import com.quavetro.peter.GameHarness;
 import com.quavetro.peter.enemy.Boat;
 import com.quavetro.peter.enemy.GameObject;
-import com.google.gson.Gson;
+import com.badlogic.gdx.utils.Json;
 import com.quavetro.peter.gameplay.LevelRunner;
 import com.quavetro.peter.levels.Level;
 
@@ -69,7 +69,7 @@ public class LevelEventsTest {
     }
 
     LevelRunner runner(String events) {
-        Level level = new Gson().fromJson("{levelName:'level.1',eventList:[" + events + "]}", Level.class);
+        Level level = new Json().fromJson(Level.class, ("{levelName:'level.1',eventList:[" + events + "]}").replace('\'', '"'));
         LevelRunner r = new LevelRunner(h.game(), level);
         while (!r.isPlaying()) r.update(0.5f);
         return r;

@@ -29,8 +29,8 @@ public class LevelSelectorTest {
         harness = new GameHarness();
         game = harness.game();
         AssetManager assets = game.getSceneController();
-        assets.b(Assets.titleAtlas);
-        assets.b();
+        assets.load(Assets.titleAtlas);
+        assets.finishLoading();
         tags = new LevelLoader().loadLevelTags();
     }
 

@@ -3,9 +3,9 @@ package com.quavetro.peter.hud2;
 import android.content.Intent;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.GameHarness;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.audio.SoundManager;
@@ -195,10 +195,10 @@ public class MenuScreenTest {
         final List<String> drawn = new ArrayList<>();
         java.lang.reflect.Field font = MenuScreen.class.getDeclaredField("font");
         font.setAccessible(true);
-        font.set(menu, new BitmapFont(Gdx.files.b("fonts/smartretroFull-28.fnt")) {
+        font.set(menu, new BitmapFont(Gdx.files.internal("fonts/smartretroFull-28.fnt")) {
             @Override
-            public GlyphLayout draw(l batch, String text, float x, float y) {
-                drawn.add(text);
+            public GlyphLayout draw(Batch batch, CharSequence text, float x, float y) {
+                drawn.add(text.toString());
                 return super.draw(batch, text, x, y);
             }
         });

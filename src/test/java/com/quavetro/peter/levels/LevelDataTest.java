@@ -62,8 +62,8 @@ public class LevelDataTest {
         assertEquals("levels/level-intro.json", levels.get(0).getId());
         assertTrue(levels.get(0).isIntroStage());
         assertEquals("levels/level1.json", levels.get(1).getId());
-        game.getSceneController().b(Assets.cutscenesAtlas);
-        game.getSceneController().b();
+        game.getSceneController().load(Assets.cutscenesAtlas);
+        game.getSceneController().finishLoading();
         for (int i = 0; i < tags.size(); i++) {
             Level level = levels.get(i);
             assertEquals(i, tags.get(i).getLevelIndex());
@@ -78,7 +78,7 @@ public class LevelDataTest {
                     assertNotEquals(language, key, LanguageManager.getInstance().getString(key));
                 }
                 if (level.getCutscene() != null) {
-                    CutsceneJson cutscene = new Json().a(CutsceneJson.class, Gdx.e.b("cinematics/json/" + level.getCutscene() + ".json"));
+                    CutsceneJson cutscene = new Json().fromJson(CutsceneJson.class, Gdx.files.internal("cinematics/json/" + level.getCutscene() + ".json"));
                     assertFalse(cutscene.getCutscenePageJsons().isEmpty());
                     assertEquals(level.getCutscene(), i == tags.size() - 1, cutscene.isFinalCutscene());
                     assertNotNull(CutsceneLoader.load(cutscene, game.getSceneController()));
@@ -91,8 +91,8 @@ public class LevelDataTest {
     @Test
     public void everyEventOfEveryLevelAppliesAndEveryLabelTheHandlerKnowsIsUsed() throws Exception {
         Set<String> used = new TreeSet<>();
-        game.getSceneController().b(Assets.gameplayAtlas);
-        game.getSceneController().b();
+        game.getSceneController().load(Assets.gameplayAtlas);
+        game.getSceneController().finishLoading();
         for (Level level : levels) {
             for (Event event : level.getEventList()) used.add(event.getLabel().toLowerCase());
             // as GameplayScreen.show builds them: the renderer puts the level's background set in the runner's sequence

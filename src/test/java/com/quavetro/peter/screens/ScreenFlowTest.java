@@ -39,11 +39,11 @@ public class ScreenFlowTest {
 
     @Test
     public void loadingMovesOnOnceTheNextScreensAssetsAreLoaded() {
-        assertFalse(game.getSceneController().c("images/title/title.atlas"));
-        game.a(new LoadingScreen(game, new LogoScreen(game)));
+        assertFalse(game.getSceneController().isLoaded("images/title/title.atlas"));
+        game.setScreen(new LoadingScreen(game, new LogoScreen(game)));
         assertTrue(harness.screen() instanceof LoadingScreen);
         assertTrue(harness.waitFor(LogoScreen.class, 2));
-        assertTrue(game.getSceneController().c("images/title/title.atlas"));
+        assertTrue(game.getSceneController().isLoaded("images/title/title.atlas"));
     }
 
     @Test

@@ -25,29 +25,28 @@ public class RewardedVideoAd {
             public void run() {
                 Log.d("Ads", "rewarded video loaded");
                 loaded = true;
-                listener.s();
+                listener.onRewardedVideoAdLoaded();
             }
         }, MobileAds.LOAD_MILLIS);
     }
 
-    /** isLoaded() */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** show(): opened, started, rewarded, closed. */
-    public void b() {
+    /** Opened, started, rewarded, closed. */
+    public void show() {
         loaded = false;
         main.post(new Runnable() {
             @Override
             public void run() {
                 Log.d("Ads", "rewarded video opened");
-                listener.t();
-                listener.u();
+                listener.onRewardedVideoAdOpened();
+                listener.onRewardedVideoStarted();
                 Log.d("Ads", "rewarded video rewarded");
                 listener.onRewarded(new RewardItem());
                 Log.d("Ads", "rewarded video closed");
-                listener.v();
+                listener.onRewardedVideoAdClosed();
             }
         });
     }

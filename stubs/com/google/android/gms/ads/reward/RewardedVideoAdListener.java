@@ -1,23 +1,18 @@
-// Stand-in for AdMob's RewardedVideoAdListener under its obfuscated names.
+// Stand-in for AdMob's RewardedVideoAdListener: the rewarded video's events.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
-    /** onRewardedVideoAdLoaded() */
-    void s();
+    void onRewardedVideoAdLoaded();
 
-    /** onRewardedVideoAdOpened() */
-    void t();
+    void onRewardedVideoAdOpened();
 
-    /** onRewardedVideoStarted() */
-    void u();
+    void onRewardedVideoStarted();
 
-    /** onRewardedVideoAdClosed() */
-    void v();
+    void onRewardedVideoAdClosed();
 
     void onRewarded(RewardItem reward);
 
-    /** onRewardedVideoAdLeftApplication() */
-    void w();
+    void onRewardedVideoAdLeftApplication();
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 }

@@ -4,6 +4,5 @@ package com.google.android.gms.auth.api;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 
 public final class Auth {
-    /** GoogleSignInApi */
-    public static final GoogleSignInApi h = new GoogleSignInApi();
+    public static final GoogleSignInApi GoogleSignInApi = new GoogleSignInApi();
 }

@@ -5,12 +5,11 @@ public class ApiException extends Exception {
     private final int statusCode;
 
     public ApiException(Status status) {
-        super(status.code + ": " + status.a());
+        super(status.code + ": " + status.getStatusMessage());
         this.statusCode = status.code;
     }
 
-    /** getStatusCode() */
-    public int a() {
+    public int getStatusCode() {
         return statusCode;
     }
 }

@@ -10,8 +10,7 @@ public class Status {
         this.message = message;
     }
 
-    /** getStatusMessage() */
-    public String a() {
+    public String getStatusMessage() {
         return message;
     }
 }

@@ -16,7 +16,7 @@ public class b extends c {
 
     @Override
     public void a(int screenWidth, int screenHeight, boolean centerCamera) {
-        Vector2 size = this.a.a(this.b(), this.c(), screenWidth, screenHeight);
+        Vector2 size = this.a.apply(this.b(), this.c(), screenWidth, screenHeight);
         // Rounded to whole pixels so the offsets below are integers.
         int width = Math.round(size.x);
         int height = Math.round(size.y);

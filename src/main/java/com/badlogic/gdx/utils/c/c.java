@@ -25,7 +25,7 @@ public abstract class c {
      * was given.
      */
     public Vector3 a(Vector3 vector) {
-        this.a.a(vector, this.d, this.e, this.f, this.g_3);
+        this.a.unproject(vector, this.d, this.e, this.f, this.g_3);
         return vector;
     }
 
@@ -58,17 +58,17 @@ public abstract class c {
 
     // Sets the GL viewport to the screen bounds and sizes the camera to the world.
     public void a(boolean centerCamera) {
-        HdpiUtils.a(this.d, this.e, this.f, this.g_3);
-        this.a.j = this.b;
-        this.a.k = this.c;
+        HdpiUtils.glViewport(this.d, this.e, this.f, this.g_3);
+        this.a.viewportWidth = this.b;
+        this.a.viewportHeight = this.c;
         if (centerCamera) {
             // Puts the camera at the world's middle. For example, a 480 by 800 world gives (240,
             // 400, 0).
-            this.a.a.set(this.b / 2.0F, this.c / 2.0F, 0.0F);
+            this.a.position.set(this.b / 2.0F, this.c / 2.0F, 0.0F);
         }
 
         // Runs after j, k and the position are written, so it sees the new values.
-        this.a.a();
+        this.a.update();
     }
 
     public float b() {

@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -35,8 +35,8 @@ public class Airbomb implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject airBomb) {
-    batch.a(animation.getKeyFrame(airBomb.timer),
+  public void render(SpriteBatch batch, GameObject airBomb) {
+    batch.draw(animation.getKeyFrame(airBomb.timer),
         airBomb.getBounds().x,
         airBomb.getBounds().y,
         1f, 1.5f);

@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -42,7 +42,7 @@ public class ArabHouseDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // Base is 5 by 1; the 5-by-4 top starts at y + 1 so it rests on the base, making the house
         // 5 units tall overall.
         batch.draw(baseSprite, gameObject.getBounds().x, gameObject.getBounds().y, 5, 1);

@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -26,7 +26,7 @@ public class AsteroidLargeDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // The 3-by-3 sprite starts 0.25 left of and below the bounds origin, so it overhangs that
         // corner by a quarter unit.
         float offset = -0.25f;

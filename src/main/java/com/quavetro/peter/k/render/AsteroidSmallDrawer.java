@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -26,7 +26,7 @@ public class AsteroidSmallDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // Zero offsets put the sprite at the bounds origin; the 0.75 size is fixed and does not
         // follow the bounds.
         float xOffset = 0f;

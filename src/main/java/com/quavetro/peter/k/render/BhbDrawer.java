@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -40,7 +40,7 @@ public class BhbDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         if (gameObject.state == PlayerState.ATTACKING) {
             float offset = -0.25f;
             // Attack is 2.5 wide at -0.25, idle is 1 wide at +0.5; both centre on bounds origin +

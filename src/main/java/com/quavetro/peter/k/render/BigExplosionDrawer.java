@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -32,7 +32,7 @@ class BigExplosionDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // Once finished, nothing is drawn rather than holding the last frame.
         if (!frames.isAnimationFinished(gameObject.timer)) {
             // 6-by-6 sprite centred on the bounds centre: bounds at x 10 with width 2 give 10 + 1

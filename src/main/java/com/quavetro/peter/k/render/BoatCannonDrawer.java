@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -23,7 +23,7 @@ public class BoatCannonDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // Fixed 1.75-by-1.5 size at the bounds origin, independent of bounds width and height;
         // same footprint as the cannon support.
         batch.draw(sprite, gameObject.getBounds().x, gameObject.getBounds().y, 1.75f, 1.5f);

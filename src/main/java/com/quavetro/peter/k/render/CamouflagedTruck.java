@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -38,14 +38,14 @@ public class CamouflagedTruck implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject truck) {
+  public void render(SpriteBatch batch, GameObject truck) {
     if (truck.state == PlayerState.DYING) {
-      batch.a(truckAnimation.getKeyFrame(truck.timer),
+      batch.draw(truckAnimation.getKeyFrame(truck.timer),
           truck.getBounds().x,
           truck.getBounds().y,
           8.5f, 5f);
     } else {
-      batch.a(truckRegion,
+      batch.draw(truckRegion,
           truck.getBounds().x,
           truck.getBounds().y,
           8.5f, 2.75f);

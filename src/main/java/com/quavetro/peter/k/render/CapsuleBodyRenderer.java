@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Direction;
 import com.quavetro.peter.enemy.GameObject;
@@ -31,40 +31,40 @@ public class CapsuleBodyRenderer implements EntityRenderer {
 
     @Override
     public void load(AssetManager assets) {
-        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
-        body = gameplayAtlas.a("capsule-body");
-        crystal = gameplayAtlas.a("capsule-crystal");
-        brokenCrystal = gameplayAtlas.a("capsule-crystal-broken");
-        machine = gameplayAtlas.a("capsule-machine");
-        cable = gameplayAtlas.a("capsule-cable");
-        detail = gameplayAtlas.a("capsule-detail");
-        frontDetail = gameplayAtlas.a("capsule-front-detail");
+        TextureAtlas gameplayAtlas = assets.get(Assets.gameplayAtlas);
+        body = gameplayAtlas.findRegion("capsule-body");
+        crystal = gameplayAtlas.findRegion("capsule-crystal");
+        brokenCrystal = gameplayAtlas.findRegion("capsule-crystal-broken");
+        machine = gameplayAtlas.findRegion("capsule-machine");
+        cable = gameplayAtlas.findRegion("capsule-cable");
+        detail = gameplayAtlas.findRegion("capsule-detail");
+        frontDetail = gameplayAtlas.findRegion("capsule-front-detail");
 
         crystalAnimation = new Animation<TextureRegion>(0.1f,
-                gameplayAtlas.a("capsule-crystal"),
-                gameplayAtlas.a("capsule-crystal-blink"));
+                gameplayAtlas.findRegion("capsule-crystal"),
+                gameplayAtlas.findRegion("capsule-crystal-blink"));
         crystalAnimation.setPlayMode(Animation.PlayMode.LOOP);
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
-        batch.e();
+    public void render(SpriteBatch batch, GameObject gameObject) {
+        batch.disableBlending();
 
         // 19 strips of 0.25 stack from d − 1 to d + 3.75, giving 4.75 units of body. Changing the
         // count or step changes the height the detail strips align to.
         for (int i = 0; i < 19; i++) {
-            batch.a(body,
+            batch.draw(body,
                     gameObject.getBounds().x, gameObject.getBounds().y - 1 + (i * 0.25f),
                     5.75f, 0.25f);
         }
 
-        batch.h();
+        batch.enableBlending();
 
-        batch.a(machine,
+        batch.draw(machine,
                 gameObject.getBounds().x + 3, gameObject.getBounds().y + 0.25f,
                 2.75f, 2.25f);
 
-        batch.a(cable,
+        batch.draw(cable,
                 gameObject.getBounds().x + 1, gameObject.getBounds().y + 1,
                 2.75f, 0.75f);
 
@@ -72,17 +72,17 @@ public class CapsuleBodyRenderer implements EntityRenderer {
         // attacking it blinks between two 0.1 s frames, a 0.2 s cycle.
         switch (gameObject.state) {
             case IDLE:
-                batch.a(crystal,
+                batch.draw(crystal,
                         gameObject.getBounds().x - 0.5f, gameObject.getBounds().y,
                         1.5f, 2.75f);
                 break;
             case ATTACKING:
-                batch.a(crystalAnimation.a(gameObject.timer),
+                batch.draw(crystalAnimation.getKeyFrame(gameObject.timer),
                         gameObject.getBounds().x - 0.5f, gameObject.getBounds().y,
                         1.5f, 2.75f);
                 break;
             case DYING:
-                batch.a(brokenCrystal,
+                batch.draw(brokenCrystal,
                         gameObject.getBounds().x - 0.5f, gameObject.getBounds().y,
                         1.5f, 2.75f);
                 break;
@@ -91,20 +91,20 @@ public class CapsuleBodyRenderer implements EntityRenderer {
         // The detail strip sits on the body's bottom edge (d − 1) for UP. Otherwise it sits on the
         // top edge (d + 3.5 to 3.75).
         if (gameObject.facing == Direction.UP) {
-            batch.a(frontDetail,
+            batch.draw(frontDetail,
                     gameObject.getBounds().x, gameObject.getBounds().y - 1,
                     1, 1);
-            batch.a(detail,
+            batch.draw(detail,
                     gameObject.getBounds().x + 1, gameObject.getBounds().y - 1,
                     4.75f, 0.25f);
         } else {
             // The shared region is flipped vertically only for this draw and restored right after.
             frontDetail.flip(false, true);
-            batch.a(frontDetail,
+            batch.draw(frontDetail,
                     gameObject.getBounds().x, gameObject.getBounds().y + 2.75f,
                     1, 1);
             frontDetail.flip(false, true);
-            batch.a(detail,
+            batch.draw(detail,
                     gameObject.getBounds().x + 1, gameObject.getBounds().y + 3.5f,
                     4.75f, 0.25f);
         }

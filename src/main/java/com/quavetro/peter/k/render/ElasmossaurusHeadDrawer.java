@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -34,7 +34,7 @@ public class ElasmossaurusHeadDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // The frame covers x - 0.25 to x + 1.75, where the 5.5-wide head sprite begins, so the two
         // parts abut.
         batch.draw(headSprite, gameObject.getBounds().x + 2f - 0.25f, gameObject.getBounds().y, 5.5f, 2f);

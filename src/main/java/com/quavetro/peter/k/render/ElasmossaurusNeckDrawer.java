@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -23,7 +23,7 @@ public class ElasmossaurusNeckDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // 2.5 wide by 8 tall, starting 1 left of the bounds x; the size is fixed and ignores
         // bounds width and height.
         batch.draw(sprite, gameObject.getBounds().x - 1f, gameObject.getBounds().y, 2.5f, 8f);

@@ -1,7 +1,7 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.quavetro.peter.enemy.GameObject;
 
 /**
@@ -14,7 +14,7 @@ public interface EntityRenderer {
 
 	void load(AssetManager assets);
 
-	void render(l batch, GameObject gameObject);
+	void render(SpriteBatch batch, GameObject gameObject);
 
 	void update(GameObject gameObject, float deltaTime);
 

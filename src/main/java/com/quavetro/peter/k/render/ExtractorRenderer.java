@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -26,8 +26,8 @@ class ExtractorRenderer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject extractor) {
-        batch.a(extractorRegion,
+    public void render(SpriteBatch batch, GameObject extractor) {
+        batch.draw(extractorRegion,
                 extractor.getBounds().x,
                 extractor.getBounds().y,
                 8.25f, 5.5f);

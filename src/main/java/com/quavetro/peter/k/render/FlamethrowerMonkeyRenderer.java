@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Direction;
 import com.quavetro.peter.enemy.GameObject;
@@ -32,10 +32,10 @@ class FlamethrowerMonkeyRenderer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject monkey) {
+    public void render(SpriteBatch batch, GameObject monkey) {
         TextureRegion region = monkey.state == PlayerState.DYING ? deadRegion
                 : monkey.facing == Direction.UP ? groundUpRegion : groundRegion;
-        batch.a(region, monkey.getBounds().x, monkey.getBounds().y, 1.5f, 1.5f);
+        batch.draw(region, monkey.getBounds().x, monkey.getBounds().y, 1.5f, 1.5f);
     }
 
     @Override

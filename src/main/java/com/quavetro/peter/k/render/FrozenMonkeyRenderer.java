@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -29,8 +29,8 @@ class FrozenMonkeyRenderer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject monkey) {
-        batch.a(monkey.state == PlayerState.DYING ? deadRegion : frozenRegion,
+    public void render(SpriteBatch batch, GameObject monkey) {
+        batch.draw(monkey.state == PlayerState.DYING ? deadRegion : frozenRegion,
                 monkey.getBounds().x, monkey.getBounds().y, 1.5f, 1.5f);
     }
 

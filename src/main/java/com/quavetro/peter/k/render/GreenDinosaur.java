@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -32,8 +32,8 @@ public class GreenDinosaur implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject dinosaur) {
-    batch.a(animation.getKeyFrame(dinosaur.timer),
+  public void render(SpriteBatch batch, GameObject dinosaur) {
+    batch.draw(animation.getKeyFrame(dinosaur.timer),
         dinosaur.getBounds().x,
         dinosaur.getBounds().y,
         dinosaur.getBounds().width, dinosaur.getBounds().height);

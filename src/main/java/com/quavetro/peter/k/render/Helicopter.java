@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -29,8 +29,8 @@ class Helicopter implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject helicopter) {
-    batch.a(chassisRegion,
+  public void render(SpriteBatch batch, GameObject helicopter) {
+    batch.draw(chassisRegion,
         helicopter.getBounds().x - 0.5f,
         helicopter.getBounds().y,
         4f, 2.25f);
@@ -41,7 +41,7 @@ class Helicopter implements EntityRenderer {
       // The rotor region is one instance shared by every helicopter using this renderer.
       rotorRegion.flip(true, false);
     }
-    batch.a(rotorRegion,
+    batch.draw(rotorRegion,
         helicopter.getBounds().x - 0.25f,
         helicopter.getBounds().y + 2.25f,
         3.25f, 0.25f);

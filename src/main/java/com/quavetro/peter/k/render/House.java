@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -39,12 +39,12 @@ public class House implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject house) {
-    batch.a(baseRegion, house.getBounds().x, house.getBounds().y, 5f, 1f);
+  public void render(SpriteBatch batch, GameObject house) {
+    batch.draw(baseRegion, house.getBounds().x, house.getBounds().y, 5f, 1f);
     if (house.state == PlayerState.DYING) {
-      batch.a(roofAnimation.getKeyFrame(house.timer), house.getBounds().x, house.getBounds().y + 1f, 5f, 4f);
+      batch.draw(roofAnimation.getKeyFrame(house.timer), house.getBounds().x, house.getBounds().y + 1f, 5f, 4f);
     } else {
-      batch.a(roofRegion, house.getBounds().x, house.getBounds().y + 1f, 5f, 4f);
+      batch.draw(roofRegion, house.getBounds().x, house.getBounds().y + 1f, 5f, 4f);
     }
   }
 

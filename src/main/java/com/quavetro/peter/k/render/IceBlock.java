@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -32,17 +32,17 @@ public class IceBlock implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject iceBlock) {
+  public void render(SpriteBatch batch, GameObject iceBlock) {
     if (iceBlock.state == PlayerState.DYING) {
       // Five frames at 0.035 s end at 0.175 s. From then on nothing is passed for this block.
       if (!blockAnimation.isAnimationFinished(iceBlock.timer)) {
-        batch.a(blockAnimation.getKeyFrame(iceBlock.timer),
+        batch.draw(blockAnimation.getKeyFrame(iceBlock.timer),
             iceBlock.getBounds().x,
             iceBlock.getBounds().y, 2.5f, 2.5f);
       }
     } else {
       // A fixed time of 0.01 always selects the first frame while the block is intact.
-      batch.a(blockAnimation.getKeyFrame(0.01f),
+      batch.draw(blockAnimation.getKeyFrame(0.01f),
           iceBlock.getBounds().x,
           iceBlock.getBounds().y, 2.5f, 2.5f);
     }

@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -30,10 +30,10 @@ public class IceRamp implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject ramp) {
+  public void render(SpriteBatch batch, GameObject ramp) {
     // The flag sits at x + 3.25, just past the 3-wide ramp. Its call comes before the ramp's.
-    batch.a(flagAnimation.getKeyFrame(ramp.timer), 3.25f + ramp.getBounds().x, ramp.getBounds().y, 0.5f, 1f);
-    batch.a(rampRegion, ramp.getBounds().x, ramp.getBounds().y, 3f, 3f);
+    batch.draw(flagAnimation.getKeyFrame(ramp.timer), 3.25f + ramp.getBounds().x, ramp.getBounds().y, 0.5f, 1f);
+    batch.draw(rampRegion, ramp.getBounds().x, ramp.getBounds().y, 3f, 3f);
   }
 
   @Override

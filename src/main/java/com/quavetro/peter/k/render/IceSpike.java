@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -28,14 +28,14 @@ public class IceSpike implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject iceSpike) {
+  public void render(SpriteBatch batch, GameObject iceSpike) {
     // The 0.75x3.75 tip starts at bounds y. The wider body starts 3.75 above it and 0.75 further
     // left.
-    batch.a(spikeRegion,
+    batch.draw(spikeRegion,
         iceSpike.getBounds().x - 0.75f,
         iceSpike.getBounds().y + 3.75f,
         1.75f, 4.5f);
-    batch.a(tipRegion,
+    batch.draw(tipRegion,
         iceSpike.getBounds().x,
         iceSpike.getBounds().y, 0.75f, 3.75f);
   }

@@ -1,10 +1,10 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Direction;
 import com.quavetro.peter.enemy.GameObject;
@@ -39,7 +39,7 @@ public class IceTiles implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject iceTiles) {
+  public void render(SpriteBatch batch, GameObject iceTiles) {
     int width = iceTiles.facing == Direction.RIGHT ? 19 : 12;
     int height = iceTiles.facing == Direction.RIGHT ? 11 : 7;
 
@@ -47,52 +47,52 @@ public class IceTiles implements EntityRenderer {
     for (int y = 0; y < height; y++) {
       // Only LEFT gets the plain left edge. RIGHT, UP and DOWN all take the B variant.
       if (iceTiles.facing == Direction.LEFT) {
-        batch.a(leftTileRegion,
+        batch.draw(leftTileRegion,
             iceTiles.getBounds().x,
             iceTiles.getBounds().y + (2 * y),
             2f, 2f);
       } else {
-        // The b.b / b.c pair brackets each B-variant call and must stay matched around it.
-        batch.a(b.b);
-        batch.a(leftTileBRegion,
+        // The BLACK / WHITE pair brackets each B-variant call and must stay matched around it.
+        batch.setColor(Color.BLACK);
+        batch.draw(leftTileBRegion,
             iceTiles.getBounds().x,
             iceTiles.getBounds().y + (2 * y),
             2f, 2f);
-        batch.a(b.c);
+        batch.setColor(Color.WHITE);
       }
       // Only RIGHT gets the plain right edge. Any other facing takes the B variant.
       if (iceTiles.facing == Direction.RIGHT) {
-        batch.a(rightTileRegion,
+        batch.draw(rightTileRegion,
             iceTiles.getBounds().x + (2 * (width - 1)),
             iceTiles.getBounds().y + (2 * y),
             2f, 2f);
       } else {
-        batch.a(b.b);
-        batch.a(rightTileBRegion,
+        batch.setColor(Color.BLACK);
+        batch.draw(rightTileBRegion,
             iceTiles.getBounds().x + (2 * (width - 1)),
             iceTiles.getBounds().y + (2 * y),
             2f, 2f);
-        batch.a(b.c);
+        batch.setColor(Color.WHITE);
       }
     }
 
     // interior between the edge columns
-    batch.e();
-    batch.a(b.b);
+    batch.disableBlending();
+    batch.setColor(Color.BLACK);
     // The interior starts after the 2-unit left column and spans width - 2 tiles. For 12x7 that is
     // 20 by 14.
-    batch.a(tilesRegion,
+    batch.draw(tilesRegion,
         iceTiles.getBounds().x + 2f,
         iceTiles.getBounds().y,
         (width - 2) * 2, height * 2);
-    batch.a(b.c);
-    batch.h();
+    batch.setColor(Color.WHITE);
+    batch.enableBlending();
 
     if (iceTiles.facing == Direction.LEFT) {
       // Two 3.5-tall entrance pieces are stacked: y + 13.25 to 16.75, then 16.75 to 20.25.
-      batch.a(caveEntranceRegion, iceTiles.getBounds().x - 0.5f, iceTiles.getBounds().y + 13.25f,
+      batch.draw(caveEntranceRegion, iceTiles.getBounds().x - 0.5f, iceTiles.getBounds().y + 13.25f,
           2.5f, 3.5f);
-      batch.a(caveEntranceRegion, iceTiles.getBounds().x - 0.5f, iceTiles.getBounds().y + 13.25f + 3.5f,
+      batch.draw(caveEntranceRegion, iceTiles.getBounds().x - 0.5f, iceTiles.getBounds().y + 13.25f + 3.5f,
           2.5f, 3.5f);
     }
   }

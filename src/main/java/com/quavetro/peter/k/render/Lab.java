@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -39,38 +39,38 @@ public class Lab implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject lab) {
+  public void render(SpriteBatch batch, GameObject lab) {
     // The 0.5-wide front strip leads six 1.5-wide side pieces covering x + 10.5 to x + 19.5.
-    batch.a(frontRegion, 10f + lab.getBounds().x, lab.getBounds().y, 0.5f, 3.5f);
+    batch.draw(frontRegion, 10f + lab.getBounds().x, lab.getBounds().y, 0.5f, 3.5f);
     for (int i = 0; i < 6; i++) {
-      batch.a(sideRegion,
+      batch.draw(sideRegion,
           10f + (lab.getBounds().x + 0.5f + (i * 1.5f)),
           lab.getBounds().y,
           1.5f, 3.5f);
     }
     // The second storey starts 3.5 up: a front strip at x + 13.5, then four windows from x + 14 to
     // x + 20.
-    batch.a(windowFrontRegion,
+    batch.draw(windowFrontRegion,
         10f + (lab.getBounds().x + 3.5f),
         3.5f + (lab.getBounds().y), 0.5f, 3.5f);
     for (int i = 0; i < 4; i++) {
-      batch.a(windowRegion,
+      batch.draw(windowRegion,
           10f + (lab.getBounds().x + 3.5f + 0.5f + (i * 1.5f)),
           3.5f + (lab.getBounds().y),
           1.5f, 3.5f);
     }
     // The radar sits on the upper storey, 7 units above bounds y.
-    batch.a(radarRegion,
+    batch.draw(radarRegion,
         10f + (lab.getBounds().x + 5f),
         7f + (lab.getBounds().y), 3f, 3.25f);
     // Twenty 1-wide fence pieces cover x to x + 20, under the building's x + 10 to x + 19.5 span.
     for (int i = 0; i < 20; i++) {
-      batch.a(fenceRegion,
+      batch.draw(fenceRegion,
           i + (lab.getBounds().x),
           lab.getBounds().y, 1f, 2f);
     }
     // The sign is placed on the fence at x + 6, 1 unit up.
-    batch.a(fenceSignRegion,
+    batch.draw(fenceSignRegion,
         6f + lab.getBounds().x,
         1f + (lab.getBounds().y), 1f, 0.75f);
   }

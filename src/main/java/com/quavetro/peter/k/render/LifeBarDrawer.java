@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.common.Palette;
@@ -26,16 +26,16 @@ public class LifeBarDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         batch.setColor(Palette.WHITE);
         // Blending is off while the opaque flash is drawn, as for the other solid rectangles.
-        batch.e();
+        batch.disableBlending();
 
         // The region is stretched to the full bounds, so the bar's length and thickness follow
         // width and height.
         batch.draw(sprite, gameObject.getBounds().x, gameObject.getBounds().y, gameObject.getBounds().width, gameObject.getBounds().height);
 
-        batch.h();
+        batch.enableBlending();
         // Colour goes back to plain white so later renderers are not tinted by the palette colour.
         batch.setColor(Color.WHITE);
     }

@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -28,19 +28,19 @@ class Lightpole implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject lightpole) {
+    public void render(SpriteBatch batch, GameObject lightpole) {
         // The base region is used twice, stacked into a 4.5-tall pole (2.25 + 2.25).
-        batch.a(poleBaseRegion,
+        batch.draw(poleBaseRegion,
                 lightpole.getBounds().x + .5f,
                 lightpole.getBounds().y,
                 .25f, 2.25f);
-        batch.a(poleBaseRegion,
+        batch.draw(poleBaseRegion,
                 lightpole.getBounds().x + .5f,
                 lightpole.getBounds().y + 2.25f,
                 .25f, 2.25f);
         // The top starts at y + 4.5, exactly where the second segment ends, and spans the full
         // 0.75 width from bounds x.
-        batch.a(poleTopRegion,
+        batch.draw(poleTopRegion,
                 lightpole.getBounds().x,
                 4f + .5f + lightpole.getBounds().y,
                 0.75f, 1.25f);

@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -31,13 +31,13 @@ class MistakeMark implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject mistakeMark) {
+    public void render(SpriteBatch batch, GameObject mistakeMark) {
         // Both parts are hidden during the "on" half of the blink.
         if (!blinkOn) {
-            batch.a(markRegion, mistakeMark.getBounds().x, mistakeMark.getBounds().y, 2f, 2f);
+            batch.draw(markRegion, mistakeMark.getBounds().x, mistakeMark.getBounds().y, 2f, 2f);
             // The heart rises by timer / 2, capped at 0.5. For example, timer 0.08 puts it 0.04
             // above y + 2.
-            batch.a(heartRegion, mistakeMark.getBounds().x + 0.5f, mistakeMark.getBounds().y + 2f + Math.min(0.5f, mistakeMark.timer / 2f), 1f, 1f);
+            batch.draw(heartRegion, mistakeMark.getBounds().x + 0.5f, mistakeMark.getBounds().y + 2f + Math.min(0.5f, mistakeMark.timer / 2f), 1f, 1f);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -26,8 +26,8 @@ class Moon implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject moon) {
-        batch.a(moonRegion,
+    public void render(SpriteBatch batch, GameObject moon) {
+        batch.draw(moonRegion,
                 .5f + moon.getBounds().x,
                 moon.getBounds().y,
                 5.5f, 5.5f);

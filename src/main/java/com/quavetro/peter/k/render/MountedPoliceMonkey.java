@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -30,14 +30,14 @@ class MountedPoliceMonkey implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject monkey) {
+    public void render(SpriteBatch batch, GameObject monkey) {
         if (monkey.state == PlayerState.DYING) {
-            batch.a(deadMonkeyRegion,
+            batch.draw(deadMonkeyRegion,
                     monkey.getBounds().x - 0.5f,
                     monkey.getBounds().y,
                     1.25f, 1.5f);
         } else {
-            batch.a(mountedMonkeyRegion,
+            batch.draw(mountedMonkeyRegion,
                     monkey.getBounds().x - 0.5f,
                     monkey.getBounds().y,
                     1.25f, 1.5f);

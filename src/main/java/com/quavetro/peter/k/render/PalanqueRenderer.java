@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -12,7 +12,7 @@ import com.quavetro.peter.enemy.GameObject;
  */
 public class PalanqueRenderer implements EntityRenderer {
 
-	private n sprite;
+	private AtlasRegion sprite;
 
 	@Override
 	public int getLayer() {
@@ -22,14 +22,14 @@ public class PalanqueRenderer implements EntityRenderer {
 	@Override
 	public void load(AssetManager assets) {
 		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
-		sprite = atlas.a("palanque");
+		sprite = atlas.findRegion("palanque");
 	}
 
 	@Override
-	public void render(l batch, GameObject me) {
+	public void render(SpriteBatch batch, GameObject me) {
 		// Size comes from the object's own bounds rather than a fixed number, unlike most
 		// renderers here.
-		batch.a(sprite, me.getBounds().x, me.getBounds().y, me.getBounds().width, me.getBounds().height);
+		batch.draw(sprite, me.getBounds().x, me.getBounds().y, me.getBounds().width, me.getBounds().height);
 	}
 
 	@Override

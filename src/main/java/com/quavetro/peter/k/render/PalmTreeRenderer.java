@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -12,8 +12,8 @@ import com.quavetro.peter.enemy.GameObject;
  */
 class PalmTreeRenderer implements EntityRenderer {
 
-	private n baseSprite;
-	private n topSprite;
+	private AtlasRegion baseSprite;
+	private AtlasRegion topSprite;
 
 	@Override
 	public int getLayer() {
@@ -23,17 +23,17 @@ class PalmTreeRenderer implements EntityRenderer {
 	@Override
 	public void load(AssetManager assets) {
 		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
-		baseSprite = atlas.a("palmtree-base");
-		topSprite = atlas.a("palmtree-top");
+		baseSprite = atlas.findRegion("palmtree-base");
+		topSprite = atlas.findRegion("palmtree-top");
 	}
 
 	@Override
-	public void render(l batch, GameObject me) {
+	public void render(SpriteBatch batch, GameObject me) {
 		// An x offset of 1 and a width of 1 centre the base under the 3-wide top: 1 + 0.5 = 1.5 =
 		// 3 / 2.
-		batch.a(baseSprite, me.getBounds().x + 1f, me.getBounds().y, 1f, 1.75f);
+		batch.draw(baseSprite, me.getBounds().x + 1f, me.getBounds().y, 1f, 1.75f);
 		// The top starts 1.75 up, the same value as the base height, so the two pieces meet.
-		batch.a(topSprite, me.getBounds().x, me.getBounds().y + 1.75f, 3f, 2.75f);
+		batch.draw(topSprite, me.getBounds().x, me.getBounds().y + 1.75f, 3f, 2.75f);
 	}
 
 	@Override

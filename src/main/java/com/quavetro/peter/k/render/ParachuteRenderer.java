@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -13,7 +13,7 @@ import com.quavetro.peter.world.PlayerState;
  */
 public class ParachuteRenderer implements EntityRenderer {
 
-	private n sprite;
+	private AtlasRegion sprite;
 
 	@Override
 	public int getLayer() {
@@ -23,12 +23,12 @@ public class ParachuteRenderer implements EntityRenderer {
 	@Override
 	public void load(AssetManager assets) {
 		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
-		sprite = atlas.a("parachute");
+		sprite = atlas.findRegion("parachute");
 	}
 
 	@Override
-	public void render(l batch, GameObject me) {
-		batch.a(sprite, me.getBounds().x, me.getBounds().y, 1.5f, 1.5f);
+	public void render(SpriteBatch batch, GameObject me) {
+		batch.draw(sprite, me.getBounds().x, me.getBounds().y, 1.5f, 1.5f);
 	}
 
 	@Override

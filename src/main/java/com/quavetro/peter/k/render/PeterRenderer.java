@@ -3,9 +3,9 @@ package com.quavetro.peter.k.render;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
@@ -16,7 +16,7 @@ import com.quavetro.peter.enemy.GameObject;
  */
 public class PeterRenderer implements EntityRenderer {
 
-	protected Animation<n> animation;
+	protected Animation<AtlasRegion> animation;
 	private final Vector2 tilt = new Vector2();
 	private final float maxTilt = 15;
 	boolean hidden = false;
@@ -34,21 +34,21 @@ public class PeterRenderer implements EntityRenderer {
 		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
 		// 13 frames at 0.1 s. Ping-pong gives a 2 * 13 - 2 = 24 frame cycle, 2.4 s, with
 		// "peter-5b" shown once at the turn.
-		animation = new Animation<n>(0.1f, new n[] {
-				atlas.a("peter-1"),
-				atlas.a("peter-2"), atlas.a("peter-3"),
-				atlas.a("peter-4"), atlas.a("peter-5"),
-				atlas.a("peter-4"), atlas.a("peter-3"),
-				atlas.a("peter-2"), atlas.a("peter-1"),
-				atlas.a("peter-2"), atlas.a("peter-3"),
-				atlas.a("peter-4"), atlas.a("peter-5b") });
+		animation = new Animation<AtlasRegion>(0.1f, new AtlasRegion[] {
+				atlas.findRegion("peter-1"),
+				atlas.findRegion("peter-2"), atlas.findRegion("peter-3"),
+				atlas.findRegion("peter-4"), atlas.findRegion("peter-5"),
+				atlas.findRegion("peter-4"), atlas.findRegion("peter-3"),
+				atlas.findRegion("peter-2"), atlas.findRegion("peter-1"),
+				atlas.findRegion("peter-2"), atlas.findRegion("peter-3"),
+				atlas.findRegion("peter-4"), atlas.findRegion("peter-5b") });
 		animation.setPlayMode(PlayMode.LOOP_PINGPONG);
 	}
 
 	@Override
-	public void render(l batch, GameObject me) {
+	public void render(SpriteBatch batch, GameObject me) {
 		if (!hidden) {
-			batch.a(animation.getKeyFrame(me.timer), me.getBounds().x, me.getBounds().y, 1.25f, 
+			batch.draw(animation.getKeyFrame(me.timer), me.getBounds().x, me.getBounds().y, 1.25f, 
 					0.5f, 2.5f, 1f, 1f, 1f, angleDeg);
 		}
 	}

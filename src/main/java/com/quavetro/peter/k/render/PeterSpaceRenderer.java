@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.quavetro.peter.assets.Assets;
 
 /**
@@ -17,20 +17,20 @@ public class PeterSpaceRenderer extends PeterRenderer {
 		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
 		// This mirrors the parent's 13-frame order, ending in the "5b" frame. Edit both lists
 		// together, or the two cycles differ in length.
-		animation = new Animation<n>(0.1f, new n[] {
-				atlas.a("peter-space-1"),
-				atlas.a("peter-space-2"),
-				atlas.a("peter-space-3"),
-				atlas.a("peter-space-4"),
-				atlas.a("peter-space-5"),
-				atlas.a("peter-space-4"),
-				atlas.a("peter-space-3"),
-				atlas.a("peter-space-2"),
-				atlas.a("peter-space-1"),
-				atlas.a("peter-space-2"),
-				atlas.a("peter-space-3"),
-				atlas.a("peter-space-4"),
-				atlas.a("peter-space-5b") });
+		animation = new Animation<AtlasRegion>(0.1f, new AtlasRegion[] {
+				atlas.findRegion("peter-space-1"),
+				atlas.findRegion("peter-space-2"),
+				atlas.findRegion("peter-space-3"),
+				atlas.findRegion("peter-space-4"),
+				atlas.findRegion("peter-space-5"),
+				atlas.findRegion("peter-space-4"),
+				atlas.findRegion("peter-space-3"),
+				atlas.findRegion("peter-space-2"),
+				atlas.findRegion("peter-space-1"),
+				atlas.findRegion("peter-space-2"),
+				atlas.findRegion("peter-space-3"),
+				atlas.findRegion("peter-space-4"),
+				atlas.findRegion("peter-space-5b") });
 		animation.setPlayMode(PlayMode.LOOP_PINGPONG);
 	}
 

@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Direction;
 import com.quavetro.peter.enemy.GameObject;
@@ -32,21 +32,21 @@ class PoliceMonkey implements EntityRenderer {
   }
 
   @Override
-  public void render(l batch, GameObject monkey) {
+  public void render(SpriteBatch batch, GameObject monkey) {
     // DYING is checked first, so a dying monkey facing UP still gets the dead region.
     if (monkey.state == PlayerState.DYING) {
       // The dead region is 1.25 wide against 1.5 for the others. All three use the same -0.5 x
       // offset.
-      batch.a(deadRegion,
+      batch.draw(deadRegion,
           monkey.getBounds().x - 0.5f,
           monkey.getBounds().y,
           1.25f, 1.5f);
     } else if (monkey.facing == Direction.UP) {
-      batch.a(groundUpRegion,
+      batch.draw(groundUpRegion,
           monkey.getBounds().x - 0.5f,
           monkey.getBounds().y, 1.5f, 1.5f);
     } else {
-      batch.a(groundRegion,
+      batch.draw(groundRegion,
           monkey.getBounds().x - 0.5f,
           monkey.getBounds().y, 1.5f, 1.5f);
     }

@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -12,7 +12,7 @@ import com.quavetro.peter.enemy.GameObject;
  */
 public class PteroMindlessCannonRenderer extends PteroMindlessRenderer {
 
-	n cannonSprite;
+	AtlasRegion cannonSprite;
 
 	@Override
 	public int getLayer() {
@@ -25,12 +25,12 @@ public class PteroMindlessCannonRenderer extends PteroMindlessRenderer {
 		// it null, and super.render would then fail.
 		super.load(assets);
 		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
-		cannonSprite = atlas.a("ptero-cannon");
+		cannonSprite = atlas.findRegion("ptero-cannon");
 	}
 
 	@Override
-	public void render(l batch, GameObject me) {
-		batch.a(cannonSprite, me.getBounds().x + .5f, me.getBounds().y + .25f, 1.25f, .75f);
+	public void render(SpriteBatch batch, GameObject me) {
+		batch.draw(cannonSprite, me.getBounds().x + .5f, me.getBounds().y + .25f, 1.25f, .75f);
 		super.render(batch, me);
 	}
 

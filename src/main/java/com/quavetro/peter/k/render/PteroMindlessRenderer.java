@@ -3,9 +3,9 @@ package com.quavetro.peter.k.render;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -14,7 +14,7 @@ import com.quavetro.peter.enemy.GameObject;
  */
 public class PteroMindlessRenderer implements EntityRenderer {
 
-	private Animation<n> animation;
+	private Animation<AtlasRegion> animation;
 
 	@Override
 	public int getLayer() {
@@ -25,18 +25,18 @@ public class PteroMindlessRenderer implements EntityRenderer {
 	public void load(AssetManager assets) {
 		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
 		// Four frames at 0.1 s, ping-pong. That is a 6-frame cycle of 0.6 s.
-		animation = new Animation<n>(0.1f, new n[] {
-				atlas.a("ptero-mindless-1"),
-				atlas.a("ptero-mindless-2"),
-				atlas.a("ptero-mindless-3"),
-				atlas.a("ptero-mindless-4") });
+		animation = new Animation<AtlasRegion>(0.1f, new AtlasRegion[] {
+				atlas.findRegion("ptero-mindless-1"),
+				atlas.findRegion("ptero-mindless-2"),
+				atlas.findRegion("ptero-mindless-3"),
+				atlas.findRegion("ptero-mindless-4") });
 		animation.setPlayMode(PlayMode.LOOP_PINGPONG);
 	}
 
 	@Override
-	public void render(l batch, GameObject me) {
+	public void render(SpriteBatch batch, GameObject me) {
 		// A fixed 2.5 by 1 size, independent of the bounds.
-		batch.a(animation.getKeyFrame(me.timer), me.getBounds().x, me.getBounds().y, 2.5f, 1f);
+		batch.draw(animation.getKeyFrame(me.timer), me.getBounds().x, me.getBounds().y, 2.5f, 1f);
 	}
 
 	@Override

@@ -2,10 +2,10 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.math.MathUtils;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -30,31 +30,31 @@ public class RayRenderer implements EntityRenderer {
 
     @Override
     public void load(AssetManager assets) {
-        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
-        horizontalRay = gameplayAtlas.a("vetor-raio-horizontal");
-        diagonalRay = gameplayAtlas.a("vetor-raio-diagonal");
-        horizontalPreRay = gameplayAtlas.a("vetor-pre-raio-horizontal");
-        diagonalPreRay = gameplayAtlas.a("vetor-pre-raio-diagonal");
+        TextureAtlas gameplayAtlas = assets.get(Assets.gameplayAtlas);
+        horizontalRay = gameplayAtlas.findRegion("vetor-raio-horizontal");
+        diagonalRay = gameplayAtlas.findRegion("vetor-raio-diagonal");
+        horizontalPreRay = gameplayAtlas.findRegion("vetor-pre-raio-horizontal");
+        diagonalPreRay = gameplayAtlas.findRegion("vetor-pre-raio-diagonal");
 
         diagonalRayAnimation = new Animation<TextureRegion>(0.1f,
-                gameplayAtlas.a("vetor-raio-diagonal1"),
-                gameplayAtlas.a("vetor-raio-diagonal2"));
+                gameplayAtlas.findRegion("vetor-raio-diagonal1"),
+                gameplayAtlas.findRegion("vetor-raio-diagonal2"));
         diagonalRayAnimation.setPlayMode(Animation.PlayMode.LOOP);
 
         mirroredDiagonalRayAnimation = new Animation<TextureRegion>(0.1f,
-                gameplayAtlas.a("vetor-raio-diagonal2"),
-                gameplayAtlas.a("vetor-raio-diagonal1"));
+                gameplayAtlas.findRegion("vetor-raio-diagonal2"),
+                gameplayAtlas.findRegion("vetor-raio-diagonal1"));
         mirroredDiagonalRayAnimation.setPlayMode(Animation.PlayMode.LOOP);
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         switch (gameObject.facing) {
             case LEFT:
                 // The LEFT beam is always 15 one-unit segments stepping left from bounds c.
                 for (int i = 0;  i < 15;  i++) {
                     // Alternate segments are flipped vertically, switching with the animation frame
-                    boolean flag1 = (mirroredDiagonalRayAnimation.b(gameObject.timer) % 2 == 0);
+                    boolean flag1 = (mirroredDiagonalRayAnimation.getKeyFrameIndex(gameObject.timer) % 2 == 0);
                     boolean flag2 = (i % 2 == 0);
 
                     if (gameObject.state == PlayerState.IDLE) {
@@ -66,7 +66,7 @@ public class RayRenderer implements EntityRenderer {
 
                         // The pre-ray is 0.25 tall and raised 0.5 above d. The full ray below is
                         // 1.5 tall from d.
-                        batch.a(horizontalPreRay,
+                        batch.draw(horizontalPreRay,
                                 gameObject.getBounds().x - i, gameObject.getBounds().y + 0.5f,
                                 1, 0.25f);
 
@@ -78,7 +78,7 @@ public class RayRenderer implements EntityRenderer {
                             horizontalRay.flip(false, true);
                         }
 
-                        batch.a(horizontalRay,
+                        batch.draw(horizontalRay,
                                 gameObject.getBounds().x - i, gameObject.getBounds().y,
                                 1, 1.5f);
 
@@ -91,15 +91,15 @@ public class RayRenderer implements EntityRenderer {
             case UP:
                 // Length follows the distance from d up to 20. It is doubled because each segment
                 // advances only half a unit left and up.
-                int diagonals = f.f(20 - gameObject.getBounds().y) * 2;
+                int diagonals = MathUtils.ceil(20 - gameObject.getBounds().y) * 2;
 
                 for (int i = 0;  i < diagonals;  i++) {
                     // Even segments use the mirrored animation, odd ones the normal one. Both loop
                     // the same two frames in opposite order, so neighbours show different frames.
                     if (i % 2 == 0) {
-                        diagonalRay = mirroredDiagonalRayAnimation.a(gameObject.timer);
+                        diagonalRay = mirroredDiagonalRayAnimation.getKeyFrame(gameObject.timer);
                     } else {
-                        diagonalRay = diagonalRayAnimation.a(gameObject.timer);
+                        diagonalRay = diagonalRayAnimation.getKeyFrame(gameObject.timer);
                     }
 
                     if (gameObject.state == PlayerState.IDLE) {
@@ -107,7 +107,7 @@ public class RayRenderer implements EntityRenderer {
                         // them unflipped.
                         diagonalPreRay.flip(false, true);
 
-                        batch.a(diagonalPreRay,
+                        batch.draw(diagonalPreRay,
                                 gameObject.getBounds().x - i * 0.5f, gameObject.getBounds().y + i * 0.5f,
                                 1, 1);
 
@@ -115,7 +115,7 @@ public class RayRenderer implements EntityRenderer {
                     } else {
                         diagonalRay.flip(false, true);
 
-                        batch.a(diagonalRay,
+                        batch.draw(diagonalRay,
                                 gameObject.getBounds().x - i * 0.5f, gameObject.getBounds().y + i * 0.5f,
                                 1, 1);
 
@@ -126,21 +126,21 @@ public class RayRenderer implements EntityRenderer {
             case DOWN:
                 // DOWN length follows the distance from d down to 7. Segments step half a unit
                 // left and down.
-                diagonals = f.f(gameObject.getBounds().y - 7) * 2;
+                diagonals = MathUtils.ceil(gameObject.getBounds().y - 7) * 2;
 
                 for (int i = 0;  i < diagonals;  i++) {
                     if (i % 2 == 0) {
-                        diagonalRay = mirroredDiagonalRayAnimation.a(gameObject.timer);
+                        diagonalRay = mirroredDiagonalRayAnimation.getKeyFrame(gameObject.timer);
                     } else {
-                        diagonalRay = diagonalRayAnimation.a(gameObject.timer);
+                        diagonalRay = diagonalRayAnimation.getKeyFrame(gameObject.timer);
                     }
 
                     if (gameObject.state == PlayerState.IDLE) {
-                        batch.a(diagonalPreRay,
+                        batch.draw(diagonalPreRay,
                                 gameObject.getBounds().x - i * 0.5f, gameObject.getBounds().y - i * 0.5f,
                                 1, 1);
                     } else {
-                        batch.a(diagonalRay,
+                        batch.draw(diagonalRay,
                                 gameObject.getBounds().x - i * 0.5f, gameObject.getBounds().y - i * 0.5f,
                                 1, 1);
                     }

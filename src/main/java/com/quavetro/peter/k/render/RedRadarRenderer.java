@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -12,7 +12,7 @@ import com.quavetro.peter.enemy.GameObject;
  */
 public class RedRadarRenderer implements EntityRenderer {
 
-	private n sprite;
+	private AtlasRegion sprite;
 
 	@Override
 	public int getLayer() {
@@ -22,12 +22,12 @@ public class RedRadarRenderer implements EntityRenderer {
 	@Override
 	public void load(AssetManager assets) {
 		TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
-		sprite = atlas.a("red-radar");
+		sprite = atlas.findRegion("red-radar");
 	}
 
 	@Override
-	public void render(l batch, GameObject me) {
-		batch.a(sprite, me.getBounds().x, me.getBounds().y, 6.5f, 5.75f);
+	public void render(SpriteBatch batch, GameObject me) {
+		batch.draw(sprite, me.getBounds().x, me.getBounds().y, 6.5f, 5.75f);
 	}
 
 	@Override

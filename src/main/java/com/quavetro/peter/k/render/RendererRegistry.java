@@ -3,7 +3,7 @@ package com.quavetro.peter.k.render;
 import java.util.Iterator;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.utils.t;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Lookup from the string ids of game objects to the EntityRenderer that draws them. Callers must
@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.t;
  */
 public class RendererRegistry {
 
-	private final t<String, EntityRenderer> renderers = new t<>();
+	private final ObjectMap<String, EntityRenderer> renderers = new ObjectMap<>();
 
 	/**
 	 * Each renderer is built only once here. Any state a renderer keeps in its own fields, such as
@@ -19,71 +19,71 @@ public class RendererRegistry {
 	 * Sprite fields stay null until loadAll has run, so loadAll must come before any render call.
 	 */
 	public RendererRegistry() {
-		renderers.a("peter", new PeterRenderer());
-		renderers.a("peter-space", new PeterSpaceRenderer());
-		renderers.a("shot", new ShotRenderer());
-		renderers.a("paratrooper-monkey", new ParatrooperMonkeyRenderer());
-		renderers.a("palanque", new PalanqueRenderer());
-		renderers.a("house", new House());
-		renderers.a("arab-house", new ArabHouseDrawer());
-		renderers.a("ptero-mindless-monkey", new PteroMindlessMonkeyRenderer());
-		renderers.a("ptero-mindless-free", new PteroMindlessFreeRenderer());
-		renderers.a("ptero-mindless", new PteroMindlessRenderer());
-		renderers.a("ptero-mindless-cannon", new PteroMindlessCannonRenderer());
-		renderers.a("green-dinossaur", new GreenDinosaur());
-		renderers.a("enemy-simple-shot", new EnemyShotDrawer());
-		renderers.a("plane-monkey", new PlaneMonkeyRenderer());
-		renderers.a("mistake-mark", new MistakeMark());
-		renderers.a("tank", new TankRenderer());
-		renderers.a("enemy-tank-shot", new TankBulletDrawer());
-		renderers.a("explosion", new ExplosionDrawer());
-		renderers.a("flamethrower-monkey", new FlamethrowerMonkeyRenderer());
-		renderers.a("flamethrower-flame", new FlamethrowerFlameRenderer());
+		renderers.put("peter", new PeterRenderer());
+		renderers.put("peter-space", new PeterSpaceRenderer());
+		renderers.put("shot", new ShotRenderer());
+		renderers.put("paratrooper-monkey", new ParatrooperMonkeyRenderer());
+		renderers.put("palanque", new PalanqueRenderer());
+		renderers.put("house", new House());
+		renderers.put("arab-house", new ArabHouseDrawer());
+		renderers.put("ptero-mindless-monkey", new PteroMindlessMonkeyRenderer());
+		renderers.put("ptero-mindless-free", new PteroMindlessFreeRenderer());
+		renderers.put("ptero-mindless", new PteroMindlessRenderer());
+		renderers.put("ptero-mindless-cannon", new PteroMindlessCannonRenderer());
+		renderers.put("green-dinossaur", new GreenDinosaur());
+		renderers.put("enemy-simple-shot", new EnemyShotDrawer());
+		renderers.put("plane-monkey", new PlaneMonkeyRenderer());
+		renderers.put("mistake-mark", new MistakeMark());
+		renderers.put("tank", new TankRenderer());
+		renderers.put("enemy-tank-shot", new TankBulletDrawer());
+		renderers.put("explosion", new ExplosionDrawer());
+		renderers.put("flamethrower-monkey", new FlamethrowerMonkeyRenderer());
+		renderers.put("flamethrower-flame", new FlamethrowerFlameRenderer());
 		// This id ends in "-renderer", unlike the others, so lookups must use that suffix.
-		renderers.a("quick-missle-renderer", new QuickMissleRenderer());
-		renderers.a("yellow-car", new YellowCarDrawer());
-		renderers.a("red-car", new RedCarRenderer());
-		renderers.a("boat", new BoatLongDrawer());
-		renderers.a("boat-small", new BoatShortDrawer());
-		renderers.a("elasmossaurus-head", new ElasmossaurusHeadDrawer());
-		renderers.a("elasmossaurus-neck", new ElasmossaurusNeckDrawer());
+		renderers.put("quick-missle-renderer", new QuickMissleRenderer());
+		renderers.put("yellow-car", new YellowCarDrawer());
+		renderers.put("red-car", new RedCarRenderer());
+		renderers.put("boat", new BoatLongDrawer());
+		renderers.put("boat-small", new BoatShortDrawer());
+		renderers.put("elasmossaurus-head", new ElasmossaurusHeadDrawer());
+		renderers.put("elasmossaurus-neck", new ElasmossaurusNeckDrawer());
 
-		renderers.a("parachute", new ParachuteRenderer());
-		renderers.a("airbomb", new Airbomb());
-		renderers.a("boatcannon", new BoatCannonDrawer());
-		renderers.a("boatcannonsupport", new BoatCannonSupportDrawer());
-		renderers.a("helicopter", new Helicopter());
-		renderers.a("explosive-barrel", new ExplosiveBarrelDrawer());
-		renderers.a("big-explosion", new BigExplosionDrawer());
-		renderers.a("extractor", new ExtractorRenderer());
-		renderers.a("velociraptor-mindless", new VelociraptorRenderer());
-		renderers.a("mounted-police", new MountedPoliceMonkey());
-		renderers.a("ground-police", new PoliceMonkey());
-		renderers.a("lightpole", new Lightpole());
-		renderers.a("palmtree", new PalmTreeRenderer());
-		renderers.a("triceratops", new TriceratopsRenderer());
-		renderers.a("arabwallrenderer", new DesertWallDrawer());
-		renderers.a("lab", new Lab());
-		renderers.a("moon", new Moon());
-		renderers.a("iceramp", new IceRamp());
-		renderers.a("ankylosaur", new AnkylosaurRenderer());
-		renderers.a("icewall", new IceTiles());
-		renderers.a("icespike", new IceSpike());
-		renderers.a("iceblock", new IceBlock());
-		renderers.a("vetor", new VectorRenderer());
-		renderers.a("vetor-bean", new RayRenderer());
-		renderers.a("satellite-entrance", new SatelliteEntranceRenderer());
-		renderers.a("bigwhiteexplosion", new LifeBarDrawer());
-		renderers.a("frozenmbonkey", new FrozenMonkeyRenderer());
-		renderers.a("asteroid-b", new AsteroidLargeDrawer());
-		renderers.a("asteroid-m", new AsteroidMediumDrawer());
-		renderers.a("asteroid-s", new AsteroidSmallDrawer());
-		renderers.a("vetor-capsule", new CapsuleBodyRenderer());
-		renderers.a("vector-capsule-shot", new CapsuleAttackDrawer());
-		renderers.a("vetor-capsule-integrator", new CapsuleRenderer());
-		renderers.a("red-radar", new RedRadarRenderer());
-		renderers.a("ice-truck", new CamouflagedTruck());
-		renderers.a("black-hole-bomb", new BhbDrawer());
+		renderers.put("parachute", new ParachuteRenderer());
+		renderers.put("airbomb", new Airbomb());
+		renderers.put("boatcannon", new BoatCannonDrawer());
+		renderers.put("boatcannonsupport", new BoatCannonSupportDrawer());
+		renderers.put("helicopter", new Helicopter());
+		renderers.put("explosive-barrel", new ExplosiveBarrelDrawer());
+		renderers.put("big-explosion", new BigExplosionDrawer());
+		renderers.put("extractor", new ExtractorRenderer());
+		renderers.put("velociraptor-mindless", new VelociraptorRenderer());
+		renderers.put("mounted-police", new MountedPoliceMonkey());
+		renderers.put("ground-police", new PoliceMonkey());
+		renderers.put("lightpole", new Lightpole());
+		renderers.put("palmtree", new PalmTreeRenderer());
+		renderers.put("triceratops", new TriceratopsRenderer());
+		renderers.put("arabwallrenderer", new DesertWallDrawer());
+		renderers.put("lab", new Lab());
+		renderers.put("moon", new Moon());
+		renderers.put("iceramp", new IceRamp());
+		renderers.put("ankylosaur", new AnkylosaurRenderer());
+		renderers.put("icewall", new IceTiles());
+		renderers.put("icespike", new IceSpike());
+		renderers.put("iceblock", new IceBlock());
+		renderers.put("vetor", new VectorRenderer());
+		renderers.put("vetor-bean", new RayRenderer());
+		renderers.put("satellite-entrance", new SatelliteEntranceRenderer());
+		renderers.put("bigwhiteexplosion", new LifeBarDrawer());
+		renderers.put("frozenmbonkey", new FrozenMonkeyRenderer());
+		renderers.put("asteroid-b", new AsteroidLargeDrawer());
+		renderers.put("asteroid-m", new AsteroidMediumDrawer());
+		renderers.put("asteroid-s", new AsteroidSmallDrawer());
+		renderers.put("vetor-capsule", new CapsuleBodyRenderer());
+		renderers.put("vector-capsule-shot", new CapsuleAttackDrawer());
+		renderers.put("vetor-capsule-integrator", new CapsuleRenderer());
+		renderers.put("red-radar", new RedRadarRenderer());
+		renderers.put("ice-truck", new CamouflagedTruck());
+		renderers.put("black-hole-bomb", new BhbDrawer());
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class RendererRegistry {
 	 * difference is a different id.
 	 */
 	public EntityRenderer get(String id) {
-		return renderers.a(id);
+		return renderers.get(id);
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class RendererRegistry {
 	 */
 	public void loadAll(AssetManager assets) {
 		// The iterator is raw, so each element is cast to EntityRenderer.
-		Iterator iterator = renderers.d().a();
+		Iterator iterator = renderers.values().iterator();
 		while (iterator.hasNext())
 			((EntityRenderer) iterator.next()).load(assets);
 	}

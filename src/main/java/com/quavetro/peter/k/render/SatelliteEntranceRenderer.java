@@ -1,9 +1,9 @@
 package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -26,30 +26,30 @@ public class SatelliteEntranceRenderer implements EntityRenderer {
 
     @Override
     public void load(AssetManager assets) {
-        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
-        topTile = gameplayAtlas.a("tile-entrada-satelite-teto");
-        wallTile = gameplayAtlas.a("tile-entrada-satelite-parede");
-        floorTile = gameplayAtlas.a("tile-entrada-satelite-chao");
+        TextureAtlas gameplayAtlas = assets.get(Assets.gameplayAtlas);
+        topTile = gameplayAtlas.findRegion("tile-entrada-satelite-teto");
+        wallTile = gameplayAtlas.findRegion("tile-entrada-satelite-parede");
+        floorTile = gameplayAtlas.findRegion("tile-entrada-satelite-chao");
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         for (int i = 0; i < columns; i++) {
             for (int j = 0; j < rows; j++) {
                 // Row j covers columns j through 16 + j, because i < 17 + j. Row 0 is 0–16, row 2
                 // is 2–18. Ceiling rows climb from d + 11 and floor rows descend from d + 3.
                 if ((i >= j) && ((columns - i) > (rows - j))) {
-                    batch.a(topTile, gameObject.getBounds().x + i, gameObject.getBounds().y + 11 + j, 2, 1);
-                    batch.a(floorTile, gameObject.getBounds().x + i, (gameObject.getBounds().y + 3) - j, 2, 1);
+                    batch.draw(topTile, gameObject.getBounds().x + i, gameObject.getBounds().y + 11 + j, 2, 1);
+                    batch.draw(floorTile, gameObject.getBounds().x + i, (gameObject.getBounds().y + 3) - j, 2, 1);
                 }
             }
 
             // The wall covers columns 0–16, matching row 0. It spans d + 4 to d + 11, from the top
             // of the floor tile to the ceiling.
             if (i < 17) {
-                batch.e();
-                batch.a(wallTile, gameObject.getBounds().x + i, gameObject.getBounds().y + 4, 1, 7);
-                batch.h();
+                batch.disableBlending();
+                batch.draw(wallTile, gameObject.getBounds().x + i, gameObject.getBounds().y + 4, 1, 7);
+                batch.enableBlending();
             }
         }
     }

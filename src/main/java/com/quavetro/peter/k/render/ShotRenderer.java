@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -21,18 +21,18 @@ public class ShotRenderer implements EntityRenderer {
 
     @Override
     public void load(AssetManager assets) {
-        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        TextureAtlas gameplayAtlas = assets.get(Assets.gameplayAtlas);
         shotAnimation = new Animation<TextureRegion>(0.3f,
-                gameplayAtlas.a("tiro"),
-                gameplayAtlas.a("tiro-2"));
+                gameplayAtlas.findRegion("tiro"),
+                gameplayAtlas.findRegion("tiro-2"));
         // NORMAL does not repeat. After 0.6 s (two 0.3 s frames) the second frame holds for as
         // long as the timer keeps growing.
         shotAnimation.setPlayMode(Animation.PlayMode.NORMAL);
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
-        batch.a(shotAnimation.a(gameObject.timer),
+    public void render(SpriteBatch batch, GameObject gameObject) {
+        batch.draw(shotAnimation.getKeyFrame(gameObject.timer),
                 gameObject.getBounds().x, gameObject.getBounds().y, 0.5f, 0.5f);
     }
 

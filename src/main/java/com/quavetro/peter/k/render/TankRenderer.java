@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
@@ -21,17 +21,17 @@ public class TankRenderer implements EntityRenderer {
 
     @Override
     public void load(AssetManager assets) {
-        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        TextureAtlas gameplayAtlas = assets.get(Assets.gameplayAtlas);
         tankAnimation = new Animation<TextureRegion>(0.1f,
-                gameplayAtlas.a("tank-1"),
-                gameplayAtlas.a("tank-2"));
+                gameplayAtlas.findRegion("tank-1"),
+                gameplayAtlas.findRegion("tank-2"));
         // PINGPONG over two 0.1 s frames swaps tank-1 and tank-2 every 0.1 s, indefinitely.
         tankAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
-        batch.a(tankAnimation.a(gameObject.timer),
+    public void render(SpriteBatch batch, GameObject gameObject) {
+        batch.draw(tankAnimation.getKeyFrame(gameObject.timer),
                 gameObject.getBounds().x - 1, gameObject.getBounds().y, 4, 3.5f);
     }
 

@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -25,28 +25,28 @@ public class TriceratopsRenderer implements EntityRenderer {
 
     @Override
     public void load(AssetManager assets) {
-        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        TextureAtlas gameplayAtlas = assets.get(Assets.gameplayAtlas);
         walkAnimation = new Animation<TextureRegion>(0.15f,
-                gameplayAtlas.a("triceratops-1"),
-                gameplayAtlas.a("triceratops-2"));
+                gameplayAtlas.findRegion("triceratops-1"),
+                gameplayAtlas.findRegion("triceratops-2"));
         walkAnimation.setPlayMode(Animation.PlayMode.LOOP);
 
-        idleFrame = gameplayAtlas.a("triceratops-3");
-        dyingFrame = gameplayAtlas.a("triceratops-4");
+        idleFrame = gameplayAtlas.findRegion("triceratops-3");
+        dyingFrame = gameplayAtlas.findRegion("triceratops-4");
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // Frames face left; they are flipped temporarily when moving right
         if (Math.abs(gameObject.position.x) < 1) {
             // DYING only changes the sprite in the slow branch. A triceratops at |x| ≥ 1 keeps
             // walking visually while dying.
             if (gameObject.position.x < 0) {
                 if (gameObject.state == PlayerState.DYING) {
-                    batch.a(dyingFrame,
+                    batch.draw(dyingFrame,
                             gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                 } else {
-                    batch.a(idleFrame,
+                    batch.draw(idleFrame,
                             gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                 }
             } else {
@@ -54,27 +54,27 @@ public class TriceratopsRenderer implements EntityRenderer {
                     // Every triceratops shares these regions, so each flip is undone right after
                     // the draw. Otherwise the next one drawn would face the wrong way.
                     dyingFrame.flip(true, false);
-                    batch.a(dyingFrame,
+                    batch.draw(dyingFrame,
                             gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                     dyingFrame.flip(true, false);
                 } else {
                     idleFrame.flip(true, false);
-                    batch.a(idleFrame,
+                    batch.draw(idleFrame,
                             gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
                     idleFrame.flip(true, false);
                 }
             }
         } else {
             if (gameObject.position.x < 0) {
-                batch.a(walkAnimation.a(gameObject.timer),
+                batch.draw(walkAnimation.getKeyFrame(gameObject.timer),
                         gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
             } else {
                 // All three calls pass the same timer, so they must land on the same region. Only
                 // then is the flip undone before the next draw.
-                walkAnimation.a(gameObject.timer).flip(true, false);
-                batch.a(walkAnimation.a(gameObject.timer),
+                walkAnimation.getKeyFrame(gameObject.timer).flip(true, false);
+                batch.draw(walkAnimation.getKeyFrame(gameObject.timer),
                         gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
-                walkAnimation.a(gameObject.timer).flip(true, false);
+                walkAnimation.getKeyFrame(gameObject.timer).flip(true, false);
             }
         }
     }

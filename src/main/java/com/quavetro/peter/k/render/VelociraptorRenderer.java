@@ -2,9 +2,9 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
@@ -20,17 +20,17 @@ class VelociraptorRenderer implements EntityRenderer {
 
     @Override
     public void load(AssetManager assets) {
-        TextureAtlas gameplayAtlas = assets.a(Assets.gameplayAtlas);
+        TextureAtlas gameplayAtlas = assets.get(Assets.gameplayAtlas);
         runAnimation = new Animation<TextureRegion>(0.1f,
-                gameplayAtlas.a("velociraptor1"),
-                gameplayAtlas.a("velociraptor2"),
-                gameplayAtlas.a("velociraptor3"));
+                gameplayAtlas.findRegion("velociraptor1"),
+                gameplayAtlas.findRegion("velociraptor2"),
+                gameplayAtlas.findRegion("velociraptor3"));
         runAnimation.setPlayMode(Animation.PlayMode.LOOP);
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
-        batch.a(runAnimation.a(gameObject.timer),
+    public void render(SpriteBatch batch, GameObject gameObject) {
+        batch.draw(runAnimation.getKeyFrame(gameObject.timer),
                 gameObject.getBounds().x, gameObject.getBounds().y, 4.25f, 1.5f);
     }
 

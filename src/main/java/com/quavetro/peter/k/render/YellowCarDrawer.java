@@ -2,7 +2,7 @@ package com.quavetro.peter.k.render;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavetro.peter.assets.Assets;
@@ -39,7 +39,7 @@ public class YellowCarDrawer implements EntityRenderer {
     }
 
     @Override
-    public void render(l batch, GameObject gameObject) {
+    public void render(SpriteBatch batch, GameObject gameObject) {
         // Top sits at y + 0.75, exactly on the 0.75-tall bottom; both span 3.5 starting 1.5 left
         // of the bounds.
         batch.draw(bottomSprite, gameObject.getBounds().x - 1.5f, gameObject.getBounds().y, 3.5f, 0.75f);

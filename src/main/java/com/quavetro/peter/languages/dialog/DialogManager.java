@@ -1,18 +1,17 @@
 package com.quavetro.peter.languages.dialog;
 
-import com.badlogic.gdx.c.a;
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.utils.ap;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.XmlReader;
 import com.quavetro.peter.languages.LanguageManager;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +20,7 @@ import java.util.Map;
  */
 public class DialogManager
 {
-	private static final q log = new q(DialogManager.class.getName(), 3);
+	private static final Logger log = new Logger(DialogManager.class.getName(), Logger.DEBUG);
 	private static DialogManager instance;
 		
 	/** ID and TypewriterDialog pairs. */
@@ -60,22 +59,22 @@ public class DialogManager
 		}
 	}
 	
-	public void render(l batch, n square, c compact, e compactXY, m dictionary)
+	public void render(SpriteBatch batch, AtlasRegion square, BitmapFont compact, GlyphLayout compactXY, TextureAtlas dictionary)
 	{
 		if(current != null)
 		{
 			// Background
-			batch.a(b.b);
-			batch.a(square, 0f, 520f, 336f, 80f);
-			batch.a(b.c);
+			batch.setColor(Color.BLACK);
+			batch.draw(square, 0f, 520f, 336f, 80f);
+			batch.setColor(Color.WHITE);
 			
 			current.draw(batch, compact, compactXY, 80, 614);
 			// The avatar is looked up under avatars/ plus the speaker's avatar name. A speaker
 			// without one, such as an unregistered subject, shows none.
-			n avatar = dictionary.a("avatars/" + current.speaker.avatar);
+			AtlasRegion avatar = dictionary.findRegion("avatars/" + current.speaker.avatar);
 			if(avatar != null)
 			{
-				batch.a(avatar, 8f, 528f, 64f, 64f);
+				batch.draw(avatar, 8f, 528f, 64f, 64f);
 			}
 		}
 	}
@@ -96,62 +95,62 @@ public class DialogManager
 	
 	public void loadDialogs()
 	{
-		ap reader = new ap();
-		a file;
-		com.badlogic.gdx.utils.ap.a general = null;
+		XmlReader reader = new XmlReader();
+		FileHandle file;
+		XmlReader.Element general = null;
 		LanguageManager manager = LanguageManager.getInstance();
 		
 		try
 		{
 			// The file is chosen by the current language, so call this again after changing
 			// language. Ids missing from the new file keep their old dialogs.
-			file = g_2.e.b("dialogs/" + manager.getCurrent().getAbbreviation() + "/dialogs.xml");
-			general = reader.a(file);
+			file = Gdx.files.internal("dialogs/" + manager.getCurrent().getAbbreviation() + "/dialogs.xml");
+			general = reader.parse(file);
 		}
-		catch(IOException | RuntimeException ex)
+		catch(RuntimeException ex)
 		{
 			// A missing or unreadable file leaves the dialogs loaded before.
 			ex.printStackTrace();
 			return;
 		}
 		
-		for(int d = 0; d < general.b(); d++) // Iterate over dialogs
+		for(int d = 0; d < general.getChildCount(); d++) // Iterate over dialogs
 		{
 			TypewriterDialog dialog = new TypewriterDialog();
 			
-			ap.a xmlDialog = general.a(d);
-			ap.a child = null;
+			XmlReader.Element xmlDialog = general.getChild(d);
+			XmlReader.Element child = null;
 			
-			for(int c = 0; c < xmlDialog.b(); c++) // Iterate over dialog children (typewriter lines)
+			for(int c = 0; c < xmlDialog.getChildCount(); c++) // Iterate over dialog children (typewriter lines)
 			{
-				child = general.a(d).a(c);				
+				child = general.getChild(d).getChild(c);				
 				// Only "speech" children become lines; other elements are skipped.
-				if(child.a().equals("speech"))
+				if(child.getName().equals("speech"))
 				{
 					DialogLine line = new DialogLine();					
 					
 					// Search already defined subjects
-					if(SubjectRegistry.subjects.containsKey(xmlDialog.a(c).a("subject")))
+					if(SubjectRegistry.subjects.containsKey(xmlDialog.getChild(c).getAttribute("subject")))
 					{
-						line.speaker = SubjectRegistry.subjects.get(xmlDialog.a(c).a("subject"));						
+						line.speaker = SubjectRegistry.subjects.get(xmlDialog.getChild(c).getAttribute("subject"));						
 					}
 					else // If subject not found in registry
 					{
 						// An unregistered subject gets a speaker named after the attribute with
 						// default color and no avatar.
 						line.speaker = new Speaker();
-						line.speaker.name = xmlDialog.a(c).a("subject");
-						line.speaker.color = b.c;
+						line.speaker.name = xmlDialog.getChild(c).getAttribute("subject");
+						line.speaker.color = Color.WHITE;
 					}
 					
-					line.text = child.c();
+					line.text = child.getText();
 					
 					dialog.lines.add(line);
 				}
 				
 			} // End of children iteration
 			
-			dialogs.put(xmlDialog.a("id"), dialog);
+			dialogs.put(xmlDialog.getAttribute("id"), dialog);
 			
 		} // End of dialog iteration
 	}

@@ -1,6 +1,6 @@
 package com.quavetro.peter.languages.dialog;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * name doubles as the SubjectRegistry key. avatar names a file under avatars/.
@@ -8,5 +8,5 @@ import com.badlogic.gdx.graphics.b;
 public class Speaker
 {
 	public String name, avatar;
-	public b color;
+	public Color color;
 }

@@ -1,10 +1,9 @@
 package com.quavetro.peter.languages.dialog;
 
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.utils.ap;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.XmlReader;
 import com.quavetro.peter.common.Palette;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,29 +16,29 @@ public class SubjectRegistry
 	
 	static
 	{
-		ap reader = new ap();
-		ap.a registry = null;
+		XmlReader reader = new XmlReader();
+		XmlReader.Element registry = null;
 		
 		// Load the registry
 		try
 		{
-			registry = reader.a(g_2.e.b("dialogs/subjects.xml"));
+			registry = reader.parse(Gdx.files.internal("dialogs/subjects.xml"));
 		}
-		catch(IOException | RuntimeException ex)
+		catch(RuntimeException ex)
 		{
 			// A missing or unreadable file leaves the registry empty.
 			ex.printStackTrace();
 		}
 		
 		// Assemble the map
-		for(int s = 0; registry != null && s < registry.b(); s++)
+		for(int s = 0; registry != null && s < registry.getChildCount(); s++)
 		{
 			Speaker subject = new Speaker();
 			
 			// The color attribute must be an integer; it is passed to Palette.getColor.
-			subject.color = Palette.getColor(Integer.parseInt(registry.a(s).a("color")));
-			subject.name = registry.a(s).a("name");
-			subject.avatar = registry.a(s).a("avatar");
+			subject.color = Palette.getColor(Integer.parseInt(registry.getChild(s).getAttribute("color")));
+			subject.name = registry.getChild(s).getAttribute("name");
+			subject.avatar = registry.getChild(s).getAttribute("avatar");
 			
 			// Keyed by name; a repeated name replaces the earlier speaker.
 			subjects.put(subject.name, subject);

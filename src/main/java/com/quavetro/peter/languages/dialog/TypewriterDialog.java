@@ -1,9 +1,9 @@
 package com.quavetro.peter.languages.dialog;
 
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Logger;
 import com.quavetro.peter.common.Palette;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 
 public class TypewriterDialog
 {
-	private static final q log = new q(TypewriterDialog.class.getName(), 3);
+	private static final Logger log = new Logger(TypewriterDialog.class.getName(), Logger.DEBUG);
 	
 	public final List<DialogLine> lines = new ArrayList<DialogLine>();
 	private final List<String> fullLines = new ArrayList<String>();
@@ -179,7 +179,7 @@ public class TypewriterDialog
 	/**
 	 * speaker must be set by loadNextLine first. Only the last two non-empty lines are drawn.
 	 */
-	public void draw(l batch, c font, e fontScale, float x, float y)
+	public void draw(SpriteBatch batch, BitmapFont font, GlyphLayout fontScale, float x, float y)
 	{
 		int lastLineIndex = 0;
 		for(int i = 0; i < shownLines.size(); i++)
@@ -201,9 +201,9 @@ public class TypewriterDialog
 		}
 		
 		// Speaker name
-		font.a(speaker.color);
-		font.a(batch, speaker.name, x, y - 24);
-		font.a(Palette.WHITE);
+		font.setColor(speaker.color);
+		font.draw(batch, speaker.name, x, y - 24);
+		font.setColor(Palette.WHITE);
 		
 		String s = null;
 		for(int line = 0; line < shownLines.size(); line++)
@@ -213,7 +213,7 @@ public class TypewriterDialog
 				continue;
 			
 			// Rows are 24 apart, starting 48 below y, under the speaker name at 24 below.
-			font.a(batch, s, x, y - (24 * ((line-lastLineIndex) + 2)));
+			font.draw(batch, s, x, y - (24 * ((line-lastLineIndex) + 2)));
 		}
 	}
 	

@@ -4,13 +4,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Palette;
@@ -34,13 +35,13 @@ public class CutsceneScreen extends GameScreen
 	private final String skipText;
 	private CutscenePlayer cutscenePlayer;
 	private CutsceneJson cutsceneData;
-	private l batch;
-	private j camera;
-	private c viewport;
+	private SpriteBatch batch;
+	private OrthographicCamera camera;
+	private Viewport viewport;
 	private final GlyphLayout subtitleBox = new GlyphLayout();
 	private BitmapFont font;
-	private n skipBarSprite;
-	private n skipBarUnitSprite;
+	private AtlasRegion skipBarSprite;
+	private AtlasRegion skipBarUnitSprite;
 	private final AssetManager assets;
 	/**
 	 * skipTimer starts full at skipDelay, so a skip needs skipDelay seconds of uninterrupted
@@ -60,31 +61,31 @@ public class CutsceneScreen extends GameScreen
 		final Json reader = new Json();
 		
 		//load from JSON path
-		cutsceneData = reader.a(CutsceneJson.class, Gdx.e.b("cinematics/json/" + fileName + ".json")); 
+		cutsceneData = reader.fromJson(CutsceneJson.class, Gdx.files.internal("cinematics/json/" + fileName + ".json")); 
 		skipText = LanguageManager.getInstance().getString("cutscene.skipping");
 		this.assets = game.getSceneController();
 	}
 	
 	@Override 
-	public void a() 
+	public void show() 
 	{
 		cutscenePlayer = CutsceneLoader.load(cutsceneData, game.getSceneController());
 		font = game.getSceneController().get(Assets.smartRetroFont);
-		camera = new j();
+		camera = new OrthographicCamera();
 		// Same 336 by 600 world size as GameOverScreen.
-		viewport = new com.badlogic.gdx.utils.c.a(336, 600, camera);
+		viewport = new FitViewport(336, 600, camera);
 		
 		int index = game.getResources().loadTrack(cutsceneData.getMusicPath());
 		game.getResources().play(index, true, true, 0, 0);
 		
-		skipBarSprite = assets.get(Assets.cutscenesAtlas).a("skip-bar");
-		skipBarUnitSprite = assets.get(Assets.cutscenesAtlas).a("skip-bar-unit");
+		skipBarSprite = assets.get(Assets.cutscenesAtlas).findRegion("skip-bar");
+		skipBarUnitSprite = assets.get(Assets.cutscenesAtlas).findRegion("skip-bar-unit");
 	}
 	
 	@Override 
 	public void resize(int width, int height) 
 	{
-		viewport.a(width, height, true);
+		viewport.update(width, height, true);
 	}
 	
 	@Override 
@@ -93,7 +94,7 @@ public class CutsceneScreen extends GameScreen
 		cutscenePlayer.update(delta); 
 		
 		//holding down counts the skip timer down, releasing resets it
-		if(Gdx.d.c())
+		if(Gdx.input.isTouched())
 		{
 			skipTimer -= delta;
 		}
@@ -125,30 +126,30 @@ public class CutsceneScreen extends GameScreen
 	@Override 
 	protected void draw(float delta) 
 	{
-		viewport.a();
-		batch.a(camera.f);
-		batch.a();
+		viewport.apply();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 		
 		subtitleBox.setText(font, skipText);
-		if(Gdx.d.c())
+		if(Gdx.input.isTouched())
 		{
 			// Restore the previous colour so text the cutscene player draws keeps its own colour.
 			Color cache = font.getColor();
 			font.setColor(Palette.WHITE);
 			font.draw(batch, subtitleBox, 20, 580);
 			font.setColor(cache);
-			batch.a(skipBarSprite, 220, 564, 108, 18);
+			batch.draw(skipBarSprite, 220, 564, 108, 18);
 			// Bar width follows the remaining hold time. At 2 s it is round(50) * 2 = 100, at 1 s
 			// it is 50, which fits the 108-wide frame with 4 units on each side.
-			batch.a(skipBarUnitSprite, 224, 568, Math.round(skipTimer * 25f) * 2, 10);
+			batch.draw(skipBarUnitSprite, 224, 568, Math.round(skipTimer * 25f) * 2, 10);
 		}
 		
 		cutscenePlayer.render(batch, font);
-		batch.b();
+		batch.end();
 	}
 	
 	@Override 
-	public void d() 
+	public void hide() 
 	{
 		game.getResources().stop();
 		onShow();
@@ -157,7 +158,7 @@ public class CutsceneScreen extends GameScreen
 	@Override
 	public void onShow() 
 	{
-		game.getSceneController().b("images/cutscenes/cutscenes.atlas");
+		game.getSceneController().unload("images/cutscenes/cutscenes.atlas");
 	}
 
 	@Override

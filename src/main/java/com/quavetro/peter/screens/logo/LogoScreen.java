@@ -1,15 +1,17 @@
 package com.quavetro.peter.screens.logo;
 
-import com.badlogic.gdx.a.a_2;
 import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.math.d;
-import com.badlogic.gdx.utils.c.c;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Logger;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.common.Palette;
@@ -24,16 +26,16 @@ import java.util.List;
  * from 3 s on. After 5 s the screen switches to IntroScreen, whatever the phase.
  */
 public class LogoScreen extends GameScreen {
-    private static final q log = new q(LogoScreen.class.getName(), 3);
-    private j camera;
-    private c viewport;
+    private static final Logger log = new Logger(LogoScreen.class.getName(), Logger.DEBUG);
+    private OrthographicCamera camera;
+    private Viewport viewport;
 
-    private m atlas;
+    private TextureAtlas atlas;
 
-    private com.badlogic.gdx.graphics.g2d.c font;
-    private n freakLogo;
-    private n boxLogo;
-    private final e layout = new e();
+    private BitmapFont font;
+    private AtlasRegion freakLogo;
+    private AtlasRegion boxLogo;
+    private final GlyphLayout layout = new GlyphLayout();
 
     private final float freakRestX = 68;
     private final float freakRestY = 68;
@@ -55,8 +57,8 @@ public class LogoScreen extends GameScreen {
     private float freakY = 0;
     private float boxX = 0;
     private float boxY2 = 0;
-    private com.badlogic.gdx.a.e assets;
-    private final l batch;
+    private AssetManager assets;
+    private final SpriteBatch batch;
 
     public LogoScreen(PeterGame game) {
         super(game);
@@ -67,20 +69,20 @@ public class LogoScreen extends GameScreen {
     @Override
     public void show() {
         // create the camera and the viewport – in world units (not pixels!)
-        camera = new j();
-        viewport = new com.badlogic.gdx.utils.c.a(336, 600, camera);
+        camera = new OrthographicCamera();
+        viewport = new FitViewport(336, 600, camera);
 
-        font = assets.a(Assets.smartRetroFont);
+        font = assets.get(Assets.smartRetroFont);
 
-        atlas = assets.a(Assets.titleAtlas);
-        freakLogo = atlas.a("logo-freak");
-        boxLogo = atlas.a("logo-box");
+        atlas = assets.get(Assets.titleAtlas);
+        freakLogo = atlas.findRegion("logo-freak");
+        boxLogo = atlas.findRegion("logo-box");
     }
 
     @Override
     public void resize(int width, int height) {
         // update the viewport with the new screen dimensions
-        viewport.a(width, height, true);
+        viewport.update(width, height, true);
     }
 
     @Override
@@ -91,10 +93,10 @@ public class LogoScreen extends GameScreen {
                 // Progress is elapsed capped at 1.0, so after the first second each call gets its
                 // end argument. Both X arguments are 68, so freakX stays fixed while freakY goes
                 // from 616 to 316.
-                freakX = d.a.a(freakRestX, freakRestX, Math.min(elapsed, 1.0f));
-                freakY = d.a.a(freakStartY, freakTargetY, Math.min(elapsed, 1.0f));
-                boxX = d.a.a(boxStartX, freakRestX, Math.min(elapsed, 1.0f));
-                boxY2 = d.a.a(boxStartY, boxStartY, Math.min(elapsed, 1.0f));
+                freakX = Interpolation.linear.apply(freakRestX, freakRestX, Math.min(elapsed, 1.0f));
+                freakY = Interpolation.linear.apply(freakStartY, freakTargetY, Math.min(elapsed, 1.0f));
+                boxX = Interpolation.linear.apply(boxStartX, freakRestX, Math.min(elapsed, 1.0f));
+                boxY2 = Interpolation.linear.apply(boxStartY, boxStartY, Math.min(elapsed, 1.0f));
                 // The frame that advances the phase has already used progress 1.0, so both logos
                 // rest exactly at their end values.
                 if (elapsed > 1.0f) {
@@ -112,8 +114,8 @@ public class LogoScreen extends GameScreen {
             case 2:
                 // Progress restarts at 3 s and is capped at 1.0, so both logos go from x 68 to
                 // -232 between 3 s and 4 s. Only X changes here; Y keeps its phase 0 value.
-                freakX = d.a.a(freakRestX, -232.0f, Math.min(elapsed - 3.0f, 1.0f));
-                boxX = d.a.a(freakRestX, -232.0f, Math.min(elapsed - 3.0f, 1.0f));
+                freakX = Interpolation.linear.apply(freakRestX, -232.0f, Math.min(elapsed - 3.0f, 1.0f));
+                boxX = Interpolation.linear.apply(freakRestX, -232.0f, Math.min(elapsed - 3.0f, 1.0f));
                 break;
         }
 
@@ -126,34 +128,29 @@ public class LogoScreen extends GameScreen {
     }
 
     @Override
-    public void pause() {
-
-    }
-
-    @Override
     protected void draw(float delta) {
         // apply the viewport
-        viewport.a();
+        viewport.apply();
         // draw in camera coordinates
-        batch.a(camera.f);
+        batch.setProjectionMatrix(camera.combined);
 
-        batch.a();
+        batch.begin();
 
         // Positions come only from update, so they are 0 until update has run once.
-        batch.a(freakLogo, freakX, freakY, 200, 40);
-        batch.a(boxLogo, boxX, boxY2, 200, 66);
+        batch.draw(freakLogo, freakX, freakY, 200, 40);
+        batch.draw(boxLogo, boxX, boxY2, 200, 66);
 
         // The title shows from the moment the logos arrive until the slide-out ends, between 1 s
         // and 4 s.
         if (elapsed > 1.0f && elapsed < 4.0f) {
-            layout.a(font, title);
-            font.a(Palette.WHITE);
+            layout.setText(font, title);
+            font.setColor(Palette.WHITE);
             // 168 is the middle of the 336-unit-wide viewport. The title x is offset from it by
-            // half of layout.b_3.
-            font.a(batch, title, 168 - layout.b_3/2, 200);
+            // half of layout.width.
+            font.draw(batch, title, 168 - layout.width/2, 200);
         }
 
-        batch.b();
+        batch.end();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.quavetro.peter.screens.pause;
 
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.button.DialogFrame;
 import com.quavetro.peter.languages.LanguageManager;
@@ -13,7 +15,7 @@ import com.quavetro.peter.languages.LanguageManager;
  * adProvider.getTexture() is non-null, and the normal menu.
  */
 public class PauseMenu {
-    private final e layout = new e();
+    private final GlyphLayout layout = new GlyphLayout();
     private com.quavetro.peter.button.Button continueButton;
     private com.quavetro.peter.button.Button leaveButton;
     private com.quavetro.peter.button.Button yesButton;
@@ -25,7 +27,7 @@ public class PauseMenu {
     private final com.quavetro.peter.gameplay.ScreenshotTaker adProvider;
 
     private DialogFrame frame = new DialogFrame();
-    private c font;
+    private BitmapFont font;
     private String pausedText;
     private String confirmText;
 
@@ -39,7 +41,7 @@ public class PauseMenu {
      */
     int dividerY = 400;
 
-    public PauseMenu(final com.badlogic.gdx.utils.c.c viewport, m atlas, c font, final com.quavetro.peter.gameplay.LevelRunner levelRunner, final com.quavetro.peter.gameplay.ScreenshotTaker adProvider) {
+    public PauseMenu(final Viewport viewport, TextureAtlas atlas, BitmapFont font, final com.quavetro.peter.gameplay.LevelRunner levelRunner, final com.quavetro.peter.gameplay.ScreenshotTaker adProvider) {
         this.font = font;
         frame.loadSkins(atlas);
 
@@ -147,21 +149,21 @@ public class PauseMenu {
         }
     }
 
-    public void render(l batch, float delta) {
-        batch.a();
+    public void render(SpriteBatch batch, float delta) {
+        batch.begin();
 
         if (adProvider.getTexture() != null) {
             // The preview is 168 wide at x 84, which centres it in the 336 width: (336 - 168) / 2
             // = 84.
-            batch.a(adProvider.getTexture(), 84, 200, 168, 300);
+            batch.draw(adProvider.getTexture(), 84, 200, 168, 300);
 
             shareButton.draw(batch, delta);
             backButton.draw(batch, delta);
         } else {
             frame.drawFrame(8, 200, 10, 6, batch);
             frame.drawFrame(8, dividerY, 10, 1, batch);
-            layout.a(font, pausedText, Palette.WHITE, 336, 1, true);
-            font.a(batch, layout, 0, 360);
+            layout.setText(font, pausedText, Palette.WHITE, 336, 1, true);
+            font.draw(batch, layout, 0, 360);
 
             continueButton.draw(batch, delta);
             if (leaveVisible) {
@@ -174,15 +176,15 @@ public class PauseMenu {
             // The dialog is drawn after the menu so it lies on top of the buttons.
             if (confirming) {
                 frame.drawFrame(8, 120, 10, 4, batch);
-                layout.a(font, confirmText, Palette.WHITE, 336, 1, true);
-                font.a(batch, layout, 0, 220);
+                layout.setText(font, confirmText, Palette.WHITE, 336, 1, true);
+                font.draw(batch, layout, 0, 220);
 
                 yesButton.draw(batch, delta);
                 noButton.draw(batch, delta);
             }
         }
 
-        batch.a(com.badlogic.gdx.graphics.b.c);
-        batch.b();
+        batch.setColor(Color.WHITE);
+        batch.end();
     }
 }

@@ -1,10 +1,12 @@
 package com.quavetro.peter.screens.pause;
 
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.audio.MusicPlayer;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.common.callback.LifecycleListener;
@@ -17,12 +19,12 @@ import com.quavetro.peter.languages.LanguageManager;
  * zero, game.forceGameOver() is called on every further update.
  */
 public class VideoContinuePanel {
-    private final e layout = new e();
+    private final GlyphLayout layout = new GlyphLayout();
 
     private DialogFrame backdrop = new DialogFrame();
     private com.quavetro.peter.button.Button continueButton;
     private com.quavetro.peter.button.Button cancelButton;
-    private c font;
+    private BitmapFont font;
     private final com.quavetro.peter.gameplay.LevelRunner game;
     /**
      * Counted in seconds, and it also sets the bar width.
@@ -30,11 +32,11 @@ public class VideoContinuePanel {
     private float countdown = 5;
     private String questionText;
 
-    private n videoIcon;
-    private n exitIcon;
-    private n barUnit;
+    private AtlasRegion videoIcon;
+    private AtlasRegion exitIcon;
+    private AtlasRegion barUnit;
 
-    public VideoContinuePanel(final com.badlogic.gdx.utils.c.c viewport, m atlas, c font, final com.quavetro.peter.gameplay.LevelRunner game, final LifecycleListener lifecycleListener, final MusicPlayer musicPlayer) {
+    public VideoContinuePanel(final Viewport viewport, TextureAtlas atlas, BitmapFont font, final com.quavetro.peter.gameplay.LevelRunner game, final LifecycleListener lifecycleListener, final MusicPlayer musicPlayer) {
         this.font = font;
         this.game = game;
 
@@ -43,9 +45,9 @@ public class VideoContinuePanel {
         continueButton = new VideoButton(118, 240, atlas, viewport, font);
         cancelButton = new com.quavetro.peter.button.Button(180, 220, 90, 90, "", atlas, viewport, font);
 
-        videoIcon = atlas.a("video-icon");
-        exitIcon = atlas.a("exit-icon");
-        barUnit = atlas.a("barunit");
+        videoIcon = atlas.findRegion("video-icon");
+        exitIcon = atlas.findRegion("exit-icon");
+        barUnit = atlas.findRegion("barunit");
 
         continueButton.setListener(new com.quavetro.peter.button.ClickListener() {
             @Override
@@ -77,49 +79,49 @@ public class VideoContinuePanel {
         }
     }
 
-    public void render(l batch, float delta) {
-        batch.a();
+    public void render(SpriteBatch batch, float delta) {
+        batch.begin();
 
         backdrop.drawFrame(8, 168, 10, 8, batch);
-        layout.a(font, questionText, Palette.WHITE, 336, 1, true);
-        font.a(batch, layout, 0, 392);
+        layout.setText(font, questionText, Palette.WHITE, 336, 1, true);
+        font.draw(batch, layout, 0, 392);
 
 
         continueButton.draw(batch, delta);
 
-        batch.a(Palette.WHITE);
+        batch.setColor(Palette.WHITE);
         // The icon is offset 18 and 20 from the button bounds, so it follows the button if that
         // moves.
-        batch.a(videoIcon, 18 + continueButton.getBounds().x, continueButton.getBounds().y + 20, 60, 60);
-        batch.a(com.badlogic.gdx.graphics.b.c);
+        batch.draw(videoIcon, 18 + continueButton.getBounds().x, continueButton.getBounds().y + 20, 60, 60);
+        batch.setColor(Color.WHITE);
 
-        batch.e();
+        batch.disableBlending();
 
-        batch.a(Palette.BLACK);
+        batch.setColor(Palette.BLACK);
         // The black bar is the full 200 width, matching the coloured bar at the start: 5 s × 20 ×
         // 2 = 200.
-        batch.a(barUnit, 68, 200, 200, 20);
+        batch.draw(barUnit, 68, 200, 200, 20);
 
         // countdown bar, turning red in the last second
         if (countdown > 1) {
-            batch.a(Palette.DARK_GREEN);
+            batch.setColor(Palette.DARK_GREEN);
             // The width is countdown × 40, so 5 s gives 200 and 2.5 s gives 100.
-            batch.a(barUnit, 68, 200, countdown * 20 * 2, 20);
+            batch.draw(barUnit, 68, 200, countdown * 20 * 2, 20);
 
-            batch.a(Palette.GREEN);
+            batch.setColor(Palette.GREEN);
             // The thin 4-unit strip starts at y 212, inside the 20-unit bar that spans 200 to 220.
-            batch.a(barUnit, 68, 200+12, countdown * 20 * 2, 4);
+            batch.draw(barUnit, 68, 200+12, countdown * 20 * 2, 4);
         } else {
-            batch.a(Palette.RED);
-            batch.a(barUnit, 68, 200, countdown * 20 * 2, 20);
+            batch.setColor(Palette.RED);
+            batch.draw(barUnit, 68, 200, countdown * 20 * 2, 20);
 
-            batch.a(Palette.PINK);
-            batch.a(barUnit, 68, 200+12, countdown * 20 * 2, 4);
+            batch.setColor(Palette.PINK);
+            batch.draw(barUnit, 68, 200+12, countdown * 20 * 2, 4);
         }
 
-        batch.a(com.badlogic.gdx.graphics.b.c);
-        batch.h();
+        batch.setColor(Color.WHITE);
+        batch.enableBlending();
 
-        batch.b();
+        batch.end();
     }
 }

@@ -1,9 +1,8 @@
 package com.quavetro.peter.languages.dialog;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.quavetro.peter.GameHarness;
 import com.quavetro.peter.PeterGame;
 import com.quavetro.peter.assets.Assets;
@@ -46,12 +45,12 @@ public class DialogDataTest {
     @Test
     public void everyDialogALevelOpensPlaysInBothLanguagesWithRegisteredSpeakers() {
         PeterGame game = harness.game();
-        game.getSceneController().b(Assets.gameplayAtlas);
-        game.getSceneController().b();
+        game.getSceneController().load(Assets.gameplayAtlas);
+        game.getSceneController().finishLoading();
         final TextureAtlas gameplay = game.getSceneController().get(Assets.gameplayAtlas);
         for (Speaker subject : SubjectRegistry.subjects.values()) {
             assertNotNull(subject.name, subject.color);
-            assertNotNull(subject.name, gameplay.a("avatars/" + subject.avatar));
+            assertNotNull(subject.name, gameplay.findRegion("avatars/" + subject.avatar));
         }
         Set<String> ids = new TreeSet<>(), avatars = new TreeSet<>();
         LevelLoader loader = new LevelLoader();
@@ -60,11 +59,11 @@ public class DialogDataTest {
                 if (event.getLabel().equals("opendialog")) ids.add(event.getValue());
             }
         }
-        m asked = new m() {
+        TextureAtlas asked = new TextureAtlas() {
             @Override
-            public n a(String name) {
+            public AtlasRegion findRegion(String name) {
                 avatars.add(name);
-                return gameplay.a(name);
+                return gameplay.findRegion(name);
             }
         };
         DialogManager dialogs = DialogManager.getInstance();
@@ -76,13 +75,15 @@ public class DialogDataTest {
             for (String id : ids) {
                 dialogs.start(id);
                 for (int i = 0; i < 5000 && dialogs.isActive(); i++) {
-                    dialogs.render(game.getBatch(), null, game.getSceneController().get(Assets.smartRetroFont), new e(), asked);
+                    game.getBatch().begin();
+                    dialogs.render(game.getBatch(), gameplay.findRegion("squaredebug"), game.getSceneController().get(Assets.smartRetroFont), new GlyphLayout(), asked);
+                    game.getBatch().end();
                     dialogs.update(0.1f);
                 }
                 assertFalse(language.getAbbreviation() + " " + id, dialogs.isActive());
             }
         }
         assertFalse(ids.isEmpty());
-        for (String avatar : avatars) assertNotNull(avatar, gameplay.a(avatar));
+        for (String avatar : avatars) assertNotNull(avatar, gameplay.findRegion(avatar));
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInApi {
 
-    /** getSignInResultFromIntent(Intent): an account only when the answer names one in the extra "account". */
-    public GoogleSignInResult a(Intent data) {
+    /** An account only when the answer names one in the extra "account". */
+    public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         String name = data == null ? null : data.getStringExtra("account");
         Log.d("GoogleSignIn", "sign-in result: " + (name == null ? "cancelled" : name));
         if (name == null) {

@@ -16,22 +16,21 @@ public class GoogleSignInClient {
         this.context = context;
     }
 
-    /** getSignInIntent(): the answering Intent names the account in the extra "account". */
-    public Intent a() {
+    /** The answering Intent names the account in the extra "account". */
+    public Intent getSignInIntent() {
         Log.d("GoogleSignIn", "sign-in intent");
         return new Intent("com.google.android.gms.auth.SIGN_IN");
     }
 
-    /** silentSignIn(): succeeds only with an account stored by an earlier sign-in. */
-    public Task<GoogleSignInAccount> b() {
+    /** Succeeds only with an account stored by an earlier sign-in. */
+    public Task<GoogleSignInAccount> silentSignIn() {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
         Log.d("GoogleSignIn", "silent sign-in: " + (account == null ? "no account" : account));
         return account != null ? new Task<GoogleSignInAccount>(account, null)
                 : new Task<GoogleSignInAccount>(null, new ApiException(new Status(4, "SIGN_IN_REQUIRED")));
     }
 
-    /** signOut() */
-    public Task<Void> c() {
+    public Task<Void> signOut() {
         Log.d("GoogleSignIn", "sign out");
         GoogleSignIn.store(context).edit().remove("account").commit();
         return new Task<Void>(null, null);

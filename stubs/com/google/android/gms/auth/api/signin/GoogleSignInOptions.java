@@ -2,15 +2,13 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    /** DEFAULT_GAMES_SIGN_IN */
-    public static final GoogleSignInOptions g = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
 
     public static class Builder {
         public Builder(GoogleSignInOptions options) {
         }
 
-        /** build() */
-        public GoogleSignInOptions c() {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions();
         }
     }
