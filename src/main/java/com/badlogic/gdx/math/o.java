@@ -3,73 +3,73 @@ package com.badlogic.gdx.math;
 // Mean of the most recent values, kept in a fixed-size ring buffer.
 public final class o {
     // number of stored values, capped at the buffer size
-    int b = 0;
+    int added_values = 0;
     /**
      * Stored values. The array length is the window size and never changes.
      */
-    float[] a;
+    float[] values;
     // next write position in the ring buffer
-    int c;
+    int last_value;
     // cached mean
-    float d = 0.0F;
+    float mean = 0.0F;
     // true when the cached mean has to be recomputed
-    boolean e = true;
+    boolean dirty = true;
 
     public o(int size) {
-        this.a = new float[size];
+        this.values = new float[size];
     }
 
     /**
-     * Once b reaches the length, each new value overwrites the oldest one.
+     * Once added_values reaches the length, each new value overwrites the oldest one.
      */
-    public void a(float value) {
-        if (this.b < this.a.length) {
-            ++this.b;
+    public void addValue(float value) {
+        if (this.added_values < this.values.length) {
+            ++this.added_values;
         }
 
-        this.a[this.c++] = value;
+        this.values[this.last_value++] = value;
         // Wraps the write position. For example, size 3 writes slots 0, 1, 2, then 0 again.
-        if (this.c > this.a.length - 1) {
-            this.c = 0;
+        if (this.last_value > this.values.length - 1) {
+            this.last_value = 0;
         }
 
-        this.e = true;
+        this.dirty = true;
     }
 
-    public boolean a() {
-        return this.b >= this.a.length;
+    public boolean hasEnoughData() {
+        return this.added_values >= this.values.length;
     }
 
-    public void b() {
-        this.b = 0;
-        this.c = 0;
+    public void clear() {
+        this.added_values = 0;
+        this.last_value = 0;
 
-        for(int i = 0; i < this.a.length; ++i) {
-            this.a[i] = 0.0F;
+        for(int i = 0; i < this.values.length; ++i) {
+            this.values[i] = 0.0F;
         }
 
-        this.e = true;
+        this.dirty = true;
     }
 
     // Returns 0 until the buffer has been filled once.
-    public float c() {
+    public float getMean() {
         float result = 0.0F;
-        if (this.a()) {
+        if (this.hasEnoughData()) {
             int i;
-            if (this.e) {
+            if (this.dirty) {
                 result = 0.0F;
 
-                for(i = 0; i < this.a.length; ++i) {
-                    result += this.a[i];
+                for(i = 0; i < this.values.length; ++i) {
+                    result += this.values[i];
                 }
 
-                // Dividing by the full length is right only because a() guarantees every slot
+                // Dividing by the full length is right only because hasEnoughData() guarantees every slot
                 // holds a written value.
-                this.d = result / this.a.length;
-                this.e = false;
+                this.mean = result / this.values.length;
+                this.dirty = false;
             }
 
-            result = this.d;
+            result = this.mean;
         }
 
         return result;

@@ -7,10 +7,10 @@ import java.io.Serializable;
 // Ray given by an origin and a normalized direction.
 public class b implements Serializable {
     // origin
-    public final Vector3 a = new Vector3();
+    public final Vector3 origin = new Vector3();
     // direction
-    public final Vector3 b = new Vector3();
-    static Vector3 c = new Vector3();
+    public final Vector3 direction = new Vector3();
+    static Vector3 tmp = new Vector3();
 
     /**
      * Leaves origin and direction at zero, so this direction is not normalized.
@@ -19,10 +19,10 @@ public class b implements Serializable {
     }
 
     public b(Vector3 origin, Vector3 direction) {
-        this.a.set(origin);
+        this.origin.set(origin);
         // Because of normalizing, directions with the same heading but different lengths compare
         // equal.
-        this.b.set(direction).nor();
+        this.direction.set(direction).nor();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class b implements Serializable {
             return true;
         } else if (obj != null && obj.getClass() == this.getClass()) {
             b other = (b)obj;
-            return this.b.equals(other.b) && this.a.equals(other.a);
+            return this.direction.equals(other.direction) && this.origin.equals(other.origin);
         } else {
             return false;
         }
@@ -41,12 +41,12 @@ public class b implements Serializable {
     public int hashCode() {
         byte prime = 73;
         // Uses the same two fields as equals, so equal rays hash alike.
-        int result = (prime + this.b.hashCode()) * prime + this.a.hashCode();
+        int result = (prime + this.direction.hashCode()) * prime + this.origin.hashCode();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ray [" + this.a + ":" + this.b + "]";
+        return "ray [" + this.origin + ":" + this.direction + "]";
     }
 }
