@@ -101,10 +101,6 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
      */
     private void initLayout() {
         RelativeLayout layout = new RelativeLayout(this);
-        RelativeLayout.LayoutParams bannerLayoutParams =
-                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                        RelativeLayout.LayoutParams.WRAP_CONTENT);
-        bannerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -134,12 +130,13 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     /**
-     * The reward is marked inactive before every request, and only onRewardedVideoAdLoaded() marks it active again.
-     * gameState stays null until PeterGame.create() runs, and initAds already calls this from onCreate.
+     * The reward is marked inactive before every request, and only onRewardedVideoAdLoaded() marks it
+     * active again. The reward timer stays null until PeterGame.create() runs, and initAds already
+     * calls this from onCreate.
      */
     private void loadRewardedVideo() {
-        if (game.getGameState() != null) {
-            game.getGameState().setActive(false);
+        if (game.getRewardTimer() != null) {
+            game.getRewardTimer().setActive(false);
         }
         if (isNetworkConnected()) {
             rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
@@ -169,7 +166,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
      * Creates both clients from the same account and shows Play Games popups at the top of
      * gameView.
      */
-    private void onConnected2(GoogleSignInAccount googleSignInAccount) {
+    private void onConnected(GoogleSignInAccount googleSignInAccount) {
         Log.d("Android Launcher", "onConnected(): connected to Google APIs");
 
         account = googleSignInAccount;
@@ -215,7 +212,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void onEnter() {
+    public void rateGame() {
         // Opens the game's store listing through ACTION_VIEW.
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quavetro.peter"));
         startActivity(browserIntent);
@@ -226,7 +223,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
      * screen is not used.
      */
     @Override
-    public void onExit() {
+    public void showAchievements() {
         if (achievementsClient != null)
             achievementsClient.getAchievementsIntent().
                     addOnSuccessListener(new OnSuccessListener<Intent>() {
@@ -249,7 +246,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
      * handled on return.
      */
     @Override
-    public void onReset() {
+    public void showLeaderboard() {
         if (leaderboardsClient != null)
             leaderboardsClient.getLeaderboardIntent(getString(R.string.leaderboard_overall_score)).
                     addOnSuccessListener(new OnSuccessListener<Intent>() {
@@ -264,18 +261,18 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
      * Checks only for a cached account, not whether the clients exist.
      */
     @Override
-    public boolean isActive() {
+    public boolean isSignedIn() {
         return GoogleSignIn.getLastSignedInAccount(this) != null;
     }
 
     @Override
-    public void onAssetLoaded(FileHandle file, String string) {
+    public void shareImage(FileHandle image, String text) {
         // A content URI from ScreenshotProvider, which the chooser's app is granted to read.
-        final Uri uri = ScreenshotProvider.uriFor(file.file());
+        final Uri uri = ScreenshotProvider.uriFor(image.file());
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Hey this is Peter O' Dactile");
-        intent.putExtra(Intent.EXTRA_TEXT, string + "goo.gl/pyrLFs");
+        intent.putExtra(Intent.EXTRA_TEXT, text + "goo.gl/pyrLFs");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/png");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -289,28 +286,28 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onRewarded(RewardItem rewardItem) {
         if (game.getScreen() instanceof MenuScreen) {
-            game.getGameState().scheduleReward();
+            game.getRewardTimer().scheduleReward();
         } else if (game.getScreen() instanceof GameplayScreen) {
-            game.getGameState().setShown(true);
+            game.getRewardTimer().setShown(true);
         }
     }
 
     /**
-     * Increments the achievement by inc and is ignored while signed out.
+     * Increments the achievement by steps and is ignored while signed out.
      */
     @Override
-    public void onEvent(String id, int inc) {
+    public void incrementAchievement(String id, int steps) {
         if (achievementsClient != null)
-            achievementsClient.increment(id, inc);
+            achievementsClient.increment(id, steps);
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int progress) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadRewardedVideo();
     }
 
     @Override
-    public void onMessage(String id) {
+    public void unlockAchievement(String id) {
         if (achievementsClient != null)
             achievementsClient.unlock(id);
     }
@@ -319,7 +316,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
      * Submits the score to the overall leaderboard and is ignored while signed out.
      */
     @Override
-    public void onSelect(int score) {
+    public void submitOverallScore(int score) {
         if (leaderboardsClient != null)
             leaderboardsClient.submitScore(getString(R.string.leaderboard_overall_score),
                     score);
@@ -347,11 +344,11 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 9001 matches the request code used by onBack.
+        // 9001 matches the request code used by signIn.
         if (requestCode == 9001) {
             GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (signInResult.isSuccess()) {
-                onConnected2(signInResult.getSignInAccount());
+                onConnected(signInResult.getSignInAccount());
             } else {
                 String message = signInResult.getStatus().getStatusMessage();
                 // Falls back to a fixed text when the status carries no message.
@@ -404,7 +401,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void onPause2() {
+    public void showInterstitialAd() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -414,7 +411,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void onResume2() {
+    public void showRewardedVideoAd() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -433,8 +430,8 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     @Override
     public void onRewardedVideoAdLoaded() {
         Log.d("REWARD", "rewarded video ad loaded");
-        if (game.getGameState() != null) {
-            game.getGameState().setActive(true);
+        if (game.getRewardTimer() != null) {
+            game.getRewardTimer().setActive(true);
         }
     }
 
@@ -462,7 +459,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void onBack() {
+    public void signIn() {
         if (signInClient != null) {
             Intent intent = signInClient.getSignInIntent();
             startActivityForResult(intent, 9001);
@@ -470,7 +467,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void onTick() {
+    public void signInSilently() {
         Log.d("Android Launcher", "signInSilently()");
         if (signInClient != null) {
             signInClient.silentSignIn().addOnCompleteListener(this,
@@ -479,9 +476,8 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
                         public void onComplete(Task<GoogleSignInAccount> task) {
                             if (task.isSuccessful()) {
                                 Log.d("Android Launcher", "signInSilently(): success");
-                                onConnected2(task.getResult());
+                                onConnected(task.getResult());
                             } else {
-                                String errorMessage = task.getException().getMessage();
                                 Log.d("Android Launcher", "signInSilently(): failure", task.getException());
                                 clearSignInState();
                             }
@@ -491,7 +487,7 @@ public class AndroidLauncher extends AndroidApplication implements LifecycleList
     }
 
     @Override
-    public void onRelease() {
+    public void signOut() {
         Log.d("Android Launcher", "signOut()");
         signInClient.signOut().addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override

@@ -28,28 +28,28 @@ import com.quavetro.peter.settings.SettingsStore;
  */
 public class PeterGame extends Game {
 
-    private AssetManager sceneController;
+    private AssetManager assets;
     private SpriteBatch batch;
-    private MusicPlayer resources;
+    private MusicPlayer music;
     private SaveManager saveManager;
-    private RewardTimer gameState;
-    private final AchievementChecker progressTracker = new AchievementChecker();
+    private RewardTimer rewardTimer;
+    private final AchievementChecker achievementChecker = new AchievementChecker();
 
-    private GameListener scoreSubmitter;
-    private LifecycleListener playServices;
-    private AnalyticsTracker adsService;
+    private GameListener playServices;
+    private LifecycleListener platform;
+    private AnalyticsTracker analytics;
 
-    public PeterGame(LifecycleListener playServices, AnalyticsTracker adsService,
-                     GameListener scoreSubmitter) {
+    public PeterGame(LifecycleListener platform, AnalyticsTracker analytics,
+                     GameListener playServices) {
+        this.platform = platform;
+        this.analytics = analytics;
         this.playServices = playServices;
-        this.adsService = adsService;
-        this.scoreSubmitter = scoreSubmitter;
     }
 
     /**
      * Returns the saved score for the level.
      */
-    public int getLevelIndex(String level) {
+    public int getLevelScore(String level) {
         return saveManager.getLevelScore(level);
     }
 
@@ -60,21 +60,21 @@ public class PeterGame extends Game {
     public void completeLevel(String level, int points) {
         saveManager.getGameData().getCompletedLevels().add(level);
         saveManager.recordBestScore(level, points);
-        scoreSubmitter.onSelect(
+        playServices.submitOverallScore(
                 saveManager.getTotalScore());
     }
 
     @Override
     public void create() {
         Gdx.app.setLogLevel(Application.LOG_ERROR);
-        sceneController = new AssetManager();
-        sceneController.getLogger().setLevel(Logger.ERROR);
-        sceneController.load(Assets.smartRetroFont);
-        sceneController.load(Assets.uiAtlas);
-        sceneController.finishLoading();
+        assets = new AssetManager();
+        assets.getLogger().setLevel(Logger.ERROR);
+        assets.load(Assets.smartRetroFont);
+        assets.load(Assets.uiAtlas);
+        assets.finishLoading();
         batch = new SpriteBatch();
-        resources = new MusicPlayer();
-        SoundManager.getInstance().setAssets(sceneController);
+        music = new MusicPlayer();
+        SoundManager.getInstance().setAssets(assets);
 
         // Loaded before the intro check below reads from it.
         saveManager = new SaveManager();
@@ -82,12 +82,12 @@ public class PeterGame extends Game {
         GameData data = saveManager.getGameData();
 
         // Created here rather than in the constructor, so it is null until this method runs.
-        gameState = new RewardTimer();
+        rewardTimer = new RewardTimer();
 
         //init singletons
         SettingsStore settingsStore = SettingsStore.getInstance();
         // Settings are loaded only after init wires in the music, sound and language managers.
-        settingsStore.init(resources,
+        settingsStore.init(music,
                 SoundManager.getInstance(),
                 LanguageManager.getInstance());
         settingsStore.load();
@@ -105,9 +105,9 @@ public class PeterGame extends Game {
     @Override
     public void render() {
         // The timer and the achievement check run on every call, before super.render().
-        gameState.tick(Gdx.graphics.getDeltaTime());
+        rewardTimer.tick(Gdx.graphics.getDeltaTime());
 
-        progressTracker.unlockAchievements(getGameData(), scoreSubmitter);
+        achievementChecker.unlockAchievements(getGameData(), playServices);
 
         super.render();
     }
@@ -117,21 +117,21 @@ public class PeterGame extends Game {
         // super.dispose() runs first, then the owned resources are disposed. Save data is not written
         // here.
         super.dispose();
-        sceneController.dispose();
+        assets.dispose();
         batch.dispose();
-        resources.dispose();
+        music.dispose();
     }
 
-    public AssetManager getSceneController() {
-        return sceneController;
+    public AssetManager getAssets() {
+        return assets;
     }
 
     public SpriteBatch getBatch() {
         return batch;
     }
 
-    public MusicPlayer getResources() {
-        return resources;
+    public MusicPlayer getMusic() {
+        return music;
     }
 
     /**
@@ -145,20 +145,20 @@ public class PeterGame extends Game {
         saveManager.save();
     }
 
-    public RewardTimer getGameState() {
-        return gameState;
+    public RewardTimer getRewardTimer() {
+        return rewardTimer;
     }
 
-    public LifecycleListener getPlayServices() {
+    public LifecycleListener getPlatform() {
+        return platform;
+    }
+
+    public AnalyticsTracker getAnalytics() {
+        return analytics;
+    }
+
+    public GameListener getPlayServices() {
         return playServices;
-    }
-
-    public AnalyticsTracker getAdsService() {
-        return adsService;
-    }
-
-    public GameListener getScoreSubmitter() {
-        return scoreSubmitter;
     }
 
     public SaveManager getSaveManager() {

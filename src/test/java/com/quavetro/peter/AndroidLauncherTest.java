@@ -67,7 +67,7 @@ public class AndroidLauncherTest {
     @Test
     public void answeredSignInSignsInAndStaysAfterARestart() {
         signIn("peter");
-        assertTrue(h.activity().isActive());
+        assertTrue(h.activity().isSignedIn());
         ShadowActivity shadow = shadowOf(h.activity());
         h.press(168, 298);
         assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", shadow.getNextStartedActivityForResult().intent.getAction());
@@ -86,7 +86,7 @@ public class AndroidLauncherTest {
     @Test
     public void cancelledSignInShowsTheErrorDialog() {
         signIn(null);
-        assertFalse(h.activity().isActive());
+        assertFalse(h.activity().isSignedIn());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("sign in error", shadowOf(dialog).getMessage().toString());
@@ -129,11 +129,11 @@ public class AndroidLauncherTest {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         h.frames(1.5f);
         network.setActiveNetworkInfo(null);
-        launcher.onPause2();
+        launcher.showInterstitialAd();
         h.frames(0.5f);
         launcher.onRewardedVideoAdFailedToLoad(2);
         network.setActiveNetworkInfo(online);
-        launcher.onPause2();
+        launcher.showInterstitialAd();
         h.frames(0.5f);
         launcher.onRewardedVideoAdFailedToLoad(2);
         assertEquals(1, count("Ads", "interstitial opened"));

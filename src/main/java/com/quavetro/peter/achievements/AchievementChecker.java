@@ -10,10 +10,10 @@ import com.quavetro.peter.listener.GameListener;
              */
             public void unlockAchievements(GameData data, GameListener listener) {
 
-                if (listener.isActive()) {
+                if (listener.isSignedIn()) {
                     for (Achievement achievement : data.getAchievements()) {
                         if (!achievement.isUnlocked()) {
-                            listener.onMessage(achievement.getName());
+                            listener.unlockAchievement(achievement.getName());
                             achievement.setUnlocked(true);
                         }
                     }

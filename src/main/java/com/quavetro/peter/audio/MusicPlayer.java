@@ -16,26 +16,26 @@ public class MusicPlayer {
 
     private boolean enabled = true;
 
-    private AudioStreamer mixer;
+    private AudioStreamer streamer;
 
     public MusicPlayer() {
-        mixer = new AudioStreamer(44100, 0);
+        streamer = new AudioStreamer(44100, 0);
     }
 
     public int loadTrack(String fileName) {
         // The returned id is the track argument play expects.
-        final int track = mixer.addSource(Gdx.files.internal(fileName).readBytes(), 1.0f);
+        final int track = streamer.addSource(Gdx.files.internal(fileName).readBytes(), 1.0f);
         return track;
     }
 
     public void stop() {
-        mixer.pause();
+        streamer.pause();
     }
 
     public void play(int track, boolean restart, boolean loop, float fadeOut, float fadeIn) {
         lastTrack = track;
         if(enabled) {
-            mixer.play(track, restart, loop, fadeOut, fadeIn);
+            streamer.play(track, restart, loop, fadeOut, fadeIn);
             // trackId changes only when playback actually starts, so a play call while disabled
             // leaves the previous id.
             trackId = track;
@@ -51,7 +51,7 @@ public class MusicPlayer {
 
     public void resume() {
         if(enabled) {
-            mixer.resume();
+            streamer.resume();
         }
     }
 
@@ -60,7 +60,7 @@ public class MusicPlayer {
     }
 
     public void dispose() {
-        mixer.stop();
+        streamer.stop();
     }
 
     public boolean isEnabled() {

@@ -33,11 +33,11 @@ public class SoundManager {
      * Requires setAssets first; while enabled, a null assets field throws NullPointerException
      * here.
      */
-    public void play(AssetDescriptor<Sound> sound, float pitch) {
+    public void play(AssetDescriptor<Sound> sound, float volume) {
         if(enabled) {
             // A sound that is not loaded is skipped with a log message instead of failing.
             if(assets.isLoaded(sound.fileName)) {
-                assets.get(sound).play(pitch);
+                assets.get(sound).play(volume);
             }
             else {
                 LOG.error("tried to play " + sound.fileName + " but it isnt loaded "  );

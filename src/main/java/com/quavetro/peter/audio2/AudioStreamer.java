@@ -312,11 +312,11 @@ public class AudioStreamer
      * Returns the id of the new source, or -1 if load rejects the data. The first null slot is
      * reused, so existing ids never shift.
      */
-    public int addSource(byte[] gmeData, float gain)
+    public int addSource(byte[] moduleData, float gain)
     {
         ModulePlayer tmp = new ModulePlayer(this.sampleRate, gain);
         
-        if (tmp.load(gmeData))
+        if (tmp.load(moduleData))
         {
             for (int i = 0; i < this.sources.size(); i++)
             {

@@ -3,7 +3,7 @@ package com.quavetro.peter.audio2;
 /**
  * Loads a FastTracker 2 XM module and plays it one tick per advanceTick call, filling
  * channelStates for MixBuffer. Patterns are StateGrids (x = channel, y = row) of Snapshot cells
- * holding key, instrument, volume column, effect and parameter; instruments are Channel2s and
+ * holding key, instrument, volume column, effect and parameter; instruments are Instruments and
  * samples LoopBuffers. Periods are FT2 units: linear 64 per semitone, Amiga 4 per Amiga period.
  */
 public class ModulePlayer {
@@ -31,7 +31,7 @@ public class ModulePlayer {
 	private int[] orders = new int[0];
 	private StateGrid[] patterns = new StateGrid[0];
 	private StateGrid empty;
-	private Channel2[] instruments = new Channel2[0];
+	private Instrument[] instruments = new Instrument[0];
 	private Voice[] voices = new Voice[0];
 	private Snapshot cell = new Snapshot();
 
@@ -50,7 +50,7 @@ public class ModulePlayer {
 	// Sequencer state of one module channel; out is the voice the mixer reads
 	private static class Voice {
 		Channel out = new Channel();
-		Channel2 ins;
+		Instrument ins;
 		LoopBuffer smp;
 		int key, inst, volc, fx, param;
 		int period, target, vol, pan = 128, fade, volPos, panPos, avPos, avTicks;
@@ -132,9 +132,9 @@ public class ModulePlayer {
 			}
 
 			// Instruments: key map, volume and panning envelopes, auto-vibrato, fadeout, then samples
-			Channel2[] instruments = new Channel2[instrumentCount];
+			Instrument[] instruments = new Instrument[instrumentCount];
 			for (int i = 0; i < instrumentCount; i++) {
-				Channel2 ins = new Channel2();
+				Instrument ins = new Instrument();
 				int count = word(d, p + 27);
 				int headerSize = dword(d, p + 29);
 				ins.voiceCount = count;
@@ -573,7 +573,7 @@ public class ModulePlayer {
 	// Envelopes, fadeout, auto-vibrato, then the voice's speed, volume and pan for this tick
 	private void update(Voice v) {
 		Channel c = v.out;
-		Channel2 ins = v.ins;
+		Instrument ins = v.ins;
 		v.vol = Math.max(0, Math.min(v.vol, 64));
 		v.pan = Math.max(0, Math.min(v.pan, 255));
 		v.period = Math.max(1, Math.min(v.period, 32000));

@@ -33,7 +33,7 @@ public class AchievementButton extends Button {
     public void draw(SpriteBatch batch, float delta) {
         // Only the drawing depends on isActive; update still calls the listener when this shows
         // the disabled texture.
-        if (achievements.isActive()) {
+        if (achievements.isSignedIn()) {
             if (pressed) {
                 // The pressed look is the pressed texture plus a DARK_GRAY icon; the WHITE call
                 // after it keeps the tint off later draws.

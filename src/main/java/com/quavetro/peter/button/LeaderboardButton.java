@@ -33,7 +33,7 @@ public class LeaderboardButton extends Button {
     public void draw(SpriteBatch batch, float delta) {
         // Only the drawing depends on isActive; update still calls the listener when this shows
         // the disabled texture.
-        if (services.isActive()) {
+        if (services.isSignedIn()) {
             if (pressed) {
                 batch.draw(pressed5, bounds.x, bounds.y, bounds.width, bounds.height);
                 // The DARK_GRAY tint covers only the icon; the WHITE call after it keeps later draws

@@ -33,7 +33,7 @@ public class PgsButton extends Button {
     public void draw(SpriteBatch batch, float delta) {
         // Read once per draw so both branches agree; the touch handling in update does not look at
         // this.
-        boolean signedIn = services.isActive();
+        boolean signedIn = services.isSignedIn();
 
         if (pressed) {
             batch.draw(pressed7, bounds.x, bounds.y, bounds.width, bounds.height);

@@ -42,7 +42,7 @@ public class GameOverScreen extends GameScreen
 	public GameOverScreen(PeterGame game) 
 	{
 		super(game);
-		assets = game.getSceneController();
+		assets = game.getAssets();
 		batch = game.getBatch();
 	}
 	
@@ -54,8 +54,8 @@ public class GameOverScreen extends GameScreen
 		background = assets.get(Assets.smartRetroFont);
 		sprite = assets.get(Assets.uiAtlas).findRegion("paratrooper-monkey-ground");
 		
-		int index = game.getResources().loadTrack("xm/musica-game-over-two.xm");
-		game.getResources().play(index , true, true, 0, 0);
+		int index = game.getMusic().loadTrack("xm/musica-game-over-two.xm");
+		game.getMusic().play(index , true, true, 0, 0);
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class GameplayScreen extends GameScreen {
         // Intro stages never report a failure.
         if (!gameState.getLevel().isIntroStage() &&
                 !gameState.isEnded()) {
-            game.getPlayServices().onPause2();
+            game.getPlatform().showInterstitialAd();
         }
 
         if (gameState.isEnded()) {
@@ -75,7 +75,7 @@ public class GameplayScreen extends GameScreen {
         }
 
         if (gameState.isEnded()) {
-            game.getAdsService().trackEvent("Gameplay",
+            game.getAnalytics().trackEvent("Gameplay",
                     "Complete Level",
                     gameState.getLevel().getId(),
                     gameState.getWorld().getEffects().getStage());
@@ -83,11 +83,11 @@ public class GameplayScreen extends GameScreen {
                     gameState.getWorld().getEffects().getTotalScore());
 
             // All three submissions read the save manager's total after completeLevel has run.
-            game.getScoreSubmitter().submitScore(
+            game.getPlayServices().submitScore(
                     "LEADERBOARD_ID_1",game.getSaveManager().getTotalScore());
-            game.getScoreSubmitter().submitScore(
+            game.getPlayServices().submitScore(
                    "LEADERBOARD_ID_2",game.getSaveManager().getTotalScore());
-            game.getScoreSubmitter().submitScore(
+            game.getPlayServices().submitScore(
                     "LEADERBOARD_ID_3",game.getSaveManager().getTotalScore());
         }
 
@@ -119,21 +119,21 @@ public class GameplayScreen extends GameScreen {
         // The renderer must exist before the pause menu, the continue panel and initInput, which
         // all take its HUD viewport.
         renderer = new GameplayRenderer(game.getBatch()
-                ,game.getSceneController(),gameState);
+                ,game.getAssets(),gameState);
 
-        screenshot = new ScreenshotTaker(gameState,game.getPlayServices());
+        screenshot = new ScreenshotTaker(gameState,game.getPlatform());
 
         enemyController = new PauseMenu(renderer.getHudViewport()
-                , game.getSceneController().get(Assets.uiAtlas)
-                , game.getSceneController().get(Assets.smartRetroFont)
+                , game.getAssets().get(Assets.uiAtlas)
+                , game.getAssets().get(Assets.smartRetroFont)
                 , gameState,screenshot);
 
         playerController = new VideoContinuePanel(renderer.getHudViewport()
-                , game.getSceneController().get(Assets.uiAtlas)
-                , game.getSceneController().get(Assets.smartRetroFont)
+                , game.getAssets().get(Assets.uiAtlas)
+                , game.getAssets().get(Assets.smartRetroFont)
                 , gameState
-                , game.getPlayServices()
-                , game.getResources());
+                , game.getPlatform()
+                , game.getMusic());
 
         if (level.isIntroStage()) {
             enemyController.hideLeaveButton();
@@ -144,13 +144,13 @@ public class GameplayScreen extends GameScreen {
             renderer.stopRunning();
         }
 
-        musicId = game.getResources().loadTrack(level.getMusicName());
-        game.getResources().play(musicId, true, true, 0,0);
+        musicId = game.getMusic().loadTrack(level.getMusicName());
+        game.getMusic().play(musicId, true, true, 0,0);
 
 
         initInput();
         DialogManager.getInstance().stop();
-        game.getAdsService().trackEvent("Gameplay",
+        game.getAnalytics().trackEvent("Gameplay",
                 "Start Level", level.getId(), 0L);
     }
 
@@ -167,7 +167,7 @@ public class GameplayScreen extends GameScreen {
         if (gameState.canTogglePause() && gameState.isPlaying()) {
             gameState.pause();
         }
-        game.getResources().stop();
+        game.getMusic().stop();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class GameplayScreen extends GameScreen {
     public void resume() {
         // Music stays silent if the game is still paused on return.
         if (!gameState.isPaused()) {
-            game.getResources().resume();
+            game.getMusic().resume();
         }
     }
 
@@ -218,26 +218,26 @@ public class GameplayScreen extends GameScreen {
 
     @Override
     public void dispose() {
-        game.getResources().stop();
+        game.getMusic().stop();
         // dispose reuses onShow, which also disposes the level runner and the renderer's lights.
         onShow();
     }
 
     @Override
     public void onShow() {
-        game.getSceneController().unload("images/gameplay/gameplay.atlas");
-        game.getSceneController().unload("sounds/sfx_weapon_singleshot3.wav");
-        game.getSceneController().unload("sounds/Hit_Hurt.wav");
-        game.getSceneController().unload("sounds/pause.wav");
-        game.getSceneController().unload("sounds/sound-kill-friend.wav");
+        game.getAssets().unload("images/gameplay/gameplay.atlas");
+        game.getAssets().unload("sounds/sfx_weapon_singleshot3.wav");
+        game.getAssets().unload("sounds/Hit_Hurt.wav");
+        game.getAssets().unload("sounds/pause.wav");
+        game.getAssets().unload("sounds/sound-kill-friend.wav");
 
-        game.getSceneController().unload("sounds/boom.wav");
-        game.getSceneController().unload("sounds/sfx_alarm_loop6.wav");
-        game.getSceneController().unload("sounds/sfx_sounds_impact5.wav");
-        game.getSceneController().unload("sounds/sfx_wpn_cannon2.wav");
-        game.getSceneController().unload("sounds/sfx_sounds_powerup2.wav");
-        game.getSceneController().unload("sounds/sfx_coin_double4.wav");
-        game.getSceneController().unload("sounds/sound-bean.wav");
+        game.getAssets().unload("sounds/boom.wav");
+        game.getAssets().unload("sounds/sfx_alarm_loop6.wav");
+        game.getAssets().unload("sounds/sfx_sounds_impact5.wav");
+        game.getAssets().unload("sounds/sfx_wpn_cannon2.wav");
+        game.getAssets().unload("sounds/sfx_sounds_powerup2.wav");
+        game.getAssets().unload("sounds/sfx_coin_double4.wav");
+        game.getAssets().unload("sounds/sound-bean.wav");
 
         gameState.disposeWorld();
         renderer.dispose();
@@ -271,8 +271,8 @@ public class GameplayScreen extends GameScreen {
      */
     public void togglePause() {
 
-        if (game.getGameState().isShown()) {
-            game.getGameState().setShown(false);
+        if (game.getRewardTimer().isShown()) {
+            game.getRewardTimer().setShown(false);
 
             gameState.resume();
             gameState.continueGame();

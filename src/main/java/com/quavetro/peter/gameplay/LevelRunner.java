@@ -76,7 +76,7 @@ public class LevelRunner
 	{
 		this.game = game;
 		this.level = l;
-		this.achievements = game.getResources();
+		this.achievements = game.getMusic();
 		this.stats = new StatCounter();
 		reset();
 	}
@@ -163,7 +163,7 @@ public class LevelRunner
 				reset();
 			}
 			//offer a continue by video
-			else if(continuesLeft > 0 && game.getGameState().isActive() && startX > 0)
+			else if(continuesLeft > 0 && game.getRewardTimer().isActive() && startX > 0)
 			{
 				state = GameState.VIDEOCONTINUE;
 			}
@@ -262,9 +262,9 @@ public class LevelRunner
 		}
 
 		//apply the held reward to the new world, if there is one
-		if(game.getGameState().hasReward())
+		if(game.getRewardTimer().hasReward())
 		{
-			game.getGameState().takeReward().apply(world);
+			game.getRewardTimer().takeReward().apply(world);
 		}
 	}
 	
@@ -315,7 +315,7 @@ public class LevelRunner
 			if(player.health <= 0)
 			{
 				state = GameState.GAMEOVER;
-				game.getAdsService().trackEvent("Gameplay", "Death", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(survivalTime));
+				game.getAnalytics().trackEvent("Gameplay", "Death", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(survivalTime));
 			}
 			
 			//update timeout countdown
@@ -324,7 +324,7 @@ public class LevelRunner
 				world.tickCountdown(delta);
 				if(world.isCountdownExpired())
 				{
-					game.getAdsService().trackEvent("Gameplay", "Timeout", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(survivalTime));
+					game.getAnalytics().trackEvent("Gameplay", "Timeout", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(survivalTime));
 				}
 			}
 			break;
@@ -362,7 +362,7 @@ public class LevelRunner
 	
 	public void trackEvent(String category, String action, String label, long value) 
 	{
-		game.getAdsService().trackEvent(category, action, label, value);
+		game.getAnalytics().trackEvent(category, action, label, value);
 	}
 	
 	public void setVideoPending(boolean pending)
@@ -375,7 +375,7 @@ public class LevelRunner
 	 */
 	protected void pause() 
 	{
-		game.getResources().stop();
+		game.getMusic().stop();
 		SoundManager.getInstance().play(Assets.pauseSound,0.6f);
 		state = GameState.PAUSED;
 	}
@@ -390,7 +390,7 @@ public class LevelRunner
 	 */
 	public void resume() 
 	{
-		game.getResources().resume();
+		game.getMusic().resume();
 		state = GameState.PLAYING;
 	}
 	

@@ -113,7 +113,7 @@ public class ScreenshotTaker {
             FileHandle file = Gdx.files.external("peter/myscreenshot.png");
             try {
                 PixmapIO.writePNG(file, screenTexture);
-                shareService.onAssetLoaded(file,
+                shareService.shareImage(file,
                         LanguageManager.getInstance().getString("screenshot.checkitout"));
             } catch(Exception ex) {
                 logger.error("Cant take screenshot: " + ex.getMessage());

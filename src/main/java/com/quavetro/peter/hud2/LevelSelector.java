@@ -121,7 +121,7 @@ public class LevelSelector {
     private void selectLevel(LevelTag tag) {
         selectedLevel = tag;
         infoPanel.setTarget(selectedLevel);
-        levelList.reset(selectedLevel, game.getLevelIndex(selectedLevel.getLevelJsonFile()));
+        levelList.reset(selectedLevel, game.getLevelScore(selectedLevel.getLevelJsonFile()));
     }
 
     public void reset() {

@@ -89,7 +89,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
     public MenuScreen(PeterGame g) {
         super(g);
-        assetManager = g.getSceneController();
+        assetManager = g.getAssets();
         batch = g.getBatch();
     }
 
@@ -108,7 +108,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         }
         if (optionsPanel.isVisible()) {
             optionsPanel.update(delta);
-        } else if (introPending && game.getGameState().hasReward()) {
+        } else if (introPending && game.getRewardTimer().hasReward()) {
             introPending = false;
             optionsPanel.show();
         }
@@ -185,7 +185,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
             case SELECT_STAGE:
                 batch.draw(exitIconRegion, leftButtonBounds.x + 5, leftButtonBounds.y + 5, 40, 40);
                 batch.draw(optionsIconRegion, rightButtonBounds.x + 5, rightButtonBounds.y + 5, 40, 40);
-                if (game.getGameState().isReadyToClaim()) {
+                if (game.getRewardTimer().isReadyToClaim()) {
                     batch.draw(rewardBoxRegion, middleButtonBounds.x + 5, middleButtonBounds.y + 5, 40, 40);
                 }
                 break;
@@ -228,16 +228,16 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         // read regions and text during construction.
         monitor = new MonitorView(game, atlas, font, glyphLayout, levels, originX, originY);
 
-        int menuMusicId = game.getResources().loadTrack("xm/musica-menu.xm");
-        game.getResources().play(menuMusicId, true, true, 0, 0);
+        int menuMusicId = game.getMusic().loadTrack("xm/musica-menu.xm");
+        game.getMusic().play(menuMusicId, true, true, 0, 0);
         GestureDetector gestureDetector = new GestureDetector(this);
         Gdx.input.setInputProcessor(gestureDetector);
 
-        storePanel = new VideoBonusDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlayServices(), game.getResources());
-        rewardPanel = new QuitDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getGameState());
-        creditsPanel = new SignInDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getScoreSubmitter());
-        optionsPanel = new VideoDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getGameState());
-        ratePrompt = new RateGameDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getScoreSubmitter());
+        storePanel = new VideoBonusDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlatform(), game.getMusic());
+        rewardPanel = new QuitDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getRewardTimer());
+        creditsPanel = new SignInDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlayServices());
+        optionsPanel = new VideoDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getRewardTimer());
+        ratePrompt = new RateGameDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlayServices());
 
         // With originY 94: play button y = 94 - 148 + 64 = 10, and arrow y = 94 - 148 + 154 = 100.
         playButton = new GoButton(originX + 128, originY - 148 + 64, assetManager.get(Assets.uiAtlas), viewport, font);
@@ -276,11 +276,11 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
         backgroundPanel = new CreditsPanel(font, glyphLayout);
 
-        game.getScoreSubmitter().onTick();
+        game.getPlayServices().signInSilently();
 
         // ask for a rating once, after more than two completed levels
         if (!game.getGameData().isAskedForRate()) {
-            if (game.getScoreSubmitter().canAskForRating()) {
+            if (game.getPlayServices().canAskForRating()) {
                 List<String> completedLevels = game.getGameData().getCompletedLevels();
                 if (completedLevels.size() > 2) {
                     ratePrompt.refreshTexts();
@@ -368,7 +368,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                     state = MenuState.OPTIONS;
                     break;
                 case SELECT_STAGE: {
-                    if (middleButtonBounds.contains(touchPoint.x, touchPoint.y) && game.getGameState().isReadyToClaim()) {
+                    if (middleButtonBounds.contains(touchPoint.x, touchPoint.y) && game.getRewardTimer().isReadyToClaim()) {
                         storePanel.show();
                     }
                     if (leftButtonBounds.contains(touchPoint.x, touchPoint.y)) {
@@ -463,7 +463,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     @Override
     public void hide() {
         // onShow runs here as well, so whatever it does also happens when the screen is left.
-        game.getResources().stop();
+        game.getMusic().stop();
         onShow();
     }
 

@@ -38,7 +38,7 @@ public class RateGameDialog {
         sureButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
-                listener.onEnter();
+                listener.rateGame();
                 visible = false;
             }
         });

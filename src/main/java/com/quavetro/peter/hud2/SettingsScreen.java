@@ -44,15 +44,15 @@ public class SettingsScreen {
         this.settings = new LanguageSelector();
         // Start from the stored values so the first click flips the real setting, not a default.
         soundEnabled = SoundManager.getInstance().isEnabled();
-        musicEnabled = game.getResources().isEnabled();
+        musicEnabled = game.getMusic().isEnabled();
         final String credits = LanguageManager.getInstance().getString("settings.credits");
 
         soundToggle = new SpeakerButton(58, 372, skinAtlas, viewport, font);
-        musicToggle = new MusicButton(138, 372, skinAtlas, viewport, font, game.getResources());
+        musicToggle = new MusicButton(138, 372, skinAtlas, viewport, font, game.getMusic());
         backButton = new LanguageButton(218, 372, skinAtlas, viewport, font);
-        languageButton = new PgsButton(58, 272, skinAtlas, viewport, font, game.getScoreSubmitter());
-        signOutButton = new AchievementButton(138, 272, skinAtlas, viewport, font, game.getScoreSubmitter());
-        signInButton = new LeaderboardButton(218, 272, skinAtlas, viewport, font, game.getScoreSubmitter());
+        languageButton = new PgsButton(58, 272, skinAtlas, viewport, font, game.getPlayServices());
+        signOutButton = new AchievementButton(138, 272, skinAtlas, viewport, font, game.getPlayServices());
+        signInButton = new LeaderboardButton(218, 272, skinAtlas, viewport, font, game.getPlayServices());
         creditsButton = new Button(30, 172, 272, 40, credits, skinAtlas, viewport, font);
 
         musicToggle.setListener(new ClickListener() {
@@ -62,8 +62,8 @@ public class SettingsScreen {
                 // matches what is playing.
                 musicEnabled = !musicEnabled;
                 saveSettings();
-                if (musicEnabled) game.getResources().playMusic();
-                else game.getResources().stop();
+                if (musicEnabled) game.getMusic().playMusic();
+                else game.getMusic().stop();
             }
         });
 
@@ -93,8 +93,8 @@ public class SettingsScreen {
             @Override
             public void onClick() {
                 // Both score-submitter actions do nothing unless the submitter is active.
-                if(game.getScoreSubmitter().isActive()){
-                    game.getScoreSubmitter().onExit();
+                if(game.getPlayServices().isSignedIn()){
+                    game.getPlayServices().showAchievements();
                 }
             }
         });
@@ -102,8 +102,8 @@ public class SettingsScreen {
         signInButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
-                if(game.getScoreSubmitter().isActive()){
-                    game.getScoreSubmitter().onReset();
+                if(game.getPlayServices().isSignedIn()){
+                    game.getPlayServices().showLeaderboard();
                 }
             }
         });
@@ -157,7 +157,7 @@ public class SettingsScreen {
      * after every value has been set.
      */
     public void saveSettings() {
-        game.getResources().setEnabled(musicEnabled);
+        game.getMusic().setEnabled(musicEnabled);
         SoundManager.getInstance().setEnabled(soundEnabled);
         LanguageManager.getInstance().setLanguage(settings.getLanguage());
         DialogManager.getInstance().loadDialogs();

@@ -41,11 +41,11 @@ public class SignInDialog {
             @Override
             public void onClick() {
                 // Mirrors the message choice: when active the sign-out text is shown and "yes"
-                // calls onRelease, otherwise onBack. The dialog closes either way.
-                if (playServices.isActive()) {
-                    playServices.onRelease();
+                // calls signOut, otherwise signIn. The dialog closes either way.
+                if (playServices.isSignedIn()) {
+                    playServices.signOut();
                 } else {
-                    playServices.onBack();
+                    playServices.signIn();
                 }
                 visible = false;
             }
@@ -59,7 +59,7 @@ public class SignInDialog {
         });
 
         // Uses the constructor parameter, since the field is assigned only after this.
-        if (playServices.isActive()) {
+        if (playServices.isSignedIn()) {
             message = LanguageManager.getInstance().getString("pangea.playservices.signout");
         } else {
             message = LanguageManager.getInstance().getString("pangea.playservices.signin");
@@ -73,7 +73,7 @@ public class SignInDialog {
      */
     public void show() {
         visible = true;
-        if (playServices.isActive()) {
+        if (playServices.isSignedIn()) {
             message = LanguageManager.getInstance().getString("pangea.playservices.signout");
         } else {
             message = LanguageManager.getInstance().getString("pangea.playservices.signin");

@@ -41,7 +41,7 @@ public class VideoBonusDialog {
                 // Yes hides the dialog first, then notifies the listener and stops the music. No
                 // only hides it.
                 active = false;
-                listener.onResume2();
+                listener.showRewardedVideoAd();
                 musicPlayer.stop();
             }
         });

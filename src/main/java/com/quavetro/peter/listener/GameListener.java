@@ -1,31 +1,31 @@
 package com.quavetro.peter.listener;
 
 /**
- * Callback interface; onEvent pairs an event name with an integer value.
+ * Play Games services the game calls: sign-in, achievements, leaderboards, and the store rating.
  */
 public interface GameListener {
 
-	boolean isActive();
-	void onBack();
+	boolean isSignedIn();
+	void signIn();
 
-	void onEnter();
+	void rateGame();
 
-	void onExit();
+	void showAchievements();
 
-	void onTick();
+	void signInSilently();
 
-	void onEvent(String event, int value);
+	void incrementAchievement(String id, int steps);
 	
-	void onMessage(String message);
+	void unlockAchievement(String id);
 
-	void onSelect(int button);
+	void submitOverallScore(int score);
 
 	void submitScore(String id, int score);
 
 	boolean canAskForRating();
 
-	void onReset();
+	void showLeaderboard();
 
-	void onRelease();
+	void signOut();
 
 }

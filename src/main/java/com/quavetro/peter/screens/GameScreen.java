@@ -94,7 +94,7 @@ public abstract class GameScreen extends ScreenAdapter
 	@Override
 	public void pause() 
 	{
-		game.getResources().stop();
+		game.getMusic().stop();
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
 
     public IntroScreen(PeterGame game){
         super(game);
-        inputs = game.getSceneController();
+        inputs = game.getAssets();
         batch = game.getBatch();
     }
 
@@ -175,8 +175,8 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
         whiteSquare = atlas.findRegion("white-square");
         // Input reaches this screen only through the gesture callbacks below.
         Gdx.input.setInputProcessor(new GestureDetector(this));
-        int trackId = game.getResources().loadTrack("xm/musica-intro-3.xm");
-        game.getResources().play(trackId, true, false, 0, 0);
+        int trackId = game.getMusic().loadTrack("xm/musica-intro-3.xm");
+        game.getMusic().play(trackId, true, false, 0, 0);
         prompt = LanguageManager.getInstance().getString("title.touchtocontinue");
     }
 
@@ -185,7 +185,7 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
      */
     @Override
     public void hide() {
-        game.getResources().stop();
+        game.getMusic().stop();
         dispose();
     }
 

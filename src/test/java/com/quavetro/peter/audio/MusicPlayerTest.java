@@ -41,8 +41,8 @@ public class MusicPlayerTest {
     public void setUp() {
         harness = new GameHarness();
         game = harness.game();
-        music = game.getResources();
-        streamer = field(music, "mixer");
+        music = game.getMusic();
+        streamer = field(music, "streamer");
     }
 
     @After

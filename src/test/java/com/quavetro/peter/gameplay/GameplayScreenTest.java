@@ -160,9 +160,9 @@ public class GameplayScreenTest {
     @Test
     public void extraLifeRewardLetsPeterSurviveAHitAndBlink() {
         h.waitFor(GameplayScreen.class, 10);
-        game.getGameState().scheduleReward();
+        game.getRewardTimer().scheduleReward();
         r = h.play(L1);
-        assertFalse(game.getGameState().hasReward());
+        assertFalse(game.getRewardTimer().hasReward());
         assertEquals(15, r.getPlayer().health, 0);
         assertEquals(105, r.getPlayer().maxHealth, 0);
         jump(83);
@@ -263,7 +263,7 @@ public class GameplayScreenTest {
         h.screen().render(0.25f);
         assertTrue(r.isFinished());
         assertEquals(Collections.singletonList(L1), game.getGameData().getCompletedLevels());
-        assertEquals(280, game.getLevelIndex(L1));
+        assertEquals(280, game.getLevelScore(L1));
         assertEquals(1, game.getGameData().getTotalEnemiesDefeated());
         assertTrue(game.getGameData().isIntroCompleted());
         assertTrue(logged("&ea=Complete Level, &el=levels/level1.json, &ev=2"));

@@ -28,7 +28,7 @@ public class LevelSelectorTest {
     public void setUp() {
         harness = new GameHarness();
         game = harness.game();
-        AssetManager assets = game.getSceneController();
+        AssetManager assets = game.getAssets();
         assets.load(Assets.titleAtlas);
         assets.finishLoading();
         tags = new LevelLoader().loadLevelTags();
@@ -41,7 +41,7 @@ public class LevelSelectorTest {
 
     private String selectAfter(String... completed) {
         for (String level : completed) game.getGameData().getCompletedLevels().add(level);
-        AssetManager assets = game.getSceneController();
+        AssetManager assets = game.getAssets();
         LevelSelector selector = new LevelSelector(game, assets.get(Assets.titleAtlas), assets.get(Assets.smartRetroFont),
                 new GlyphLayout(), tags, 32, 162);
         StringBuilder enabled = new StringBuilder();

@@ -122,12 +122,12 @@ public class MenuScreenTest {
         harness.press(88, 198);
         assertFalse(SoundManager.getInstance().isEnabled());
         harness.press(168, 198);
-        assertFalse(game.getResources().isEnabled());
+        assertFalse(game.getMusic().isEnabled());
         assertTrue(musicPaused());
         assertFalse(prefs().getBoolean("sound", true));
         assertFalse(prefs().getBoolean("music", true));
         harness.press(168, 198);
-        assertTrue(game.getResources().isEnabled());
+        assertTrue(game.getMusic().isEnabled());
         assertFalse(musicPaused());
         assertTrue(prefs().getBoolean("music", false));
         harness.tap(301, 31);
@@ -135,7 +135,7 @@ public class MenuScreenTest {
     }
 
     private boolean musicPaused() {
-        return field(field(field(game.getResources(), "mixer"), "worker"), "paused");
+        return field(field(field(game.getMusic(), "streamer"), "worker"), "paused");
     }
 
     private android.content.SharedPreferences prefs() {
@@ -252,15 +252,15 @@ public class MenuScreenTest {
         harness.tap(168, 31);
         assertFalse(offer.isActive());
         harness.frames(19.5f);
-        assertTrue(game.getGameState().isReadyToClaim());
+        assertTrue(game.getRewardTimer().isReadyToClaim());
         harness.tap(168, 31);
         assertTrue(offer.isActive());
         harness.press(168, 392);
         assertFalse(offer.isActive());
         harness.frames(0.2f);
-        assertTrue(game.getGameState().hasReward());
+        assertTrue(game.getRewardTimer().hasReward());
         assertTrue(notice.isVisible());
-        assertEquals("Extra life", game.getGameState().getRewardLabel());
+        assertEquals("Extra life", game.getRewardTimer().getRewardLabel());
         harness.press(168, 392);
         assertFalse(notice.isVisible());
     }

@@ -62,8 +62,8 @@ public class LevelDataTest {
         assertEquals("levels/level-intro.json", levels.get(0).getId());
         assertTrue(levels.get(0).isIntroStage());
         assertEquals("levels/level1.json", levels.get(1).getId());
-        game.getSceneController().load(Assets.cutscenesAtlas);
-        game.getSceneController().finishLoading();
+        game.getAssets().load(Assets.cutscenesAtlas);
+        game.getAssets().finishLoading();
         for (int i = 0; i < tags.size(); i++) {
             Level level = levels.get(i);
             assertEquals(i, tags.get(i).getLevelIndex());
@@ -81,7 +81,7 @@ public class LevelDataTest {
                     CutsceneJson cutscene = new Json().fromJson(CutsceneJson.class, Gdx.files.internal("cinematics/json/" + level.getCutscene() + ".json"));
                     assertFalse(cutscene.getCutscenePageJsons().isEmpty());
                     assertEquals(level.getCutscene(), i == tags.size() - 1, cutscene.isFinalCutscene());
-                    assertNotNull(CutsceneLoader.load(cutscene, game.getSceneController()));
+                    assertNotNull(CutsceneLoader.load(cutscene, game.getAssets()));
                 }
             }
         }
@@ -91,13 +91,13 @@ public class LevelDataTest {
     @Test
     public void everyEventOfEveryLevelAppliesAndEveryLabelTheHandlerKnowsIsUsed() throws Exception {
         Set<String> used = new TreeSet<>();
-        game.getSceneController().load(Assets.gameplayAtlas);
-        game.getSceneController().finishLoading();
+        game.getAssets().load(Assets.gameplayAtlas);
+        game.getAssets().finishLoading();
         for (Level level : levels) {
             for (Event event : level.getEventList()) used.add(event.getLabel().toLowerCase());
             // as GameplayScreen.show builds them: the renderer puts the level's background set in the runner's sequence
             LevelRunner runner = new LevelRunner(game, level);
-            new GameplayRenderer(game.getBatch(), game.getSceneController(), runner);
+            new GameplayRenderer(game.getBatch(), game.getAssets(), runner);
             runner.getPlayer().getBounds().x = 10000;
             // intro, then the start countdown, then one tick of play dispatches every event
             for (int t = 0; t < 4; t++) runner.update(t < 2 ? 6.1f : 0.01f);

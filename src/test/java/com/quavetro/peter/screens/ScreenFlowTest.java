@@ -39,11 +39,11 @@ public class ScreenFlowTest {
 
     @Test
     public void loadingMovesOnOnceTheNextScreensAssetsAreLoaded() {
-        assertFalse(game.getSceneController().isLoaded("images/title/title.atlas"));
+        assertFalse(game.getAssets().isLoaded("images/title/title.atlas"));
         game.setScreen(new LoadingScreen(game, new LogoScreen(game)));
         assertTrue(harness.screen() instanceof LoadingScreen);
         assertTrue(harness.waitFor(LogoScreen.class, 2));
-        assertTrue(game.getSceneController().isLoaded("images/title/title.atlas"));
+        assertTrue(game.getAssets().isLoaded("images/title/title.atlas"));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class SettingsStoreTest {
     public void settingsAndProgressAreKeptAcrossARestart() {
         PeterGame game = harness.game();
         SoundManager.getInstance().setEnabled(false);
-        game.getResources().setEnabled(false);
+        game.getMusic().setEnabled(false);
         LanguageManager.getInstance().setLanguage(Languages.portuguese);
         SettingsStore.getInstance().save();
         game.getGameData().setIntroCompleted(true);
@@ -50,10 +50,10 @@ public class SettingsStoreTest {
 
         game = harness.game();
         assertFalse(SoundManager.getInstance().isEnabled());
-        assertFalse(game.getResources().isEnabled());
+        assertFalse(game.getMusic().isEnabled());
         assertSame(Languages.portuguese, LanguageManager.getInstance().getCurrent());
         assertEquals("[levels/level1.json]", game.getGameData().getCompletedLevels().toString());
-        assertEquals(150, game.getLevelIndex("levels/level1.json"));
+        assertEquals(150, game.getLevelScore("levels/level1.json"));
         assertTrue(harness.waitFor(LogoScreen.class, 2));
     }
 }

@@ -63,20 +63,20 @@ public class CutsceneScreen extends GameScreen
 		//load from JSON path
 		cutsceneData = reader.fromJson(CutsceneJson.class, Gdx.files.internal("cinematics/json/" + fileName + ".json")); 
 		skipText = LanguageManager.getInstance().getString("cutscene.skipping");
-		this.assets = game.getSceneController();
+		this.assets = game.getAssets();
 	}
 	
 	@Override 
 	public void show() 
 	{
-		cutscenePlayer = CutsceneLoader.load(cutsceneData, game.getSceneController());
-		font = game.getSceneController().get(Assets.smartRetroFont);
+		cutscenePlayer = CutsceneLoader.load(cutsceneData, game.getAssets());
+		font = game.getAssets().get(Assets.smartRetroFont);
 		camera = new OrthographicCamera();
 		// Same 336 by 600 world size as GameOverScreen.
 		viewport = new FitViewport(336, 600, camera);
 		
-		int index = game.getResources().loadTrack(cutsceneData.getMusicPath());
-		game.getResources().play(index, true, true, 0, 0);
+		int index = game.getMusic().loadTrack(cutsceneData.getMusicPath());
+		game.getMusic().play(index, true, true, 0, 0);
 		
 		skipBarSprite = assets.get(Assets.cutscenesAtlas).findRegion("skip-bar");
 		skipBarUnitSprite = assets.get(Assets.cutscenesAtlas).findRegion("skip-bar-unit");
@@ -151,14 +151,14 @@ public class CutsceneScreen extends GameScreen
 	@Override 
 	public void hide() 
 	{
-		game.getResources().stop();
+		game.getMusic().stop();
 		onShow();
 	}
 	
 	@Override
 	public void onShow() 
 	{
-		game.getSceneController().unload("images/cutscenes/cutscenes.atlas");
+		game.getAssets().unload("images/cutscenes/cutscenes.atlas");
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class LoadingScreen extends GameScreen {
 
     public LoadingScreen(PeterGame game, GameScreen next) {
         super(game);
-        assets = game.getSceneController();
+        assets = game.getAssets();
         batch = game.getBatch();
         nextScreen = next;
     }

@@ -62,7 +62,7 @@ public class LogoScreen extends GameScreen {
 
     public LogoScreen(PeterGame game) {
         super(game);
-        assets = game.getSceneController();
+        assets = game.getAssets();
         batch = game.getBatch();
     }
 
@@ -155,7 +155,7 @@ public class LogoScreen extends GameScreen {
 
     @Override
     public void hide() {
-        game.getResources().stop();
+        game.getMusic().stop();
         dispose();
     }
 

@@ -52,7 +52,7 @@ public class VideoContinuePanel {
         continueButton.setListener(new com.quavetro.peter.button.ClickListener() {
             @Override
             public void onClick() {
-                lifecycleListener.onResume2();
+                lifecycleListener.showRewardedVideoAd();
                 musicPlayer.stop();
 
                 // The survival time is sent rounded to the nearest whole number.

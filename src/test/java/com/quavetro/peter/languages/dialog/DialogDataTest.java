@@ -45,9 +45,9 @@ public class DialogDataTest {
     @Test
     public void everyDialogALevelOpensPlaysInBothLanguagesWithRegisteredSpeakers() {
         PeterGame game = harness.game();
-        game.getSceneController().load(Assets.gameplayAtlas);
-        game.getSceneController().finishLoading();
-        final TextureAtlas gameplay = game.getSceneController().get(Assets.gameplayAtlas);
+        game.getAssets().load(Assets.gameplayAtlas);
+        game.getAssets().finishLoading();
+        final TextureAtlas gameplay = game.getAssets().get(Assets.gameplayAtlas);
         for (Speaker subject : SubjectRegistry.subjects.values()) {
             assertNotNull(subject.name, subject.color);
             assertNotNull(subject.name, gameplay.findRegion("avatars/" + subject.avatar));
@@ -76,7 +76,7 @@ public class DialogDataTest {
                 dialogs.start(id);
                 for (int i = 0; i < 5000 && dialogs.isActive(); i++) {
                     game.getBatch().begin();
-                    dialogs.render(game.getBatch(), gameplay.findRegion("squaredebug"), game.getSceneController().get(Assets.smartRetroFont), new GlyphLayout(), asked);
+                    dialogs.render(game.getBatch(), gameplay.findRegion("squaredebug"), game.getAssets().get(Assets.smartRetroFont), new GlyphLayout(), asked);
                     game.getBatch().end();
                     dialogs.update(0.1f);
                 }

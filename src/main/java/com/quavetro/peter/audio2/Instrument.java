@@ -3,7 +3,7 @@ package com.quavetro.peter.audio2;
 /**
  * Per-channel settings and state; the constructor gives every field its start value.
  */
-public class Channel2 {
+public class Instrument {
 	// -------------------------------------------
 	// tableBits is the size of the map arrays
 	// ------------------------------------------
@@ -54,7 +54,7 @@ public class Channel2 {
 	public int limit;
 
 	// Constructor
-	public Channel2() {
+	public Instrument() {
 
 		// Clear the parameters
 		for (int i = 0; i < ModulePlayer.keyCount; i++) {
