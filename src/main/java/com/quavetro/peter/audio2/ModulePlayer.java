@@ -119,11 +119,11 @@ public class ModulePlayer {
 				for (int r = 0; r < rows && p < end; r++) {
 					for (int c = 0; c < channels && p < end; c++) {
 						int flags = (b(d, p) & 0x80) != 0 ? b(d, p++) : 31;
-						cell.first = (flags & 1) != 0 ? b(d, p++) : 0;
-						cell.second = (flags & 2) != 0 ? b(d, p++) : 0;
-						cell.third = (flags & 4) != 0 ? b(d, p++) : 0;
-						cell.fourth = (flags & 8) != 0 ? b(d, p++) : 0;
-						cell.fifth = (flags & 16) != 0 ? b(d, p++) : 0;
+						cell.key = (flags & 1) != 0 ? b(d, p++) : 0;
+						cell.instrument = (flags & 2) != 0 ? b(d, p++) : 0;
+						cell.volume = (flags & 4) != 0 ? b(d, p++) : 0;
+						cell.effect = (flags & 8) != 0 ? b(d, p++) : 0;
+						cell.param = (flags & 16) != 0 ? b(d, p++) : 0;
 						grid.store(cell, c, r);
 					}
 				}
@@ -280,11 +280,11 @@ public class ModulePlayer {
 			v.tremOffset = 0;
 			if (this.tick == 0) {
 				grid.load(this.cell, i, this.row);
-				v.key = cell.first;
-				v.inst = cell.second;
-				v.volc = cell.third;
-				v.fx = cell.fourth;
-				v.param = cell.fifth;
+				v.key = cell.key;
+				v.inst = cell.instrument;
+				v.volc = cell.volume;
+				v.fx = cell.effect;
+				v.param = cell.param;
 				// A note delay triggers later
 				if (v.fx != 14 || (v.param & 0xF0) != 0xD0 || (v.param & 15) == 0) {
 					trigger(v);

@@ -1,14 +1,15 @@
 package com.quavetro.peter.audio2;
 
 /**
- * Five ints that StateGrid copies into one cell and back, in field order.
+ * One pattern cell: key, instrument, volume column, effect and parameter. StateGrid copies these
+ * five ints into one cell and back, in field order.
  */
 public class Snapshot {
-	public int first;
-	public int second;
-	public int third;
-	public int fourth;
-	public int fifth;
+	public int key;
+	public int instrument;
+	public int volume;
+	public int effect;
+	public int param;
 
 	// Constructor
 	public Snapshot() {
@@ -17,10 +18,10 @@ public class Snapshot {
 
 	// Bring all fields to initial state
 	public void reset() {
-		this.first = 0;
-		this.second = 0;
-		third = 0;
-		fourth = 0;
-		fifth = 0;
+		this.key = 0;
+		this.instrument = 0;
+		volume = 0;
+		effect = 0;
+		param = 0;
 	}
 }

@@ -48,20 +48,20 @@ public class StateGrid {
 	// Copies the snapshot's values into the grid cell at (x, y)
 	public void store(Snapshot snap, int x, int y) {
 		int i = indexOf(x, y);
-		this.cells[i] = snap.first;
-		this.cells[1 + i] = snap.second;
-		this.cells[2 + i] = snap.third;
-		this.cells[3 + i] = snap.fourth;
-		this.cells[4 + i] = snap.fifth;
+		this.cells[i] = snap.key;
+		this.cells[1 + i] = snap.instrument;
+		this.cells[2 + i] = snap.volume;
+		this.cells[3 + i] = snap.effect;
+		this.cells[4 + i] = snap.param;
 	}
 
 	// Copies the values of the grid cell at (x, y) into the snapshot
 	public void load(Snapshot snap, int x, int y) {
 		int i = indexOf(x, y);
-		snap.first = this.cells[i];
-		snap.second = this.cells[1 + i];
-		snap.third = this.cells[2 + i];
-		snap.fourth = this.cells[3 + i];
-		snap.fifth = this.cells[4 + i];
+		snap.key = this.cells[i];
+		snap.instrument = this.cells[1 + i];
+		snap.volume = this.cells[2 + i];
+		snap.effect = this.cells[3 + i];
+		snap.param = this.cells[4 + i];
 	}
 }
