@@ -60,7 +60,7 @@ public class AndroidLauncherTest {
         h.show(new LoadingScreen(game, new GameplayScreen(game, level)));
         assertTrue(h.waitFor(GameplayScreen.class, 5));
         LevelRunner r = h.runner();
-        while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
+        while (r.getScrollPosition() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
         return r;
     }
 
@@ -96,7 +96,7 @@ public class AndroidLauncherTest {
     public void levelCompletedWhileSignedInSubmitsScoreAndUnlocksWhatItEarned() {
         signIn("peter");
         LevelRunner r = play("levels/level2.json");
-        r.getPlayer().age = 1000;
+        r.getPlayer().invulnerableTime = 1000;
         r.getPlayer().getBounds().x = 230;
         while (!r.isFinished()) h.frames(1);
         int total = game.getSaveManager().getTotalScore();

@@ -58,7 +58,7 @@ public class GameHarness {
     /** The LevelRunner of the GameplayScreen showing (its private field), or null. */
     public com.quavetro.peter.gameplay.LevelRunner runner() {
         try {
-            java.lang.reflect.Field f = com.quavetro.peter.gameplay.GameplayScreen.class.getDeclaredField("gameState");
+            java.lang.reflect.Field f = com.quavetro.peter.gameplay.GameplayScreen.class.getDeclaredField("levelRunner");
             f.setAccessible(true);
             return (com.quavetro.peter.gameplay.LevelRunner) f.get(screen());
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
@@ -69,7 +69,7 @@ public class GameHarness {
     /** Lets a showing level pass its first events (the intro's tutorial enables shooting), then opens the level as the menu does and runs until it plays. */
     public com.quavetro.peter.gameplay.LevelRunner play(String level) {
         for (int i = 0; i < 50 && screen() instanceof com.quavetro.peter.screens.loading.LoadingScreen; i++) frames(0.1f);
-        if (runner() != null) while (runner().getSurvivalTime() < 1.5f) frames(0.5f);
+        if (runner() != null) while (runner().getScrollPosition() < 1.5f) frames(0.5f);
         if (!level.endsWith("intro.json")) {
             show(new com.quavetro.peter.screens.loading.LoadingScreen(game(), new com.quavetro.peter.gameplay.GameplayScreen(game(), level)));
             waitFor(com.quavetro.peter.gameplay.GameplayScreen.class, 10);

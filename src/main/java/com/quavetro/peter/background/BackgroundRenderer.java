@@ -19,7 +19,7 @@ public class BackgroundRenderer {
 
 
     private final SpriteBatch batch;
-    private final AssetManager atlas;
+    private final AssetManager assets;
     private final BackgroundSequence backgroundSets;
 
     AtlasRegion tileA;
@@ -54,9 +54,9 @@ public class BackgroundRenderer {
     AtlasRegion tileE;
     AtlasRegion nextTileE;
 
-    public BackgroundRenderer(SpriteBatch batch, AssetManager atlas, BackgroundSequence backgroundSets) {
+    public BackgroundRenderer(SpriteBatch batch, AssetManager assets, BackgroundSequence backgroundSets) {
         this.batch = batch;
-        this.atlas = atlas;
+        this.assets = assets;
         this.backgroundSets = backgroundSets;
     }
 
@@ -103,14 +103,14 @@ public class BackgroundRenderer {
         batch.enableBlending();
     }
 
-    private void drawMiddleTiles(BackgroundSet current, BackgroundSet next) {
+    private void drawTopLayer(BackgroundSet current, BackgroundSet next) {
         int start = MathUtils.floor(scrollX/14f);
         for(int j = start; j < start + 2; j++) {
-            drawLowerStrip(tileE, nextTileE, current.getBackgroundCX() + (j%5)*14f, next.getBackgroundCX() + (j%5)*14f);
+            drawTopStrip(tileE, nextTileE, current.getBackgroundCX() + (j%5)*14f, next.getBackgroundCX() + (j%5)*14f);
         }
     }
 
-    private void drawLowerStrip(AtlasRegion sprite, AtlasRegion nextSprite, float backgroundXThis, float backgroundXNext) {
+    private void drawTopStrip(AtlasRegion sprite, AtlasRegion nextSprite, float backgroundXThis, float backgroundXNext) {
         batch.disableBlending();
         if(sprite != null) {
             batch.draw(sprite, backgroundXThis, 20f, 7f, 5f);
@@ -124,16 +124,16 @@ public class BackgroundRenderer {
     }
 
     /**
-     * With caseA only one of the pair is drawn, picked by the parity of index; without it both are
+     * With showOnlyOne only one of the pair is drawn, picked by the parity of index; without it both are
      * drawn.
      */
-    private void drawAlternatingTiles(AtlasRegion sprite, AtlasRegion nextSprite, float backgroundXThis, float backgroundXNext, boolean caseA) {
+    private void drawAlternatingTiles(AtlasRegion sprite, AtlasRegion nextSprite, float backgroundXThis, float backgroundXNext, boolean showOnlyOne) {
         int index = MathUtils.round(scrollX/70f);
-        if (caseA && (index % 2 == 1) || !caseA) {
+        if (showOnlyOne && (index % 2 == 1) || !showOnlyOne) {
             batch.draw(sprite, backgroundXThis, 7.5f, 14f, 12.5f);
         }
 
-        if (caseA && (index % 2 == 0) || !caseA) {
+        if (showOnlyOne && (index % 2 == 0) || !showOnlyOne) {
             if(nextSprite != null) {
                 batch.draw(nextSprite, backgroundXNext, 7.5f, 14f, 12.5f);
             }
@@ -146,22 +146,22 @@ public class BackgroundRenderer {
         lastSetIndex = backgroundSets.getIndex();
         BackgroundSet current = backgroundSets.getCurrent();
         BackgroundSet next = backgroundSets.getNext();
-        tileA = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundA());
-        tileB = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundB());
-        tileC = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC());
-        tileCFrame1 = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC() + "-1");
-        tileCFrame2 = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC() + "-2");
-        tileD = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundD());
+        tileA = assets.get(Assets.gameplayAtlas).findRegion(current.getBackgroundA());
+        tileB = assets.get(Assets.gameplayAtlas).findRegion(current.getBackgroundB());
+        tileC = assets.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC());
+        tileCFrame1 = assets.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC() + "-1");
+        tileCFrame2 = assets.get(Assets.gameplayAtlas).findRegion(current.getBackgroundC() + "-2");
+        tileD = assets.get(Assets.gameplayAtlas).findRegion(current.getBackgroundD());
 
-        nextTileA = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundA());
-        nextTileB = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundB());
-        nextTileC = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC());
-        nextTileCFrame1 = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC() + "-1");
-        nextTileCFrame2 = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC() + "-2");
-        nextTileD = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundD());
+        nextTileA = assets.get(Assets.gameplayAtlas).findRegion(next.getBackgroundA());
+        nextTileB = assets.get(Assets.gameplayAtlas).findRegion(next.getBackgroundB());
+        nextTileC = assets.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC());
+        nextTileCFrame1 = assets.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC() + "-1");
+        nextTileCFrame2 = assets.get(Assets.gameplayAtlas).findRegion(next.getBackgroundC() + "-2");
+        nextTileD = assets.get(Assets.gameplayAtlas).findRegion(next.getBackgroundD());
 
-        tileE = atlas.get(Assets.gameplayAtlas).findRegion(current.getBackgroundE());
-        nextTileE = atlas.get(Assets.gameplayAtlas).findRegion(next.getBackgroundE());
+        tileE = assets.get(Assets.gameplayAtlas).findRegion(current.getBackgroundE());
+        nextTileE = assets.get(Assets.gameplayAtlas).findRegion(next.getBackgroundE());
     }
 
 	public void render() {
@@ -212,7 +212,7 @@ public class BackgroundRenderer {
         BackgroundSet current = backgroundSets.getCurrent();
         BackgroundSet next = backgroundSets.getNext();
 
-        drawMiddleTiles(current, next);
+        drawTopLayer(current, next);
 
         if(current.isAnimatedTile() || next.isAnimatedTile()) {
             // Subtracting keeps the leftover time and flips at most once per call: 0.45 flips now

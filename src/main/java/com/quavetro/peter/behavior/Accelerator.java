@@ -6,34 +6,34 @@ import com.quavetro.peter.world.CollisionListener;
 import com.quavetro.peter.world.World;
 
 /**
- * The owner must be an Elasmosaurus, or the cast in onCollision throws.
+ * The owner must be an Elasmosaurus, or the cast in onAdded throws.
  */
 public class Accelerator implements CollisionListener
 {
-	Elasmosaurus vehicle;	
+	Elasmosaurus elasmosaurus;	
 	float speed = 1.0f;
 
 	@Override
-	public void onCollision(World world, GameObject owner)
+	public void onAdded(World world, GameObject owner)
 	{
-		// vehicle is set only here, so ticks rely on a collision having come first.
-		vehicle = (Elasmosaurus) owner;
+		// elasmosaurus is set only here, so ticks rely on a collision having come first.
+		elasmosaurus = (Elasmosaurus) owner;
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject owner, float dx)
+	public void onTick(World world, GameObject owner, float delta)
 	{
-		// Grows by half the camera's x velocity per second. At velocity 4 and dx 0.5 it adds 1,
+		// Grows by half the player's x velocity per second. At velocity 4 and delta 0.5 it adds 1,
 		// and it is capped at 7.5.
-		vehicle.getBounds().y += world.getCamera().position.x / 2 * dx;		
-		vehicle.getBounds().y = Math.min(vehicle.getBounds().y, 7.5f);
+		elasmosaurus.getBounds().y += world.getPlayer().velocity.x / 2 * delta;		
+		elasmosaurus.getBounds().y = Math.min(elasmosaurus.getBounds().y, 7.5f);
 		
 		// Run after the change so the segments follow the new value.
-		vehicle.syncSegments();
+		elasmosaurus.syncSegments();
 	}
 
 	@Override
-	public void playSound(String event)
+	public void onMessage(String event)
 	{		
 	}
 

@@ -20,24 +20,24 @@ public class AchievementCounterBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// pendingCheck limits this to one count per object, even though DYING and DEAD last many
 		// ticks.
 		if(pendingCheck) {
 			if (self.state == PlayerState.DEAD || self.state == PlayerState.DYING) {
-				world.getLevel().incrementStreak();
-				if(world.getLevel().getStreak() >= 10)
-					gameServices.addAchievement2("CgkIuuj5x_IEEAIQCA");
+				world.getStats().incrementStreak();
+				if(world.getStats().getStreak() >= 10)
+					gameServices.addAchievement("CgkIuuj5x_IEEAIQCA");
 				pendingCheck = false;
 			}
 		}
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -28,19 +28,19 @@ public class Aim implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 		originX = self.getBounds().x;
 		originY = self.getBounds().y;
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		if (self.state == PlayerState.DYING || self.state == PlayerState.DEAD)
 			return;
 		if (maxX > minX)
-			self.getBounds().x = approach(self.getBounds().x, MathUtils.clamp(world.getCamera().getBounds().x, originX + minX, originX + maxX), speed * delta);
+			self.getBounds().x = approach(self.getBounds().x, MathUtils.clamp(world.getPlayer().getBounds().x, originX + minX, originX + maxX), speed * delta);
 		if (maxY > minY)
-			self.getBounds().y = approach(self.getBounds().y, MathUtils.clamp(world.getCamera().getBounds().y, originY + minY, originY + maxY), speed * delta);
+			self.getBounds().y = approach(self.getBounds().y, MathUtils.clamp(world.getPlayer().getBounds().y, originY + minY, originY + maxY), speed * delta);
 	}
 
 	private float approach(float value, float target, float step) {
@@ -48,6 +48,6 @@ public class Aim implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -6,37 +6,37 @@ import com.quavetro.peter.world.CollisionListener;
 import com.quavetro.peter.world.World;
 
 /**
- * Calls addAchievement2 for every AIRBOMB_COLLISION message received; nothing here prevents repeat
+ * Calls addAchievement for every AIRBOMB_COLLISION message received; nothing here prevents repeat
  * calls.
  */
 public class AirbombAchievementBehavior implements CollisionListener {
 
 	GameObject target;
-	private final LevelRunner texture;
+	private final LevelRunner levelRunner;
 	
-	public AirbombAchievementBehavior(GameObject target, LevelRunner texture) {
+	public AirbombAchievementBehavior(GameObject target, LevelRunner levelRunner) {
 		super();
 		this.target = target;
-		this.texture = texture;
+		this.levelRunner = levelRunner;
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 		String[] messageParts = message.split(":::::");
 		if (messageParts.length == 0)
 			return;
 
 		if (messageParts[0].equalsIgnoreCase(CollisionType.AIRBOMB_COLLISION.toString())) {
 			
-			texture.addAchievement2("CgkIuuj5x_IEEAIQBw");
+			levelRunner.addAchievement("CgkIuuj5x_IEEAIQBw");
 		}
 	}
 

@@ -14,17 +14,17 @@ public class AirbombCollisionBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 		
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 		
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// This runs on every tick while DEAD, so each overlapping entity gets AIRBOMB_COLLISION
 		// again on every tick.
 		if (entity.state == PlayerState.DEAD) {

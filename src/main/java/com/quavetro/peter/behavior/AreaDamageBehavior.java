@@ -19,11 +19,11 @@ public class AreaDamageBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		if (active) {
 			for (int ee = 0; ee < world.getEntities().size; ++ee) {
 				GameObject other = world.getEntities().get(ee);
@@ -46,7 +46,7 @@ public class AreaDamageBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 	public void setActive(boolean active) {

@@ -28,15 +28,15 @@ public class DamageFromShotBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 		// Hits are ignored while target is still IDLE.
 		if (target.state == PlayerState.IDLE)
 			return;

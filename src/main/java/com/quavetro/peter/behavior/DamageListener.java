@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Takes damage messages through playSound and applies them to the victim given at construction,
+ * Takes damage messages through onMessage and applies them to the victim given at construction,
  * not to the owner.
  */
 public class DamageListener implements CollisionListener
@@ -21,25 +21,25 @@ public class DamageListener implements CollisionListener
 	GameObject victim;	
 	private boolean triggered = false;
 
-	public DamageListener(GameObject subject)
+	public DamageListener(GameObject victim)
 	{
 		subjects.add(EntityType.SHOT);
 		subjects.add(EntityType.EXPLOSION);
-		this.victim = subject;		
+		this.victim = victim;		
 	}	
 
 	@Override
-	public void onCollision(World world, GameObject owner)
+	public void onAdded(World world, GameObject owner)
 	{
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject owner, float dx)
+	public void onTick(World world, GameObject owner, float delta)
 	{		
 	}
 
 	@Override
-	public void playSound(String event) // Used as general purpose messaging system
+	public void onMessage(String event) // Used as general purpose messaging system
 	{	
 		// format: INFLICT_DAMAGE:::::<subject>:::::<damage>
 		

@@ -14,24 +14,24 @@ public class DeathEventBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// Score and kill are counted once, on the first tick with health at or below zero.
 		if (pending && entity.health <= 0) {
 			pending = false;
-			world.getEffects().addScore(scoreValue);
-			world.getEffects().addKill();
+			world.getScoreCounter().addScore(scoreValue);
+			world.getScoreCounter().addKill();
 			// Only entities with a positive score value reset the streak.
 			if (scoreValue > 0)
-				world.getLevel().resetStreak();
+				world.getStats().resetStreak();
 
 		}
 	}

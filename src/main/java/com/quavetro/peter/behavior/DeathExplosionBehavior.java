@@ -11,15 +11,15 @@ import com.quavetro.peter.world.World;
 public class DeathExplosionBehavior implements CollisionListener {
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// Nothing here limits this to one explosion: one spawns, with its sound, on every tick
 		// spent in DEAD.
 		if(self.state == PlayerState.DEAD) {
-			BigExplosion explosion = world.particles.obtainOffset();
+			BigExplosion explosion = world.pools.obtainBigExplosion();
 			// Centres the explosion on self by offsetting half of each size difference.
 			explosion.getBounds().setPosition(self.getBounds().x + self.getBounds().width/2 - explosion.getBounds().width/2, 
 					self.getBounds().y + self.getBounds().height/2 - explosion.getBounds().height/2);
@@ -29,7 +29,7 @@ public class DeathExplosionBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

@@ -10,29 +10,29 @@ public class DeathTriggerBehavior implements CollisionListener {
 	/**
 	 * true means the music has not been stopped yet.
 	 */
-	private boolean fired = true;
-	private final MusicPlayer event;
+	private boolean pending = true;
+	private final MusicPlayer musicPlayer;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
-	public DeathTriggerBehavior(MusicPlayer event) {
+	public DeathTriggerBehavior(MusicPlayer musicPlayer) {
 		super();
-		this.event = event;
+		this.musicPlayer = musicPlayer;
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// The music is stopped only once, on the first tick seen in DYING.
-		if (fired && entity.state == PlayerState.DYING) {
-			fired = false;
-			event.stop();
+		if (pending && entity.state == PlayerState.DYING) {
+			pending = false;
+			musicPlayer.stop();
 		}
 
 	}

@@ -20,11 +20,11 @@ public class DelayedSpawnBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// Counts down only while DYING. When delay drops below zero, one explosion spawns at
 		// self's horizontal centre with y 0, and the flag stops any repeat.
 		if(spawnPending && self.state == PlayerState.DYING) {
@@ -38,6 +38,6 @@ public class DelayedSpawnBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -9,7 +9,7 @@ import com.quavetro.peter.world.PlayerState;
 import com.quavetro.peter.world.World;
 
 public class DirectionalAttackBehavior implements CollisionListener {
-	final Vector2 intersection = new Vector2();
+	final Vector2 circleCenter = new Vector2();
 	final Vector2 rayStart = new Vector2();
 	final Vector2 rayEnd = new Vector2();
 	private final String zeroValue = "0";
@@ -28,17 +28,17 @@ public class DirectionalAttackBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
-		// The ray hit radius is half the camera width. It stays 0 until this call.
-		halfWidth = world.getCamera().getBounds().getWidth() / 2f;
+	public void onAdded(World world, GameObject entity) {
+		// The ray hit radius is half the player width. It stays 0 until this call.
+		halfWidth = world.getPlayer().getBounds().getWidth() / 2f;
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// update position
 		switch (entity.facing) {
 		case LEFT:
@@ -77,8 +77,8 @@ public class DirectionalAttackBehavior implements CollisionListener {
 	}
 
 	private void tryAttack(World world, GameObject entity) {
-		// The circle centre is the camera bounds' x, y corner, not its middle.
-		world.getCamera().getBounds().getPosition(intersection);
+		// The circle centre is the player bounds' x, y corner, not its middle.
+		world.getPlayer().getBounds().getPosition(circleCenter);
 		boolean hit = false;
 		switch (entity.facing) {
 		case LEFT:
@@ -91,8 +91,8 @@ public class DirectionalAttackBehavior implements CollisionListener {
 							+ entity.getBounds().height, entity.getBounds().x
 							- 15f, entity.getBounds().y);
 			if (hit) {
-				// Damage goes to the camera object with the enemy type and 10 damage.
-				world.getCamera().broadcast(CollisionType.INFLICT_DAMAGE,
+				// Damage goes to the player object with the enemy type and 10 damage.
+				world.getPlayer().broadcast(CollisionType.INFLICT_DAMAGE,
 						EntityType.ENEMY.toString(), damageValue, zeroValue,
 						zeroValue);
 			}
@@ -105,7 +105,7 @@ public class DirectionalAttackBehavior implements CollisionListener {
 							.getBounds().y
 							+ 15f + 0.25f);
 			if (hit) {
-				world.getCamera().broadcast(CollisionType.INFLICT_DAMAGE,
+				world.getPlayer().broadcast(CollisionType.INFLICT_DAMAGE,
 						EntityType.ENEMY.toString(), damageValue, zeroValue,
 						zeroValue);
 			}
@@ -116,7 +116,7 @@ public class DirectionalAttackBehavior implements CollisionListener {
 							.getBounds().y
 							- 15f + 0.25f);
 			if (hit) {
-				world.getCamera().broadcast(CollisionType.INFLICT_DAMAGE,
+				world.getPlayer().broadcast(CollisionType.INFLICT_DAMAGE,
 						EntityType.ENEMY.toString(), damageValue, zeroValue,
 						zeroValue);
 			}
@@ -133,12 +133,12 @@ public class DirectionalAttackBehavior implements CollisionListener {
 		rayStart.y = y1;
 		rayEnd.x = x2;
 		rayEnd.y = y2;
-		// The test checks the segment against a circle of radius halfWidth around the camera
+		// The test checks the segment against a circle of radius halfWidth around the player
 		// corner.
-		return Intersector.intersectSegmentCircle(rayStart, rayEnd, intersection, halfWidth);
+		return Intersector.intersectSegmentCircle(rayStart, rayEnd, circleCenter, halfWidth);
 	}
 
-	public void setTarget(GameObject bvendor) {
-		this.target = bvendor;
+	public void setTarget(GameObject target) {
+		this.target = target;
 	}
 }

@@ -13,21 +13,21 @@ public class DistanceKillBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
-		// This is the distance between the camera's right edge and the entity's x, on either side.
-		// For example, camera x 10, width 20 and entity x 45 give 15.
-		float distance = Math.abs(world.getCamera().getBounds().x
-				+ world.getCamera().getBounds().width
+	public void onTick(World world, GameObject entity, float delta) {
+		// This is the distance between the player's right edge and the entity's x, on either side.
+		// For example, player x 10, width 20 and entity x 45 give 15.
+		float distance = Math.abs(world.getPlayer().getBounds().x
+				+ world.getPlayer().getBounds().width
 				- entity.getBounds().x);
 		if (distance > range) {
 			entity.kill();

@@ -23,24 +23,24 @@ public class Drift implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		if (self.state == PlayerState.DYING || self.state == PlayerState.DEAD)
 			return;
 		cooldown -= delta;
 		if (cooldown < 0) {
 			cooldown = period;
-			FlamethrowerFlame flame = world.particles.obtainRect();
+			FlamethrowerFlame flame = world.pools.obtainFlame();
 			flame.getBounds().setPosition(self.getBounds().x + offsetX, self.getBounds().y + offsetY);
-			flame.attachPayload(self);
+			flame.setOwner(self);
 			world.addEntity(flame);
 		}
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -18,11 +18,11 @@ public class EntityRepelBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		toggle = !toggle;
 		// The entity scan and push run every second tick only.
 		if(!toggle) // only every other frame
@@ -43,7 +43,7 @@ public class EntityRepelBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

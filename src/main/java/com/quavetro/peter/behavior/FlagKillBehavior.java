@@ -14,14 +14,14 @@ public class FlagKillBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// The first tick never kills, even when self is player-controlled; after that, a
 		// player-controlled self is set DEAD.
-		if(self.playerControlled) {
+		if(self.grounded) {
 			if(!firstFrame) {
 				self.state = PlayerState.DEAD;
 			}
@@ -30,7 +30,7 @@ public class FlagKillBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

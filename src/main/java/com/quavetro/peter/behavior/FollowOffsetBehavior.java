@@ -16,24 +16,24 @@ public class FollowOffsetBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 		// The entity's position at this call becomes its fixed offset from the target.
 		offsetX = entity.getBounds().x;
 		offsetY = entity.getBounds().y;
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		if (target.isAlive()) {
 			entity.getBounds().setPosition(target.getBounds().x + offsetX,
 					target.getBounds().y + offsetY);
 			// Velocity is zeroed so only the target moves the entity. Once the target is dead, the
 			// entity stays where it was.
-			entity.position.set(0, 0, 0);
+			entity.velocity.set(0, 0, 0);
 		}
 	}
 

@@ -5,26 +5,26 @@ import com.quavetro.peter.world.CollisionListener;
 import com.quavetro.peter.world.World;
 
 /**
- * Lands its owner: playerControlled tells on each tick whether it is down at ground height, where
+ * Lands its owner: grounded tells on each tick whether it is down at ground height, where
  * it stays and stops falling.
  */
 public class Freeze implements CollisionListener {
 	private final float groundY = 7.5f;
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
-		self.playerControlled = self.getBounds().y <= groundY;
-		if (self.playerControlled) {
+	public void onTick(World world, GameObject self, float delta) {
+		self.grounded = self.getBounds().y <= groundY;
+		if (self.grounded) {
 			self.getBounds().y = groundY;
-			self.position.y = Math.max(self.position.y, 0);
+			self.velocity.y = Math.max(self.velocity.y, 0);
 		}
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -25,11 +25,11 @@ public class Health implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		for (int ee = 0; ee < world.getEntities().size && self.isAlive(); ++ee) {
 			GameObject other = world.getEntities().get(ee);
 			if (other.getActiveBounds().overlaps(self.getBounds()) && isTarget(world, self, other)) {
@@ -43,7 +43,7 @@ public class Health implements CollisionListener {
 	private boolean isTarget(World world, GameObject self, GameObject other) {
 		if (self.category == EntityType.SHOT)
 			return (other.category == EntityType.ENEMY || other.category == EntityType.BUILDING) && takesDamage(other);
-		return other == world.getCamera();
+		return other == world.getPlayer();
 	}
 
 	private static boolean takesDamage(GameObject other) {
@@ -54,6 +54,6 @@ public class Health implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

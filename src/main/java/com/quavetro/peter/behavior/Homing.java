@@ -11,15 +11,15 @@ public class Homing implements CollisionListener {
 	private final float gravity = 10f;
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
-		self.position.y -= gravity * delta;
+	public void onTick(World world, GameObject self, float delta) {
+		self.velocity.y -= gravity * delta;
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -24,7 +24,7 @@ public class HoverPatrolBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 		// Starts ATTACKING from the current position. attackTimer is not set here, so if it is
 		// already 0 the move begins on the next tick.
 		origin.set(self.getBounds().x, self.getBounds().y);
@@ -32,7 +32,7 @@ public class HoverPatrolBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		switch (self.state) {
 		case IDLE:
 			idleTimer-=delta;
@@ -56,12 +56,12 @@ public class HoverPatrolBehavior implements CollisionListener {
 				switch (this.direction) {
 				case UP:
 					this.direction = Direction.DOWN;
-					this.target.set(world.getCamera().getBounds().x + 4, 7.5f);
+					this.target.set(world.getPlayer().getBounds().x + 4, 7.5f);
 					this.origin.set(self.getBounds().x, self.getBounds().y);
 					break;
 				default:
 					this.direction = Direction.UP;
-					this.target.set(world.getCamera().getBounds().x + 4, 18);
+					this.target.set(world.getPlayer().getBounds().x + 4, 18);
 					this.origin.set(self.getBounds().x, self.getBounds().y);
 					break;
 				}
@@ -73,7 +73,7 @@ public class HoverPatrolBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

@@ -27,11 +27,11 @@ public class HoveringShooterBehavior implements CollisionListener {
 	private float wavePhase = 0;
 	private float baseY = 0;
 	private float baseX = 0;
-	private boolean firedOnce;
+	private boolean bombPending;
 
 	public HoveringShooterBehavior() {
 		super();
-		firedOnce = true;
+		bombPending = true;
 	}
 
 	/**
@@ -39,19 +39,19 @@ public class HoveringShooterBehavior implements CollisionListener {
 	 * LEFT and UP, all targeting self; one sound plays per volley.
 	 */
 	private void fireShots(World world, GameObject self) {
-		VetorBeanEnemy bean = world.particles.obtainPlayer();
+		VetorBeanEnemy bean = world.pools.obtainBean();
 		bean.getBounds().x = self.getBounds().x - 3;
 		bean.getBounds().y = self.getBounds().y + 3.25f;
 		bean.facing = Direction.LEFT;
 		bean.setTarget(self);
 		world.addEntity(bean);
-		bean = world.particles.obtainPlayer();
+		bean = world.pools.obtainBean();
 		bean.getBounds().x = self.getBounds().x - 3;
 		bean.getBounds().y = self.getBounds().y + 4.25f;
 		bean.facing = Direction.UP;
 		bean.setTarget(self);
 		world.addEntity(bean);		
-		bean = world.particles.obtainPlayer();
+		bean = world.pools.obtainBean();
 		bean.getBounds().x = self.getBounds().x - 3;
 		bean.getBounds().y = self.getBounds().y + 2.5f;
 		bean.facing = Direction.DOWN;
@@ -61,19 +61,19 @@ public class HoveringShooterBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		
 		switch (self.state) {
 		case IDLE:
 			// Activates within triggerRange (10.5) of the focus centre; the snapped position
 			// becomes the base for the hover offsets.
-			if (self.getBounds().x + self.getBounds().width / 2 - (world.getCamera().getBounds().x + world.getCamera().getBounds().width / 2) < triggerRange) {
-				self.getBounds().x = world.getCamera().getBounds().x + triggerRange;
-				world.setTimeScale(0);
+			if (self.getBounds().x + self.getBounds().width / 2 - (world.getPlayer().getBounds().x + world.getPlayer().getBounds().width / 2) < triggerRange) {
+				self.getBounds().x = world.getPlayer().getBounds().x + triggerRange;
+				world.setScrollSpeed(0);
 				self.state = PlayerState.ATTACKING;
 				shotCountdown = startDelay;
 				baseX = self.getBounds().x;
@@ -93,17 +93,17 @@ public class HoveringShooterBehavior implements CollisionListener {
 			// phase of y.
 			self.getBounds().y = baseY + 2 * MathUtils.sin(wavePhase);
 			self.getBounds().x = baseX + 2 * MathUtils.sin(wavePhase * 2);
-			// firedOnce starts true and is cleared here, so at most one bomb spawns, 4 units above
+			// bombPending starts true and is cleared here, so at most one bomb spawns, 4 units above
 			// self, on the first tick health is below half of maxHealth.
-			if(firedOnce && self.health < (self.maxHealth / 2)) {
-				firedOnce = false;
+			if(bombPending && self.health < (self.maxHealth / 2)) {
+				bombPending = false;
 				BlackHoleBomb bomb = new BlackHoleBomb(self.getBounds().x,self.getBounds().y+4);
-				bomb.attachPayload(self);
+				bomb.setOwner(self);
 				world.addEntity(bomb);
 			}
 			break;
 		case DYING:
-			world.setTimeScale(2);
+			world.setScrollSpeed(2);
 			break;
 		default:
 			break;
@@ -111,7 +111,7 @@ public class HoveringShooterBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 		
 	}
 

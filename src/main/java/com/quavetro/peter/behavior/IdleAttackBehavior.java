@@ -12,25 +12,25 @@ public class IdleAttackBehavior implements CollisionListener {
 	float sfxTimer = .5f;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 		// do nothing
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		if (entity.state == PlayerState.IDLE) {
-			// While idle, the entity is kept 11 units right of the camera x.
-			entity.getBounds().x = world.getCamera().getBounds().x + 14f - 3f;
+			// While idle, the entity is kept 11 units right of the player x.
+			entity.getBounds().x = world.getPlayer().getBounds().x + 14f - 3f;
 			// attackDelay is never reset, so the switch to attacking happens once, after 2.5 s in
-			// total, from 16 units right of the camera, moving left at 15.
+			// total, from 16 units right of the player, moving left at 15.
 			if ((attackDelay -= delta) < 0) {
 				entity.state = PlayerState.ATTACKING;
-				entity.getBounds().x = world.getCamera().getBounds().x + 14f + 2f;
-				entity.position.x = -15f;
+				entity.getBounds().x = world.getPlayer().getBounds().x + 14f + 2f;
+				entity.velocity.x = -15f;
 			}
 			// The alarm plays every half second while idle.
 			if ((sfxTimer -= delta) < 0) {
@@ -39,14 +39,14 @@ public class IdleAttackBehavior implements CollisionListener {
 			}
 		}
 		if (entity.state == PlayerState.ATTACKING) {
-			// An attacker dies as soon as it reaches the camera bounds.
-			if (entity.getBounds().overlaps(world.getCamera().getBounds())) {
+			// An attacker dies as soon as it reaches the player bounds.
+			if (entity.getBounds().overlaps(world.getPlayer().getBounds())) {
 				entity.health = 0;
-				entity.position.x = 0;
+				entity.velocity.x = 0;
 			}
 		}
 		if (entity.state == PlayerState.DYING) {
-			entity.position.x = 0;
+			entity.velocity.x = 0;
 			entity.visible = false;
 		}
 

@@ -7,16 +7,16 @@ import com.quavetro.peter.world.World;
 public class KillOnCondition implements CollisionListener {
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// Health is forced to zero on every tick once the countdown has expired, whatever it was
 		// before.
 		if (world.isCountdownExpired()) {

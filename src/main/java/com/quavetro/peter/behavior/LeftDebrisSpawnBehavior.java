@@ -12,33 +12,33 @@ import com.quavetro.peter.world.World;
 public class LeftDebrisSpawnBehavior implements CollisionListener {
 
 	boolean spawnPending = true;
-	private final LevelRunner texture;
+	private final LevelRunner levelRunner;
 	
-	public LeftDebrisSpawnBehavior(LevelRunner texture) {
+	public LeftDebrisSpawnBehavior(LevelRunner levelRunner) {
 		super();
-		this.texture = texture;
+		this.levelRunner = levelRunner;
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		if(spawnPending && self.health <= 0) {
 			spawnPending = false;
-			AsteroidMEnemy small1 = new AsteroidMEnemy(self.getBounds().x + 0.5f, self.getBounds().y + 0.5f, texture);
-			AsteroidMEnemy small2 = new AsteroidMEnemy(self.getBounds().x + 0.5f, self.getBounds().y + 0.5f, texture);
-			// Both pieces start at the same point, 0.5 from self's corner; position.y is set to
-			// minus and plus position.x, so the two pieces mirror each other.
-			small1.position.y = -small1.position.x;
-			small2.position.y = small2.position.x;
+			AsteroidMEnemy small1 = new AsteroidMEnemy(self.getBounds().x + 0.5f, self.getBounds().y + 0.5f, levelRunner);
+			AsteroidMEnemy small2 = new AsteroidMEnemy(self.getBounds().x + 0.5f, self.getBounds().y + 0.5f, levelRunner);
+			// Both pieces start at the same point, 0.5 from self's corner; velocity.y is set to
+			// minus and plus velocity.x, so the two pieces mirror each other.
+			small1.velocity.y = -small1.velocity.x;
+			small2.velocity.y = small2.velocity.x;
 			world.addEntity(small1);
 			world.addEntity(small2);
 		}
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

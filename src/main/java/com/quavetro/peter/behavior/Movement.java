@@ -23,11 +23,11 @@ public class Movement implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		if (self.health <= 0 && self.state != PlayerState.DYING && self.state != PlayerState.DEAD) {
 			self.state = PlayerState.DYING;
 		}
@@ -40,6 +40,6 @@ public class Movement implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -12,59 +12,59 @@ public class PatrolBehavior implements CollisionListener {
 	 * The patrol starts out moving left.
 	 */
 	float direction = -speed;
-	boolean facingRight = true;
+	boolean movingLeft = true;
 	int turns = 5;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		if (entity.state == PlayerState.DYING) {
 			// A dying entity keeps the sign of its x velocity at a tiny size, so the facing check
 			// below does not flip.
-			if (entity.position.x < 0) {
-				entity.position.x = -0.01f;
+			if (entity.velocity.x < 0) {
+				entity.velocity.x = -0.01f;
 			} else {
-				entity.position.x = 0.01f;
+				entity.velocity.x = 0.01f;
 			}
 		} else {
 			// respond to player
-			if (entity.getBounds().x < world.getCamera().getBounds().x) {
+			if (entity.getBounds().x < world.getPlayer().getBounds().x) {
 				// The entity turns right only while turns remain. After that it keeps moving left
-				// past the camera.
+				// past the player.
 				if (turns > 0) {
 					direction = speed;
 				}
-			} else if (entity.getBounds().x > world.getCamera().getBounds().x
+			} else if (entity.getBounds().x > world.getPlayer().getBounds().x
 					+ patrolWidth) {
 				direction = -speed;
 			}
 			// steer the velocity towards the current direction
-			if (entity.position.x < direction)
-				entity.position.x += (10f * delta);
-			else if (entity.position.x > direction)
-				entity.position.x -= (10f * delta);
+			if (entity.velocity.x < direction)
+				entity.velocity.x += (10f * delta);
+			else if (entity.velocity.x > direction)
+				entity.velocity.x -= (10f * delta);
 			// stop turning back once far enough to the right
 			if (entity.getBounds().x > 120f)
 				turns = 0;
 		}
 		// each switch to moving right uses up one turn
-		if (facingRight) {
+		if (movingLeft) {
 			// Turns start at 5.
-			if (entity.position.x > 0) {
-				facingRight = false;
+			if (entity.velocity.x > 0) {
+				movingLeft = false;
 				turns--;
 			}
 		} else {
-			if (entity.position.x < 0) {
-				facingRight = true;
+			if (entity.velocity.x < 0) {
+				movingLeft = true;
 			}
 		}
 

@@ -40,23 +40,23 @@ public class PeriodicSpawnBehavior implements CollisionListener {
 
 	private void spawnShot(World world, GameObject self) {
 		
-		EnemySimpleShot left = world.particles.obtainSize();
-		left.getBounds().setPosition(self.getBounds().x + this.spawnX, self.getBounds().y + this.spawnY);
-		left.position.x = this.velocityX;
-		left.position.y = this.velocityY;
-		world.addEntity(left);
+		EnemySimpleShot shot = world.pools.obtainSimpleShot();
+		shot.getBounds().setPosition(self.getBounds().x + this.spawnX, self.getBounds().y + this.spawnY);
+		shot.velocity.x = this.velocityX;
+		shot.velocity.y = this.velocityY;
+		world.addEntity(shot);
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		if(self.state == PlayerState.DYING || self.state == PlayerState.DEAD)
 			return;
 		
-		float distance = self.getBounds().x + self.getBounds().width / 2 - (world.getCamera().getBounds().x + world.getCamera().getBounds().width / 2);
+		float distance = self.getBounds().x + self.getBounds().width / 2 - (world.getPlayer().getBounds().x + world.getPlayer().getBounds().width / 2);
 		// Shoots only while self's centre is more than 1 and less than 12 units right of the focus
 		// centre; outside that range both timers stop.
 		if (distance < this.maxDistance &&  distance > 1) {
@@ -82,7 +82,7 @@ public class PeriodicSpawnBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

@@ -16,14 +16,14 @@ public class PlatformSnapBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// Set every tick once x is less than 11 units right of the focus's left edge, whatever the
 		// current state.
-		if(self.getBounds().x < world.getCamera().getBounds().x + 11) {
+		if(self.getBounds().x < world.getPlayer().getBounds().x + 11) {
 			self.state = PlayerState.ATTACKING;
 		}
 		// While x is strictly inside the platform's span, y = platform.y + (right edge - x).
@@ -31,12 +31,12 @@ public class PlatformSnapBehavior implements CollisionListener {
 		if(self.getBounds().x < platform.getBounds().x + platform.getBounds().width && self.getBounds().x > platform.getBounds().x) {
 			float distanceAlong = platform.getBounds().x + platform.getBounds().width - self.getBounds().x;
 			self.getBounds().y = distanceAlong + platform.getBounds().y;
-			self.position.y = 7;
+			self.velocity.y = 7;
 		}
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

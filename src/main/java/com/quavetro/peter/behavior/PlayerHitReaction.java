@@ -13,16 +13,16 @@ import com.quavetro.peter.world.World;
 
 public class PlayerHitReaction implements CollisionListener {
 	private static final Logger log = new Logger(PlayerHitReaction.class.getName(), Logger.DEBUG);
-	private final float hitFlashDuration = 0.5f;
-	private float flashTimer = 0f;
-	private float flashAlpha = 0f;
+	private final float knockbackDuration = 0.5f;
+	private float knockbackTimer = 0f;
+	private float knockbackStep = 0f;
 	private GameObject hero;
 	private ScoreCounter scoreboard;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 		// cant get hit immediately after being hit
-		if (hero.age > 0) {
+		if (hero.invulnerableTime > 0) {
 			return;
 		}
 		// The message holds the collision type, then the source entity type, then the damage
@@ -39,39 +39,39 @@ public class PlayerHitReaction implements CollisionListener {
 			hero.health -= Float.parseFloat(items[2]);
 			log.debug("peter hp is now " + hero.health);
 			SoundManager.getInstance().play(Assets.hitHurtSound, .8f);
-			flashTimer = hitFlashDuration;
-			// Three seconds without further hits; onCollisionTick counts this down.
-			hero.age = 3f;
+			knockbackTimer = knockbackDuration;
+			// Three seconds without further hits; onTick counts this down.
+			hero.invulnerableTime = 3f;
 			scoreboard.addScore(-50);
 
 		}
 	}
 
 	@Override
-	public void onCollision(World world, GameObject peter) {
-		// playSound reads hero and scoreboard, so this must run before any hit arrives.
+	public void onAdded(World world, GameObject peter) {
+		// onMessage reads hero and scoreboard, so this must run before any hit arrives.
 		hero = peter;
-		scoreboard = world.getEffects();
+		scoreboard = world.getScoreCounter();
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject peter, float delta) {
+	public void onTick(World world, GameObject peter, float delta) {
 		// While dying, the hit cooldown and the flash both stop counting down.
 		if (peter.state == PlayerState.DYING) {
 			return;
 		}
-		if (peter.age > 0) {
-			peter.age -= delta;
+		if (peter.invulnerableTime > 0) {
+			peter.invulnerableTime -= delta;
 		}
-		if (flashTimer > 0) {
-			flashTimer -= delta;
-			flashAlpha = Interpolation.swing.apply(0f, .01f, flashTimer * 4);
+		if (knockbackTimer > 0) {
+			knockbackTimer -= delta;
+			knockbackStep = Interpolation.swing.apply(0f, .01f, knockbackTimer * 4);
 
 		} else {
-			flashAlpha = 0f;
+			knockbackStep = 0f;
 		}
 		// Each tick the flash value is taken off y, and y is never let below 7.5.
-		peter.getBounds().y -= flashAlpha;
+		peter.getBounds().y -= knockbackStep;
 		peter.getBounds().y = Math.max(peter.getBounds().y, 7.5f);
 	}
 

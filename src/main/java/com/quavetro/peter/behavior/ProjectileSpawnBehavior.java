@@ -16,7 +16,7 @@ public class ProjectileSpawnBehavior implements CollisionListener {
 	private float cooldown = 0;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
@@ -27,18 +27,18 @@ public class ProjectileSpawnBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// The tick on which the cooldown ends does not fire.
 		if (cooldown > 0) {
 			cooldown -= delta;
 		} else if (entity.state != PlayerState.DYING && entity.state != PlayerState.DEAD) {
-			// This is signed: it goes negative when the entity is behind the camera, and that also
+			// This is signed: it goes negative when the entity is behind the player, and that also
 			// passes the range check.
-			float distance = entity.getBounds().getX() - world.getCamera().getBounds().getX();
+			float distance = entity.getBounds().getX() - world.getPlayer().getBounds().getX();
 			if (distance < range) {
 				// The shot spawns at the bounds position plus the configured offset.
 				EnemyTankShot shot = new EnemyTankShot(entity.getBounds().x + spawnOffsetX, entity

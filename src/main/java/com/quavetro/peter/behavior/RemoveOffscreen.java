@@ -11,15 +11,15 @@ import com.quavetro.peter.world.World;
 public class RemoveOffscreen implements CollisionListener
 {	
 	@Override
-	public void onCollision(World world, GameObject owner)
+	public void onAdded(World world, GameObject owner)
 	{
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject owner, float dx)
+	public void onTick(World world, GameObject owner, float delta)
 	{
-		// Right edge has passed the left edge of the camera view
-		if(owner.getBounds().x + owner.getBounds().width < world.getCamera().getBounds().x - 1)
+		// Right edge has passed one unit left of the player
+		if(owner.getBounds().x + owner.getBounds().width < world.getPlayer().getBounds().x - 1)
 		{
 			// Nothing here resets the test, so kill() is called on every later tick while the
 			// condition still holds.
@@ -28,7 +28,7 @@ public class RemoveOffscreen implements CollisionListener
 	}
 
 	@Override
-	public void playSound(String event)
+	public void onMessage(String event)
 	{	
 	}
 }

@@ -12,11 +12,11 @@ public class RemoveOnDeathBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// kill() is called only once the state is DEAD; DYING alone never removes it.
 		if(self.state == PlayerState.DEAD) {
 			self.kill();
@@ -24,7 +24,7 @@ public class RemoveOnDeathBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

@@ -10,16 +10,16 @@ import com.quavetro.peter.world.World;
 public class Renderer implements CollisionListener {
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
-		self.getBounds().x += self.position.x * delta;
-		self.getBounds().y += self.position.y * delta;
+	public void onTick(World world, GameObject self, float delta) {
+		self.getBounds().x += self.velocity.x * delta;
+		self.getBounds().y += self.velocity.y * delta;
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

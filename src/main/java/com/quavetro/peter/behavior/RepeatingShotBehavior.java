@@ -21,15 +21,15 @@ public class RepeatingShotBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		if (pending && self.health <= 0) {
 			pending = false;
-			world.getLevel().incrementMisses();
-			MistakeMarkEnemy mark = world.particles.obtainImpulse();
+			world.getStats().incrementMisses();
+			MistakeMarkEnemy mark = world.pools.obtainMistakeMark();
 			mark.getBounds().setPosition(self.getBounds().x + self.getBounds().width / 2 - mark.getBounds().width / 2,
 					self.getBounds().y + self.getBounds().height / 2 - mark.getBounds().height / 2);
 			world.addEntity(mark);
@@ -38,6 +38,6 @@ public class RepeatingShotBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -12,33 +12,33 @@ import com.quavetro.peter.world.World;
 public class ShardSpawnBehavior implements CollisionListener {
 
 	boolean spawnPending = true;
-	private final LevelRunner texture;
+	private final LevelRunner levelRunner;
 	
-	public ShardSpawnBehavior(LevelRunner texture) {
+	public ShardSpawnBehavior(LevelRunner levelRunner) {
 		super();
-		this.texture = texture;
+		this.levelRunner = levelRunner;
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		if(spawnPending && self.health <= 0) {
 			spawnPending = false;
-			Asteroid small1 = new Asteroid(self.getBounds().x + 0.5f, self.getBounds().y + 0.5f, texture);
-			Asteroid small2 = new Asteroid(self.getBounds().x + 0.5f, self.getBounds().y + 0.5f, texture);
-			// Identical starting points, 0.5 from self's corner; position.y becomes -x for one
+			Asteroid small1 = new Asteroid(self.getBounds().x + 0.5f, self.getBounds().y + 0.5f, levelRunner);
+			Asteroid small2 = new Asteroid(self.getBounds().x + 0.5f, self.getBounds().y + 0.5f, levelRunner);
+			// Identical starting points, 0.5 from self's corner; velocity.y becomes -x for one
 			// piece and +x for the other, so they separate symmetrically.
-			small1.position.y = -small1.position.x;
-			small2.position.y = small2.position.x;
+			small1.velocity.y = -small1.velocity.x;
+			small2.velocity.y = small2.velocity.x;
 			world.addEntity(small1);
 			world.addEntity(small2);
 		}
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

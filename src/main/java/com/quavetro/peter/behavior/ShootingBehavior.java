@@ -27,17 +27,17 @@ public class ShootingBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 		// do nothing
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// The tick on which the cooldown runs out does not fire, so the earliest shot comes on the
 		// following tick.
 		if (cooldown > 0) {
@@ -49,7 +49,7 @@ public class ShootingBehavior implements CollisionListener {
 			muzzle.x = entity.getBounds().x + 14f;
 			muzzle.y = entity.getBounds().y + entity.getBounds().height / 2;
 			pattern.emit(world, entity, muzzle);
-			world.getLevel().incrementTaps();
+			world.getStats().incrementTaps();
 			
 			// play sfx
 			SoundManager.getInstance().play(Assets.weaponShotSound, .5f);

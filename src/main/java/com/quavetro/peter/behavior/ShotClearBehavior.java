@@ -12,11 +12,11 @@ public class ShotClearBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// Every tick, kills any SHOT entity that overlaps self, wherever it came from.
 		for (int ee = 0; ee < world.getEntities().size; ++ee) {
 			GameObject other = world.getEntities().get(ee);
@@ -27,6 +27,6 @@ public class ShotClearBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

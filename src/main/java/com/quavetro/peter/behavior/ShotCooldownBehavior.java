@@ -14,7 +14,7 @@ import java.util.List;
 public class ShotCooldownBehavior implements CollisionListener {
 
 	final List<EntityType> watchedTypes = new ArrayList<EntityType>();
-	float cooldown = 0;
+	float blinkTimer = 0;
 	GameObject target;
 	
 	public ShotCooldownBehavior(GameObject target) {
@@ -24,22 +24,22 @@ public class ShotCooldownBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// A new hit sets cooldown back to 0.05 rather than adding to it, so quick repeated hits do
 		// not stack.
-		if (cooldown > 0) {
+		if (blinkTimer > 0) {
 			self.visible = false;
-			cooldown -= delta;
+			blinkTimer -= delta;
 		} else 
 			self.visible = true;
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 		// No blink once target is DYING.
 		if (target.state == PlayerState.DYING)
 			return;
@@ -51,7 +51,7 @@ public class ShotCooldownBehavior implements CollisionListener {
 
 			for (int ww = 0; ww < this.watchedTypes.size(); ++ww) {
 				if (messageParts[1].equalsIgnoreCase(this.watchedTypes.get(ww).toString())) {
-					cooldown = 0.05f;
+					blinkTimer = 0.05f;
 				}
 			}
 		}

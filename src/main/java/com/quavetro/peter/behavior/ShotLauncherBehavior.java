@@ -19,11 +19,11 @@ public class ShotLauncherBehavior implements CollisionListener {
 	float attackTimer = attackTime;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 		if (entity.facing == Direction.UP) {
 			// launchers facing up fire their first shot 1.5 sec earlier
 			idleTimer -= 1.5f;
@@ -31,7 +31,7 @@ public class ShotLauncherBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		switch (entity.state) {
 		// Each cycle is 3 s idle, then 1 s attacking, with the shot fired as the attack ends.
 		case IDLE:
@@ -49,22 +49,22 @@ public class ShotLauncherBehavior implements CollisionListener {
 				attackTimer = attackTime;
 				entity.state = PlayerState.IDLE;
 				// spawn shot
-				VectorCapsuleShot shot = world.particles.obtainHitbox();
+				VectorCapsuleShot shot = world.pools.obtainCapsuleShot();
 				// The shot spawns half a unit left of and one unit above the launcher bounds.
 				shot.getBounds().setPosition(entity.getBounds().x - 0.5f, entity.getBounds().y + 1f);
 				shot.getBounds().getPosition(aim);
 				// set velocity towards aim
-				world.getCamera().getBounds().getPosition(origin);
-				// aim now points from the camera corner to the shot.
+				world.getPlayer().getBounds().getPosition(origin);
+				// aim now points from the player's corner to the shot.
 				aim.sub(origin);
 				// limit the vertical component
 				aim.y = MathUtils.clamp(aim.y, -2.5f, 2.5f);
-				// Normalising and then scaling by -speed sends the shot toward the camera at speed
+				// Normalising and then scaling by -speed sends the shot toward the player at speed
 				// 3.5 whatever the distance.
 				aim.nor();
 				aim.scl(-speed);
-				shot.position.x = aim.x;
-				shot.position.y = aim.y;
+				shot.velocity.x = aim.x;
+				shot.velocity.y = aim.y;
 				// add to world
 				world.addEntity(shot);
 				break;

@@ -13,23 +13,23 @@ public class SinkOnDeath implements CollisionListener
 	private final float sinkSpeed = 10;
 	
 	@Override
-	public void onCollision(World world, GameObject owner)
+	public void onAdded(World world, GameObject owner)
 	{
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject owner, float dx)
+	public void onTick(World world, GameObject owner, float delta)
 	{
 		if(owner.state == PlayerState.DYING)
 		{
-			// Scaled by dx, so sinking happens at a steady rate. At dx 0.016 the owner drops 0.16
+			// Scaled by delta, so sinking happens at a steady rate. At delta 0.016 the owner drops 0.16
 			// units.
-			owner.position.y -= sinkSpeed * dx;
+			owner.velocity.y -= sinkSpeed * delta;
 		}
 	}
 
 	@Override
-	public void playSound(String event)
+	public void onMessage(String event)
 	{	
 	}
 

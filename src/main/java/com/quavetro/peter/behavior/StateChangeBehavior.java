@@ -9,15 +9,15 @@ public class StateChangeBehavior implements CollisionListener {
 	PlayerState previousState;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// The first tick only records the state, so an entity that starts out dying keeps its
 		// timer.
 		if (previousState == null) {

@@ -8,19 +8,19 @@ import com.quavetro.peter.world.World;
 public class StopOnDyingBehavior implements CollisionListener {
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// Velocity is zeroed on every tick while dying, so the entity stays put.
 		if (entity.state == PlayerState.DYING) {
-			entity.position.set(0,0,0);
+			entity.velocity.set(0,0,0);
 		}
 
 	}

@@ -10,11 +10,11 @@ public class StretchBehavior implements CollisionListener {
 	float lifetime = 1;
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// For the first second, grows 30 units/s wider and moves x left by half that, so the
 		// centre stays fixed.
 		lifetime-=delta;
@@ -25,6 +25,6 @@ public class StretchBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

@@ -24,10 +24,10 @@ public class TargetWatcher implements CollisionListener
 	}
 	
 	@Override
-	public void onCollision(World world, GameObject owner) {}
+	public void onAdded(World world, GameObject owner) {}
 
 	@Override
-	public void onCollisionTick(World world, GameObject owner, float dx)
+	public void onTick(World world, GameObject owner, float delta)
 	{
 		if(target != null)
 		{
@@ -53,7 +53,7 @@ public class TargetWatcher implements CollisionListener
 	}
 
 	@Override
-	public void playSound(String event)
+	public void onMessage(String event)
 	{
 		
 	}

@@ -14,7 +14,7 @@ public class ThresholdFaceBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 		// Turns to face UP on a collision below threshold; nothing here turns it back.
 		if(self.getBounds().y < this.threshold) {
 			self.facing = Direction.UP;
@@ -22,11 +22,11 @@ public class ThresholdFaceBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

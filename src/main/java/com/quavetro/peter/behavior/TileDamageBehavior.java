@@ -15,21 +15,21 @@ public class TileDamageBehavior implements CollisionListener {
 	TiledMapTileLayer tiles;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
-		if (world.getPhysics() != null) {
-			// The lookup is fetched only here. Without physics, tiles stays null and no damage is
+	public void onAdded(World world, GameObject entity) {
+		if (world.getTiledMap() != null) {
+			// The lookup is fetched only here. Without a tile map, tiles stays null and no damage is
 			// ever applied.
-			tiles = (TiledMapTileLayer) world.getPhysics().getLayers().get(0);
+			tiles = (TiledMapTileLayer) world.getTiledMap().getLayers().get(0);
 		}
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		if (tiles != null) {
 			// There are three probes: bottom-left, half a unit below the bottom centre, and
 			// bottom-right.

@@ -17,16 +17,16 @@ public class TimedRemovalBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// Once the timer reaches zero, kill is called on every later tick too. A starting value of
 		// zero or less kills on the first tick.
 		timer -= delta;

@@ -15,42 +15,42 @@ import com.quavetro.peter.world.World;
  */
 public class TimedSpawner implements CollisionListener
 {
-	private float shotCooldown = 0.0f, puffCooldown = 0.0f;
+	private float explosionCooldown = 0.0f, boomCooldown = 0.0f;
 	
 	@Override
-	public void onCollision(World world, GameObject owner) {}
+	public void onAdded(World world, GameObject owner) {}
 
 	@Override
-	public void onCollisionTick(World world, GameObject owner, float dx)
+	public void onTick(World world, GameObject owner, float delta)
 	{
 		if(owner.state == PlayerState.DYING || world.isCountdownExpired())
 		{
 			// Both cooldowns start at 0, so the first active tick spawns and plays at once.
-			shotCooldown -= dx;
-			if(shotCooldown < 0)
+			explosionCooldown -= delta;
+			if(explosionCooldown < 0)
 			{
 				// Spawn an explosion at a random spot inside the visible area
-				Explosion e = world.particles.obtainVector2();
-				e.getBounds().setPosition(MathUtils.random(world.getCamera().getBounds().x - 1, world.getCamera().getBounds().x + 14), MathUtils.random(2.0f, 25.0f));
+				Explosion e = world.pools.obtainExplosion();
+				e.getBounds().setPosition(MathUtils.random(world.getPlayer().getBounds().x - 1, world.getPlayer().getBounds().x + 14), MathUtils.random(2.0f, 25.0f));
 				world.addEntity(e);
 				
 				// This resets to a fixed value rather than adding to it, so a long frame gives one
 				// explosion, not several. That is one explosion every 0.1 s and one boom every 0.2
 				// s.
-				shotCooldown = 0.1f;
+				explosionCooldown = 0.1f;
 			}
 			
-			puffCooldown -= dx;
-			if(puffCooldown < 0)
+			boomCooldown -= delta;
+			if(boomCooldown < 0)
 			{
 				SoundManager.getInstance().play(Assets.boomSound, 1.0f);
-				puffCooldown = 0.2f;
+				boomCooldown = 0.2f;
 			}
 		}
 	}
 
 	@Override
-	public void playSound(String event)
+	public void onMessage(String event)
 	{
 		
 	}

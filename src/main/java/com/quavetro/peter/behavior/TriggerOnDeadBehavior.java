@@ -8,30 +8,30 @@ import com.quavetro.peter.world.World;
 
 public class TriggerOnDeadBehavior implements CollisionListener {
 	private boolean pending = true;
-	private final LevelRunner messages;
-	private final String message;
+	private final LevelRunner levelRunner;
+	private final String achievementId;
 
-	public TriggerOnDeadBehavior(LevelRunner messages, String message) {
+	public TriggerOnDeadBehavior(LevelRunner levelRunner, String achievementId) {
 		super();
-		this.messages = messages;
-		this.message = message;
+		this.levelRunner = levelRunner;
+		this.achievementId = achievementId;
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// The message is sent once, on the first tick the entity is DYING or DEAD.
 		if (pending
 				&& (entity.state == PlayerState.DEAD || entity.state == PlayerState.DYING)) {
-			messages.addAchievement2(message);
+			levelRunner.addAchievement(achievementId);
 			pending = false;
 		}
 	}

@@ -7,7 +7,7 @@ import com.quavetro.peter.world.PlayerState;
 import com.quavetro.peter.world.World;
 
 /**
- * Boss that activates when the camera reaches it and starts DYING only after both linked capsule
+ * Boss that activates when the player reaches it and starts DYING only after both linked capsule
  * enemies are DYING or DEAD.
  */
 public class TwinDeathBehavior implements CollisionListener {
@@ -23,12 +23,12 @@ public class TwinDeathBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	boolean firstDying = true;
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		boolean entityDead = false;
 		boolean partnerDead = false;
 		
@@ -36,9 +36,9 @@ public class TwinDeathBehavior implements CollisionListener {
 		case IDLE:			
 			// Triggers once the centre is within attackRange of the focus centre; the boss is then
 			// pinned attackRange units right of the focus's left edge.
-			if (self.getBounds().x + self.getBounds().width / 2 - (world.getCamera().getBounds().x + world.getCamera().getBounds().width / 2) < attackRange) {
-				self.getBounds().x = world.getCamera().getBounds().x + attackRange;
-				world.setTimeScale(0);
+			if (self.getBounds().x + self.getBounds().width / 2 - (world.getPlayer().getBounds().x + world.getPlayer().getBounds().width / 2) < attackRange) {
+				self.getBounds().x = world.getPlayer().getBounds().x + attackRange;
+				world.setScrollSpeed(0);
 				self.state = PlayerState.ATTACKING;
 			}
 			break;
@@ -48,7 +48,7 @@ public class TwinDeathBehavior implements CollisionListener {
 			partnerDead = partner.state == PlayerState.DYING || partner.state == PlayerState.DEAD;			
 			if(entityDead && partnerDead) {
 				self.state = PlayerState.DYING;
-				world.getCamera().shake += 20;
+				world.getPlayer().shake += 20;
 			}
 			break;
 		case DYING:
@@ -58,7 +58,7 @@ public class TwinDeathBehavior implements CollisionListener {
 				firstDying = false;
 				self.timer = 0;
 			}
-			world.setTimeScale(6);
+			world.setScrollSpeed(6);
 			break;
 		default:
 			break;
@@ -66,7 +66,7 @@ public class TwinDeathBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 
 }

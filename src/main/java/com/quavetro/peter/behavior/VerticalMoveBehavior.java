@@ -12,39 +12,39 @@ public class VerticalMoveBehavior implements CollisionListener {
 	private final float minY = 8f;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 		// do nothing
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// The player flies at the world's scroll speed, so a boss that stops the scroll stops it.
-		entity.position.x = world.getTimeScale();
-		entity.position.y = 0;
+		entity.velocity.x = world.getScrollSpeed();
+		entity.velocity.y = 0;
 		if (InputManager.getInstance().isPressed(GameAction.DOWN)) {
-			entity.position.y = -moveSpeed;
+			entity.velocity.y = -moveSpeed;
 		}
 		// UP is checked after DOWN, so holding both moves up.
 		if (InputManager.getInstance().isPressed(GameAction.UP)) {
-			entity.position.y = moveSpeed;
+			entity.velocity.y = moveSpeed;
 		}
 		// crude re-positioning to keep the player in bounds
 
-		float nextY = entity.getBounds().y + entity.position.y
+		float nextY = entity.getBounds().y + entity.velocity.y
 				* delta;
 
 		// Velocity is cut so this step lands exactly on the limit. For example, y 17.9 with delta
 		// 0.02 gives (18-17.9)/0.02 = 5.
 		if (nextY > maxY) {
-			entity.position.y = (maxY - entity.getBounds().y) / delta;
+			entity.velocity.y = (maxY - entity.getBounds().y) / delta;
 		}
 		if (nextY < minY) {
-			entity.position.y = (minY - entity.getBounds().y) / delta;
+			entity.velocity.y = (minY - entity.getBounds().y) / delta;
 		}
 		
 		// The hard clamp keeps y within 7 to 19 whatever the velocity was.

@@ -14,24 +14,24 @@ public class VerticalTrackBehavior implements CollisionListener {
 	}
 
 	@Override
-	public void onCollision(World world, GameObject self) {
+	public void onAdded(World world, GameObject self) {
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject self, float delta) {
+	public void onTick(World world, GameObject self, float delta) {
 		// While ATTACKING, moves the focus toward self at 1.5 units/s: up while self's bottom is
 		// above it, down while self's top is below it, not at all while inside self's span.
 		if(self.state == PlayerState.ATTACKING){
-			if (self.getBounds().y > world.getCamera().getBounds().y) {
-				world.getCamera().getBounds().y += trackSpeed * delta;
+			if (self.getBounds().y > world.getPlayer().getBounds().y) {
+				world.getPlayer().getBounds().y += trackSpeed * delta;
 			}
-			if (self.getBounds().y + self.getBounds().height < world.getCamera().getBounds().y) {
-				world.getCamera().getBounds().y -= trackSpeed * delta;
+			if (self.getBounds().y + self.getBounds().height < world.getPlayer().getBounds().y) {
+				world.getPlayer().getBounds().y -= trackSpeed * delta;
 			}
 		}
 	}
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 	}
 }

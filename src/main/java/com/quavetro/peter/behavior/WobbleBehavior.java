@@ -10,23 +10,23 @@ public class WobbleBehavior implements CollisionListener {
 	float elapsed;
 
 	@Override
-	public void playSound(String message) {
+	public void onMessage(String message) {
 
 	}
 
 	@Override
-	public void onCollision(World world, GameObject entity) {
+	public void onAdded(World world, GameObject entity) {
 		// The rest height is taken at this call, and the wobble stays within ±0.10 of it.
 		baseY = entity.getBounds().y;
 	}
 
 	@Override
-	public void onCollisionTick(World world, GameObject entity, float delta) {
+	public void onTick(World world, GameObject entity, float delta) {
 		// elapsed is never reset, so the alpha passed below grows without limit.
 		elapsed += delta;
-		float delta2 = 0.10f;
-		entity.getBounds().y = Interpolation.sine.apply(baseY - delta2, baseY
-				+ delta2, elapsed);
+		float amplitude = 0.10f;
+		entity.getBounds().y = Interpolation.sine.apply(baseY - amplitude, baseY
+				+ amplitude, elapsed);
 	}
 
 }

@@ -12,7 +12,7 @@ import com.quavetro.peter.world.World;
  */
 public class TrailEmitter implements Emitter {
 
-    private final float startOffset = 28;
+    private final float shotSpeed = 28;
     private final float interval = .1f;
     private final float lifetime = 0.25f;
     private final Vector2 anchor = new Vector2();
@@ -46,9 +46,9 @@ public class TrailEmitter implements Emitter {
 
         direction.set(target.x, target.y);
         direction.sub(anchor).nor();
-        // With a time scale of 1 this gives 28 + 1 = 29.
-        shot.position.x = (startOffset + world.getTimeScale());
-        shot.position.y = (0);
+        // With a scroll speed of 1 this gives 28 + 1 = 29.
+        shot.velocity.x = (shotSpeed + world.getScrollSpeed());
+        shot.velocity.y = (0);
         world.addEntity(shot);
     }
 

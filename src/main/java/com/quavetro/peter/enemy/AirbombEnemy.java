@@ -33,7 +33,7 @@ public class AirbombEnemy extends GameObject {
 		addListener(new DeathExplosionBehavior());
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new Renderer());
-		this.position.y = -0.5f;
+		this.velocity.y = -0.5f;
 		health = 10.0f;
 	}
 

@@ -34,8 +34,8 @@ public class AnkylosaurEnemy extends GameObject {
 		addListener(new RepeatingShotBehavior(10.0f));
 		addListener(new Renderer());
 		addListener(new PlatformSnapBehavior(platform));
-		// Written after super(), so -4.5 is the final position.x.
-		position.x = -4.5f;
+		// Written after super(), so -4.5 is the final velocity.x.
+		velocity.x = -4.5f;
 		health = 50.0f;
 	}
 

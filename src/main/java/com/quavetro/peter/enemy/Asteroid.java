@@ -27,7 +27,7 @@ public class Asteroid extends GameObject {
         addListener(new Renderer());
 
         // Only x is overridden. y stays 0, whatever y was passed.
-        position.x = -6;
+        velocity.x = -6;
         health = 10f;
     }
 }

@@ -30,7 +30,7 @@ public class AsteroidBEnemy extends GameObject {
 		addListener(new LeftDebrisSpawnBehavior(lr));
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new Renderer());
-		position.x = -1.5f;
+		velocity.x = -1.5f;
 		health = 60.0f;
 	}
 

@@ -29,8 +29,8 @@ public class AsteroidMEnemy extends GameObject {
 		addListener(new ShardSpawnBehavior(lr));
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new Renderer());
-		// Written after super(), so -3.0 is the final position.x.
-		position.x = -3.0f;
+		// Written after super(), so -3.0 is the final velocity.x.
+		velocity.x = -3.0f;
 		health = 30.0f;
 	}
 

@@ -9,7 +9,7 @@ import com.quavetro.peter.world.PlayerState;
 
 public class BlackHoleBomb extends GameObject {
 
-    private TargetWatcher carrier;
+    private TargetWatcher ownerWatcher;
 
     public BlackHoleBomb(float x, float y) {
         super(x, y, 2f, 2f);
@@ -17,12 +17,12 @@ public class BlackHoleBomb extends GameObject {
         category = EntityType.ENEMYSHOT;
         spriteName = "black-hole-bomb";
 
-        carrier = new TargetWatcher(false);
+        ownerWatcher = new TargetWatcher(false);
 
         addListener(new Health(10f));
         addListener(new HoverPatrolBehavior());
         addListener(new VerticalTrackBehavior());
-        addListener(carrier);
+        addListener(ownerWatcher);
 
         // The health field of 2000 is set after the listeners and is separate from the 10 passed
         // to Health.
@@ -31,10 +31,10 @@ public class BlackHoleBomb extends GameObject {
     }
 
     /**
-     * Only forwards target to carrier, which was built with false.
+     * Only forwards owner to ownerWatcher, which was built with false.
      */
-    public void attachPayload(GameObject target){
-        carrier.setTarget(target);
+    public void setOwner(GameObject owner){
+        ownerWatcher.setTarget(owner);
     }
 
 }

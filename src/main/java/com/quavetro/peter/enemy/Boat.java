@@ -13,7 +13,7 @@ public class Boat extends GameObject {
         addListener(new WobbleBehavior());
 
         // x is fixed at 2. The passed x reaches bounds but not position.
-        position.x = 2;
+        velocity.x = 2;
         health = 10f;
     }
 }

@@ -22,7 +22,7 @@ public class Elasmosaurus extends GameObject {
 
     // places head and neck relative to the body
     public void syncSegments(){
-        // Head gets body c and d + 8, neck gets c + 6.75 and d.
+        // Head gets body x and y + 8, neck gets x + 6.75 and y.
         head.getBounds().setPosition(getBounds().x, getBounds().y + 8);
         neck.getBounds().setPosition(getBounds().x + 6.75f, getBounds().y);
     }

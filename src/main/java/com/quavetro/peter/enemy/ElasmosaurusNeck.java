@@ -7,7 +7,7 @@ import com.quavetro.peter.world.EntityType;
 
 public class ElasmosaurusNeck extends GameObject {
     public ElasmosaurusNeck(float x, float y) {
-        // Narrow 0.5 by 8 box. Elasmosaurus.syncSegments places it at body c + 6.75.
+        // Narrow 0.5 by 8 box. Elasmosaurus.syncSegments places it at body x + 6.75.
         super(x, y, 0.5f , 8f);
 
         category = EntityType.ENEMY;

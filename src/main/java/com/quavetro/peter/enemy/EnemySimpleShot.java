@@ -17,7 +17,7 @@ public class EnemySimpleShot extends GameObject implements Pool.Poolable {
         category = EntityType.ENEMYSHOT;
 
         // x is fixed at -2 whatever x is passed. y stays 0.
-        position.x = -2;
+        velocity.x = -2;
 
         addListener(new EntityRepelBehavior());
         addListener(new Health(10f, true));

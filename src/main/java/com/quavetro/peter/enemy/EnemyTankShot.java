@@ -17,8 +17,8 @@ public class EnemyTankShot extends GameObject {
         category = EntityType.ENEMYSHOT;
 
         // Position is fixed at (-2.5, 10) regardless of the arguments.
-        position.x = -2.5f;
-        position.y = 10;
+        velocity.x = -2.5f;
+        velocity.y = 10;
 
         addListener(new EntityRepelBehavior());
         addListener(new Homing());

@@ -11,7 +11,7 @@ public class FlamethrowerFlame extends GameObject implements Pool.Poolable {
 
     TimedRemovalBehavior lifetime = new TimedRemovalBehavior(2f);
 
-    TargetWatcher carrier = new TargetWatcher();
+    TargetWatcher ownerWatcher = new TargetWatcher();
 
     public FlamethrowerFlame(float x, float y) {
         super(x, y, 3f, 1.5f);
@@ -22,7 +22,7 @@ public class FlamethrowerFlame extends GameObject implements Pool.Poolable {
         addListener( new com.quavetro.peter.behavior.Health(10f, false));
         addListener( new ShotClearBehavior());
         addListener(lifetime);
-        addListener(carrier);
+        addListener(ownerWatcher);
 
         spriteName = "flamethrower-flame";
     }
@@ -33,13 +33,12 @@ public class FlamethrowerFlame extends GameObject implements Pool.Poolable {
         lifetime.setTimer(1.5f);
         alive = true;
         timer = 0f;
-        // Clears carrier so a reused flame drops its previous target. The cast selects the
-        // GameObject overload.
-        carrier.setTarget((GameObject) null);
+        // Clears ownerWatcher so a reused flame drops its previous target.
+        ownerWatcher.setTarget(null);
     }
 
-    public void attachPayload(GameObject target){
-        carrier.setTarget(target);
+    public void setOwner(GameObject owner){
+        ownerWatcher.setTarget(owner);
     }
 
 }

@@ -21,8 +21,8 @@ public class FlamethrowerMonkey extends GameObject {
         state = PlayerState.IDLE;
 
         spriteName = "flamethrower-monkey";
-        // An ENEMY that still sets playerControlled to true.
-        playerControlled = true;
+        // An ENEMY that still sets grounded to true.
+        grounded = true;
 
         addListener(new DamageListener(this));
         addListener(new Health(10f));

@@ -13,13 +13,13 @@ import com.quavetro.peter.world.PlayerState;
  * broadcast reaches them all.
  */
 public abstract class GameObject {
-    public final Vector3 position = new Vector3();
+    public final Vector3 velocity = new Vector3();
     private final Rectangle bounds = new Rectangle();
     private final Rectangle shiftedBounds = new Rectangle();
     private final StringBuilder textBuffer = new StringBuilder();
     public String spriteName;
     public boolean visible = true;
-    public boolean playerControlled = false;
+    public boolean grounded = false;
     public boolean useShiftedBounds = false;
     public Direction facing = Direction.RIGHT;
     public PlayerState state = PlayerState.IDLE;
@@ -27,7 +27,7 @@ public abstract class GameObject {
     public float health = 100f;
     public float maxHealth = 100f;
     public float timer = 0f;
-    public float age = 0f;
+    public float invulnerableTime = 0f;
     protected boolean alive = true;
 
     private Array<CollisionListener> listeners = new Array<CollisionListener>();
@@ -40,14 +40,14 @@ public abstract class GameObject {
     }
 
     /**
-     * Builds "EVENT:::::p1:::::p2", passes it to every listener's playSound, then returns it. With
+     * Builds "EVENT:::::p1:::::p2", passes it to every listener's onMessage, then returns it. With
      * no params the message is just the event name.
      */
-    public String broadcast(CollisionListener.CollisionType e, String ... params) {
+    public String broadcast(CollisionListener.CollisionType type, String ... params) {
         // clear the old string builder
         textBuffer.setLength(0);
 
-        textBuffer.append(e.toString());
+        textBuffer.append(type.toString());
 
         for (String param : params) {
             textBuffer.append(":::::");
@@ -55,7 +55,7 @@ public abstract class GameObject {
         }
 
         for (CollisionListener cl : listeners) {
-            cl.playSound(textBuffer.toString());
+            cl.onMessage(textBuffer.toString());
         }
 
         return textBuffer.toString();

@@ -11,7 +11,7 @@ public class GreenDinosaurEnemy extends GameObject {
 		super(x, y, 4.0f, 2.5f);
 		spriteName = "green-dinossaur";
 		addListener(new Renderer());
-		position.x = 1;
+		velocity.x = 1;
 		health = 10.0f;
 	}
 

@@ -32,9 +32,9 @@ public class HelicopterEnemy extends GameObject {
 		addListener(new Aim());
 		addListener(new Renderer());
 		addListener(new HelicopterRotorBehavior());
-		// Written after super(), so -1 is what position.x holds when construction ends, whatever x
+		// Written after super(), so -1 is what velocity.x holds when construction ends, whatever x
 		// was given.
-		position.x = -1f;
+		velocity.x = -1f;
 		// The field is set last, to 50; the Health listener above was built with 10.
 		health = 50f;
 	}

@@ -9,8 +9,8 @@ public class MoonEnemy extends GameObject {
 		super(x, y, 5.5f, 0.1f);
 		addListener(new Renderer());
 		addListener(new RemoveOffscreen());
-		// Set after super(), so 1.48 is the final position.x whatever x was given.
-		this.position.x = 1.48f;
+		// Set after super(), so 1.48 is the final velocity.x whatever x was given.
+		this.velocity.x = 1.48f;
 		spriteName = "moon";
 	}
 

@@ -11,12 +11,12 @@ import com.quavetro.peter.behavior.TargetWatcher;
 import com.quavetro.peter.world.EntityType;
 
 /**
- * Same listeners in the same order as ParatrooperMonkeyEnemy, without playerControlled; only the
+ * Same listeners in the same order as ParatrooperMonkeyEnemy, without grounded; only the
  * PeriodicSpawnBehavior arguments differ.
  */
 public class MountedPoliceEnemy extends GameObject {
 
-	public MountedPoliceEnemy(float x, float y, GameObject damageEnemy) {
+	public MountedPoliceEnemy(float x, float y, GameObject mount) {
 		super(x, y, 0.75f, 1.5f);
 		category = EntityType.ENEMY;
 		spriteName = "mounted-police";
@@ -27,9 +27,9 @@ public class MountedPoliceEnemy extends GameObject {
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new PeriodicSpawnBehavior(-0.5f, 0.5f, -2.5f, 2.5f));
 		TargetWatcher trackTarget = new TargetWatcher(true);
-		trackTarget.setTarget(damageEnemy);
+		trackTarget.setTarget(mount);
 		addListener(trackTarget);
-		addListener(new FollowOffsetBehavior(damageEnemy));
+		addListener(new FollowOffsetBehavior(mount));
 		health = 10.0f;
 	}
 

@@ -26,7 +26,7 @@ public class ParachuteEnemy extends GameObject {
 		trackTarget.setTarget(airbombEnemy);
 		addListener(trackTarget);
 		addListener(new Renderer());
-		this.position.y = -0.5f;
+		this.velocity.y = -0.5f;
 		health = 10.0f;
 	}
 }

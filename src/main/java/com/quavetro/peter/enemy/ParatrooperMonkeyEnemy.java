@@ -13,14 +13,14 @@ import com.quavetro.peter.world.EntityType;
 public class ParatrooperMonkeyEnemy extends GameObject {
 
 	/**
-	 * damageEnemy goes to both TargetWatcher and FollowOffsetBehavior, so the monkey watches and
+	 * mount goes to both TargetWatcher and FollowOffsetBehavior, so the monkey watches and
 	 * follows the same object.
 	 */
-	public ParatrooperMonkeyEnemy(float x, float y, GameObject damageEnemy) {
+	public ParatrooperMonkeyEnemy(float x, float y, GameObject mount) {
 		super(x, y, 0.75f, 1.5f);
 		category = EntityType.ENEMY;
 		spriteName = "paratrooper-monkey";
-		playerControlled = true;
+		grounded = true;
 		addListener(new DamageListener(this));
 		addListener(new Health(10f));
 		addListener(new Movement());
@@ -30,9 +30,9 @@ public class ParatrooperMonkeyEnemy extends GameObject {
 		// out.
 		addListener(new PeriodicSpawnBehavior(-0.5f, 0.5f, -1.5f, 0f, 1));
 		TargetWatcher trackTarget = new TargetWatcher(true);
-		trackTarget.setTarget(damageEnemy);
+		trackTarget.setTarget(mount);
 		addListener(trackTarget);
-		addListener(new FollowOffsetBehavior(damageEnemy));
+		addListener(new FollowOffsetBehavior(mount));
 		health = 10.0f;
 	}
 

@@ -26,7 +26,7 @@ public class ParatrooperMonkeyEnemy2 extends GameObject {
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new PeriodicSpawnBehavior(-0.5f, 0.25f));
 		spriteName = "paratrooper-monkey";
-		playerControlled = true;
+		grounded = true;
 		health = 10f;
 	}
 

@@ -40,8 +40,8 @@ public class ParatrooperMonkeyGunEnemy extends GameObject {
 		addListener(new AirbombAchievementBehavior(this,lr));
 		addListener(new Renderer());
 		addListener(new PeriodicSpawnBehavior(-0.5f, 0.25f));
-		// Written after super(), so -0.5 is the final position.y whatever y was given.
-		position.y = -0.5f;
+		// Written after super(), so -0.5 is the final velocity.y whatever y was given.
+		velocity.y = -0.5f;
 		health = 10f;
 	}
 

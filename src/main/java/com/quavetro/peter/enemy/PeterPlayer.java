@@ -22,7 +22,7 @@ public class PeterPlayer extends GameObject {
 
 	public PeterPlayer(float x, float y) {
 		super(x ,y , 2.0f, 0.5f);
-		position.x = 2;
+		velocity.x = 2;
 		addListener(new TimedSpawner());
 		addListener(new VerticalMoveBehavior());
 		addListener(new KillOnCondition());

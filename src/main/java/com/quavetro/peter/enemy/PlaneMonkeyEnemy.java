@@ -30,7 +30,7 @@ public class PlaneMonkeyEnemy extends GameObject {
 		addListener(new SinkOnDeath());
 		addListener(new Aim());
 		addListener(new Renderer());
-		position.x = -0.5f;
+		velocity.x = -0.5f;
 		// Final health is 30, set after all listeners are added.
 		health = 30f;
 	}

@@ -30,7 +30,7 @@ public class PteroMindlessEnemy extends GameObject {
 		addListener(new RepeatingShotBehavior(10.0f));
 		addListener(new SinkOnDeath());
 		addListener(new Renderer());
-		position.x = -0.5f;
+		velocity.x = -0.5f;
 		health = 10f;
 	}
 

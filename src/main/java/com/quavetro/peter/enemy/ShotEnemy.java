@@ -12,7 +12,7 @@ public class ShotEnemy extends GameObject implements Poolable {
 	public ShotEnemy(float x, float y) {
 		super(x ,y , 0.75f, 0.5f);
 		category = EntityType.SHOT;
-		this.position.x = 2;
+		this.velocity.x = 2;
 		addListener(new DamageFromShotBehavior(this));
 	    addListener(new Health(10.0f,true));
 	    addListener(new Renderer());

@@ -29,8 +29,8 @@ public class TankEnemy extends GameObject {
 		// ProjectileSpawnBehavior gets -0.75 and 3; no other class here adds it.
 		addListener(new ProjectileSpawnBehavior(-0.75f, 3f));
 		addListener(new RemoveOffscreen());
-		// position.x and health are set after the listeners, so the field ends at 60.
-		position.x = 1f;
+		// velocity.x and health are set after the listeners, so the field ends at 60.
+		velocity.x = 1f;
 		health = 60.0f;
 	}
 

@@ -27,7 +27,7 @@ public class TriceratopsEnemy extends GameObject {
 		addListener(new RemoveOnDeathBehavior());
 		addListener(new RepeatingShotBehavior(10.0f));
 		addListener(new Renderer());
-		position.x = -0.5f;
+		velocity.x = -0.5f;
 		// Final health is 50 though Health was built with 10.
 		health = 50.0f;
 	}

@@ -25,8 +25,8 @@ public class VelociraptorMindlessEnemy extends GameObject {
 		// StopOnDyingBehavior is also on PeterPlayer; no other enemy here adds it.
 		addListener(new StopOnDyingBehavior());
 		addListener(new Renderer());
-		// Written after super(), so -1.5 is the final position.x.
-		position.x = -1.5f;
+		// Written after super(), so -1.5 is the final velocity.x.
+		velocity.x = -1.5f;
 		health = 10.0f;
 	}
 

@@ -80,20 +80,20 @@ class EventHandler {
             level.setStartX(checkpointPosition);
 
             // Math.round(float) gives an int, e.g. position 123.6 is reported as 124.
-            level.trackEvent("Gameplay", "Checkpoint", level.getLevel().getId(), Math.round(level.getSurvivalTime()));
+            level.trackEvent("Gameplay", "Checkpoint", level.getLevel().getId(), Math.round(level.getScrollPosition()));
         }
 
         if (event.getLabel().equalsIgnoreCase("limittime")) {
 
-            float timeStamp = Float.parseFloat(event.getValue());
-            level.getWorld().startCountdown(timeStamp);
+            float timeLimit = Float.parseFloat(event.getValue());
+            level.getWorld().startCountdown(timeLimit);
         }
 
         if (event.getLabel().equalsIgnoreCase("changebackground")) {
-            String backgroundId = event.getValue();
+            String backgroundFile = event.getValue();
 
             BackgroundSetLoader backgroundSetLoader = new BackgroundSetLoader();
-            BackgroundSet background = backgroundSetLoader.loadBackgroundSet(backgroundId);
+            BackgroundSet background = backgroundSetLoader.loadBackgroundSet(backgroundFile);
 
             level.getBackground().replaceNext(background);
         }
@@ -103,15 +103,15 @@ class EventHandler {
         if (event.getLabel().equalsIgnoreCase("setvelocity")) {
 
             float velocity = Float.parseFloat(event.getValue());
-            level.getWorld().setTimeScale(velocity);
-            level.getPlayer().position.x = Float.parseFloat(event.getValue());
+            level.getWorld().setScrollSpeed(velocity);
+            level.getPlayer().velocity.x = Float.parseFloat(event.getValue());
         }
 
         if (event.getLabel().equalsIgnoreCase("addspacehelmet")) {
 
            // Only the sprite name changes. Because the label is replayed after a restart, the
            // player keeps the helmet.
-           level.getWorld().getCamera().spriteName = "peter-space";
+           level.getWorld().getPlayer().spriteName = "peter-space";
         }
 
         // The value must be an integer; "1.5" throws NumberFormatException.
@@ -119,7 +119,7 @@ class EventHandler {
 
             int score = Integer.parseInt(event.getValue());
 
-            level.getWorld().getEffects().addScore(score);
+            level.getWorld().getScoreCounter().addScore(score);
         }
 
         if (event.getLabel().equalsIgnoreCase("createparatrooper")) {
@@ -160,7 +160,7 @@ class EventHandler {
         }
 
         // The truck is added to the world before its riders. All three riders take the truck as
-        // their mount, sit at y 2.5 with x 0.75, 2.75 and 4.75, and have playerControlled set.
+        // their mount, sit at y 2.5 with x 0.75, 2.75 and 4.75, and have grounded set.
         if (event.getLabel().equalsIgnoreCase("createicetruck")) {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
@@ -169,19 +169,19 @@ class EventHandler {
 
             MountedPoliceEnemy police = new MountedPoliceEnemy(0.75f, 2.5f, newEnemy);
             police.spriteName = "paratrooper-monkey";
-            police.playerControlled = true;
+            police.grounded = true;
             police.facing = Direction.LEFT;
             level.getWorld().addEntity(police);
 
             MountedPoliceEnemy police2 = new MountedPoliceEnemy(2.75f, 2.5f, newEnemy);
             police2.spriteName = "paratrooper-monkey";
-            police2.playerControlled = true;
+            police2.grounded = true;
             police2.facing = Direction.UP;
             level.getWorld().addEntity(police2);
 
             MountedPoliceEnemy police3 = new MountedPoliceEnemy(4.75f, 2.5f, newEnemy);
             police3.spriteName = "paratrooper-monkey";
-            police3.playerControlled = true;
+            police3.grounded = true;
             police3.facing = Direction.UP;
             level.getWorld().addEntity(police3);
         }
@@ -293,14 +293,14 @@ class EventHandler {
 
             // The support is added before the cannon; both sit at x 5.0, with the cannon 1.5
             // higher.
-            Boat newEnemy0 = new Boat(location.x, location.y);
-            newEnemy0.spriteName = "boat-small";
-            level.getWorld().addEntity(newEnemy0);
+            Boat boat = new Boat(location.x, location.y);
+            boat.spriteName = "boat-small";
+            level.getWorld().addEntity(boat);
 
-            com.quavetro.peter.enemy.BoatCannonSupport support0 = new com.quavetro.peter.enemy.BoatCannonSupport(5.0f, 3.0f, newEnemy0);
+            com.quavetro.peter.enemy.BoatCannonSupport support0 = new com.quavetro.peter.enemy.BoatCannonSupport(5.0f, 3.0f, boat);
             level.getWorld().addEntity(support0);
 
-            BoatCannon cannon0 = new BoatCannon(5.0f, 4.5f, newEnemy0);
+            BoatCannon cannon0 = new BoatCannon(5.0f, 4.5f, boat);
             level.getWorld().addEntity(cannon0);
         }
 
@@ -350,10 +350,10 @@ class EventHandler {
             // location, offset by (-0.5, +1.0), e.g. (20, 10) gives (19.5, 11). The bomb and
             // parachute are linked both ways, and the parachute is added first.
             AirbombEnemy airbomb = new AirbombEnemy(0.25f, (-1.5f));
-            ParachuteEnemy police0 = new ParachuteEnemy(location.x - 0.5f, location.y + 1.0f, airbomb);
-            airbomb.attachParachute(police0);
+            ParachuteEnemy parachute = new ParachuteEnemy(location.x - 0.5f, location.y + 1.0f, airbomb);
+            airbomb.attachParachute(parachute);
 
-            level.getWorld().addEntity(police0);
+            level.getWorld().addEntity(parachute);
 
             level.getWorld().addEntity(airbomb);
         }
@@ -417,8 +417,8 @@ class EventHandler {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
-            GreenDinosaurEnemy monkey = new GreenDinosaurEnemy(location.x, 7.5f);
-            level.getWorld().addEntity(monkey);
+            GreenDinosaurEnemy dinosaur = new GreenDinosaurEnemy(location.x, 7.5f);
+            level.getWorld().addEntity(dinosaur);
         }
 
         if (event.getLabel().equalsIgnoreCase("creategroundpolice")) {
@@ -434,8 +434,8 @@ class EventHandler {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
-            LightPoleEnemy monkey = new LightPoleEnemy(location.x, location.y);
-            level.getWorld().addEntity(monkey);
+            LightPoleEnemy lightPole = new LightPoleEnemy(location.x, location.y);
+            level.getWorld().addEntity(lightPole);
         }
 
         if (event.getLabel().equalsIgnoreCase("createmoon")) {
@@ -452,10 +452,10 @@ class EventHandler {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
-            LightPoleEnemy monkey = new LightPoleEnemy(location.x, location.y);
-            monkey.getBounds().width = 2.0f;
-            monkey.spriteName = "palmtree";
-            level.getWorld().addEntity(monkey);
+            LightPoleEnemy palmTree = new LightPoleEnemy(location.x, location.y);
+            palmTree.getBounds().width = 2.0f;
+            palmTree.spriteName = "palmtree";
+            level.getWorld().addEntity(palmTree);
         }
 
         if (event.getLabel().equalsIgnoreCase("createiceramp")) {
@@ -571,11 +571,11 @@ class EventHandler {
 
             // y is raised to at least 7.5, e.g. 3 becomes 7.5 and 9 stays 9. The three asteroid
             // labels below do the same.
-            float policeY = Math.max(location.y, 7.5f);
+            float spawnY = Math.max(location.y, 7.5f);
 
-            TankEnemy police = new TankEnemy(location.x, policeY);
+            TankEnemy tank = new TankEnemy(location.x, spawnY);
 
-            level.getWorld().addEntity(police);
+            level.getWorld().addEntity(tank);
         }
 
         if (event.getLabel().equalsIgnoreCase("createhouse")) {
@@ -595,51 +595,51 @@ class EventHandler {
         if (event.getLabel().equalsIgnoreCase("createasteroidbig")) {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
-            float policeY = Math.max(location.y, 7.5f);
+            float spawnY = Math.max(location.y, 7.5f);
 
-            AsteroidBEnemy police = new AsteroidBEnemy(location.x, policeY, level);
+            AsteroidBEnemy asteroid = new AsteroidBEnemy(location.x, spawnY, level);
 
-            level.getWorld().addEntity(police);
+            level.getWorld().addEntity(asteroid);
         }
 
         if (event.getLabel().equalsIgnoreCase("createasteroidmedium")) {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
-            float policeY = Math.max(location.y, 7.5f);
+            float spawnY = Math.max(location.y, 7.5f);
 
-            AsteroidMEnemy police = new AsteroidMEnemy(location.x, policeY, level);
+            AsteroidMEnemy asteroid = new AsteroidMEnemy(location.x, spawnY, level);
 
-            level.getWorld().addEntity(police);
+            level.getWorld().addEntity(asteroid);
         }
 
         if (event.getLabel().equalsIgnoreCase("createasteroidsmall")) {
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
-            float policeY = Math.max(location.y, 7.5f);
+            float spawnY = Math.max(location.y, 7.5f);
 
-            Asteroid police = new Asteroid(location.x, policeY, level);
+            Asteroid asteroid = new Asteroid(location.x, spawnY, level);
 
-            level.getWorld().addEntity(police);
+            level.getWorld().addEntity(asteroid);
         }
 
         if (event.getLabel().equalsIgnoreCase("createvetor")) {
 
             Vector2 location = parser.fromJson(Vector2.class, event.getValue());
 
-            VetorEnemy police = new VetorEnemy(
+            VetorEnemy vetor = new VetorEnemy(
                     location.x,
                     location.y,
-                    level.getAchievements(),
+                    level.getMusic(),
                     level);
-            police.spriteName = "vetor";
+            vetor.spriteName = "vetor";
             // The vetor is both added as a world object and registered as the world's boss.
-            level.getWorld().addEntity((GameObject) police);
-            level.getWorld().setViewport(police);
+            level.getWorld().addEntity(vetor);
+            level.getWorld().setBoss(vetor);
         }
 
         if (event.getLabel().equalsIgnoreCase("achievement")) {
 
-            level.addAchievement2(event.getValue());
+            level.addAchievement(event.getValue());
         }
 
         // Vetor capsule
@@ -676,12 +676,12 @@ class EventHandler {
 
             // The value is "offset;speed", e.g. "3;1". Fewer than two parts throws
             // ArrayIndexOutOfBoundsException, and extra parts are ignored.
-            String[] symbols = event.getValue().split(";");
-            float factorX = Float.parseFloat(symbols[0]);
-            float factorY = Float.parseFloat(symbols[1]);
+            String[] parts = event.getValue().split(";");
+            float offset = Float.parseFloat(parts[0]);
+            float speed = Float.parseFloat(parts[1]);
 
             // Move the camera offset toward the first value at the second as speed.
-            level.getWorld().getShake().setTarget(factorX, factorY);
+            level.getWorld().getCameraOffset().setTarget(offset, speed);
         }
 
         if (event.getLabel().equalsIgnoreCase("opendialog")) {
@@ -697,13 +697,13 @@ class EventHandler {
 
             InputManager.getInstance().enable(GameAction.SHOOT);
 
-            level.getPlayer().age = 10.0f;
+            level.getPlayer().invulnerableTime = 10.0f;
         }
 
         if (event.getLabel().equalsIgnoreCase("endlevel")) {
             // After the level ends, the scroller is set to 2.0 and all input is disabled.
             level.end();
-            level.getPlayer().position.x = 2.0f;
+            level.getPlayer().velocity.x = 2.0f;
             InputManager.getInstance().setEnabled(false);
         }
     }

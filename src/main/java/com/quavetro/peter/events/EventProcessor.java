@@ -15,21 +15,21 @@ public class EventProcessor {
     private EventHandler handler;
 
     // Events with these labels are applied even when they lie before the restart position.
-    private final Array<String> labels = new Array<>();
+    private final Array<String> replayedLabels = new Array<>();
 
     public EventProcessor(List<Event> eventList) {
         queue = new EventQueue(eventList);
         handler = new EventHandler();
 
-        labels.add("createarabwall");
-        labels.add("createpalmtree");
-        labels.add("createarabhouse");
-        labels.add("createlightpole");
-        labels.add("createicewallstart");
-        labels.add("createicewallend");
-        labels.add("setvelocity");
-        labels.add("createlab");
-        labels.add("addspacehelmet");
+        replayedLabels.add("createarabwall");
+        replayedLabels.add("createpalmtree");
+        replayedLabels.add("createarabhouse");
+        replayedLabels.add("createlightpole");
+        replayedLabels.add("createicewallstart");
+        replayedLabels.add("createicewallend");
+        replayedLabels.add("setvelocity");
+        replayedLabels.add("createlab");
+        replayedLabels.add("addspacehelmet");
     }
 
     /**
@@ -39,16 +39,16 @@ public class EventProcessor {
      * other events there are skipped.
      */
     public void dispatchEvents(LevelRunner level) {
-        Event event = queue.popDue(level.getSurvivalTime());
+        Event event = queue.popDue(level.getScrollPosition());
         while (event != null) {
             // Array.contains with identity false compares with equals, so this check is
             // case-sensitive. EventHandler matches labels ignoring case.
-            if (event.getPositionX() <= level.getStartX() && !labels.contains(event.getLabel(), false)) {
-                event = queue.popDue(level.getSurvivalTime());
+            if (event.getPositionX() <= level.getStartX() && !replayedLabels.contains(event.getLabel(), false)) {
+                event = queue.popDue(level.getScrollPosition());
                 continue;
             }
             handler.apply(event, level);
-            event = queue.popDue(level.getSurvivalTime());
+            event = queue.popDue(level.getScrollPosition());
         }
     }
 }

@@ -29,15 +29,15 @@ class EventQueue {
     /**
      * Get the first due event.
      *
-     * @param time - The current time.
+     * @param position - The scroll position, compared with each event's positionX.
      * @return - The first due event, or null.
      */
-    public Event popDue(float time) {
+    public Event popDue(float position) {
         // An empty queue always returns null.
         if (!pending.isEmpty()) {
             Event nextDue = pending.peek();
             // An event whose position equals time counts as due.
-            if (nextDue.getPositionX() <= time) {
+            if (nextDue.getPositionX() <= position) {
 
                 pending.pop();
 

@@ -27,12 +27,12 @@ public class GameOverScreen extends GameScreen
 {
 	
 	private static final Logger screenLog = new Logger(LoadingScreen.class.getName(), Logger.DEBUG);
-	private BitmapFont background;
+	private BitmapFont font;
 	private final SpriteBatch batch;
 	private OrthographicCamera camera;
 	private Viewport viewport;
 	private AtlasRegion sprite;
-	private final GlyphLayout font = new GlyphLayout();
+	private final GlyphLayout layout = new GlyphLayout();
 	/**
 	 * Seconds before switching to the menu, counted in fixed steps by the base render loop.
 	 */
@@ -51,7 +51,7 @@ public class GameOverScreen extends GameScreen
 	{
 		camera = new OrthographicCamera();
 		viewport = new FitViewport(336, 600, camera);
-		background = assets.get(Assets.smartRetroFont);
+		font = assets.get(Assets.smartRetroFont);
 		sprite = assets.get(Assets.uiAtlas).findRegion("paratrooper-monkey-ground");
 		
 		int index = game.getMusic().loadTrack("xm/musica-game-over-two.xm");
@@ -88,11 +88,11 @@ public class GameOverScreen extends GameScreen
 		// The 36-wide sprite at x 150 is centred on 168, the same centre as the text below.
 		batch.draw(sprite, 150, 340, 36, 36);
 		String gameOverText = LanguageManager.getInstance().getString("game.gameover");
-		font.setText(background, gameOverText);
-		background.setColor(Palette.WHITE);
+		layout.setText(font, gameOverText);
+		font.setColor(Palette.WHITE);
 		// x 168 is half the 336-wide viewport, minus half the text width measured just above. The
 		// y is raised by the text height because BitmapFont.draw positions text by its top.
-		background.draw(batch, gameOverText, 168 - font.width / 2, 300 + font.height);
+		font.draw(batch, gameOverText, 168 - layout.width / 2, 300 + layout.height);
 		batch.end();
 	}
 

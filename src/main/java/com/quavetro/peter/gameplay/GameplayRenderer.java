@@ -40,7 +40,7 @@ import com.quavetro.peter.world.PlayerState;
 public class GameplayRenderer implements Disposable {
     private static final Logger logger =
             new Logger(GameplayRenderer.class.getName(), Logger.DEBUG);
-    private static final float WORLD_SIZE = 25.0f;
+    private static final float WORLD_HEIGHT = 25.0f;
     private static final float WORLD_WIDTH = 14.0f;
     private static final float SCREEN_WIDTH = 336.0f;
     private static final float SCREEN_HEIGHT = 600.0f;
@@ -63,21 +63,21 @@ public class GameplayRenderer implements Disposable {
     private final GlyphLayout layout = new GlyphLayout();
     private final SpriteBatch batch;
     private final AssetManager assets;
-    private final LevelRunner game;
+    private final LevelRunner runner;
     private BackgroundRenderer background;
     private final String levelTitle;
 
-    private final LifeBar smokeEffects = new LifeBar();
-    private final BossLifeBar explosionEffects = new BossLifeBar();
-    private final StarBar bloodEffects = new StarBar();
-    OrthogonalTiledMapRenderer lights;
+    private final LifeBar lifeBar = new LifeBar();
+    private final BossLifeBar bossLifeBar = new BossLifeBar();
+    private final StarBar starBar = new StarBar();
+    OrthogonalTiledMapRenderer mapRenderer;
 
 
     private final String gameOverKey = "game.gameover";
     private final String missionCompleteKey = "game.missioncomplete";
     private final String closeLabel = "X";
 
-    GameObject targetUnit = null;
+    GameObject overlayUnit = null;
     private boolean debugMode = false;
 
     private RendererRegistry unitRenderer = new RendererRegistry();
@@ -96,7 +96,7 @@ public class GameplayRenderer implements Disposable {
      * Indicates whether the mission complete animation
      * is drawn once the level is completed.
      */
-    private boolean running = true;
+    private boolean missionCompleteEnabled = true;
     /**
      * Countdown to the next medal; each reveal adds 0.5 s back.
      */
@@ -108,27 +108,27 @@ public class GameplayRenderer implements Disposable {
 
 
 
-    public GameplayRenderer(SpriteBatch batch,AssetManager assets,LevelRunner game) {
+    public GameplayRenderer(SpriteBatch batch,AssetManager assets,LevelRunner runner) {
         this.batch = batch;
         this.assets = assets;
-        this.game = game;
+        this.runner = runner;
 
 
         // Loads the font and atlas regions that everything after this point uses.
         initResources();
 
-        levelTitle = LanguageManager.getInstance().getString(game.getLevel().getLevelName());
+        levelTitle = LanguageManager.getInstance().getString(runner.getLevel().getLevelName());
 
-        // Lights exist only when the world has a physics world, and every later use checks for
+        // The tile-map renderer exists only when the world has a tile map, and every later use checks for
         // null.
-        if (game.getWorld().getPhysics() != null) {
-            lights = new OrthogonalTiledMapRenderer(game.getWorld().getPhysics(), 0.083333336f);
-            lights.getBatch().disableBlending();
+        if (runner.getWorld().getTiledMap() != null) {
+            mapRenderer = new OrthogonalTiledMapRenderer(runner.getWorld().getTiledMap(), 0.083333336f);
+            mapRenderer.getBatch().disableBlending();
         }
 
-        background = new BackgroundRenderer(batch,assets,game.getBackground());
+        background = new BackgroundRenderer(batch,assets,runner.getBackground());
         background.addBackgroundSet(
-          new BackgroundSetLoader().loadBackgroundSet(game.getLevel().getBackgroundSetName()));
+          new BackgroundSetLoader().loadBackgroundSet(runner.getLevel().getBackgroundSetName()));
     }
 
     /**
@@ -159,7 +159,7 @@ public class GameplayRenderer implements Disposable {
 
     private void initResources() {
         worldCamera = new OrthographicCamera();
-        worldViewport = new FitViewport(WORLD_WIDTH, WORLD_SIZE, worldCamera);
+        worldViewport = new FitViewport(WORLD_WIDTH, WORLD_HEIGHT, worldCamera);
 
         hudCamera = new OrthographicCamera();
         hudViewport = new FitViewport(SCREEN_WIDTH, SCREEN_HEIGHT, hudCamera);
@@ -178,9 +178,9 @@ public class GameplayRenderer implements Disposable {
         medal = atlas.findRegion("medal");
         peterSprite = atlas.findRegion("peter-1");
 
-        smokeEffects.loadRegions(atlas);
-        explosionEffects.loadRegions(atlas);
-        bloodEffects.loadRegions(atlas);
+        lifeBar.loadRegions(atlas);
+        bossLifeBar.loadRegions(atlas);
+        starBar.loadRegions(atlas);
     }
 
     /**
@@ -188,7 +188,7 @@ public class GameplayRenderer implements Disposable {
      * during the completion sequence.
      */
     private void renderGame(float delta) {
-        if (!game.isEnded()) {
+        if (!runner.isEnded()) {
             updateCamera(delta);
         }
 
@@ -198,22 +198,22 @@ public class GameplayRenderer implements Disposable {
         batch.begin();
 
         // The call order sets layering: background, then units, then the animated background layer
-        // over them, then lights, then the held-back layer-99 unit.
+        // over them, then the tile map, then the held-back layer-99 unit.
         updateBackground();
 
         renderUnits(delta);
 
         background.renderAnimated();
 
-        if (lights != null) {
+        if (mapRenderer != null) {
             // The tile map draws with its own batch, so what this batch holds is drawn first.
             batch.end();
-            lights.setView(worldCamera);
-            lights.render();
+            mapRenderer.setView(worldCamera);
+            mapRenderer.render();
             batch.begin();
         }
-        if (targetUnit != null) {
-            unitRenderer.get(targetUnit.spriteName).render(batch, targetUnit);
+        if (overlayUnit != null) {
+            unitRenderer.get(overlayUnit.spriteName).render(batch, overlayUnit);
         }
         batch.end();
 
@@ -221,7 +221,7 @@ public class GameplayRenderer implements Disposable {
         batch.setProjectionMatrix(hudCamera.combined);
         batch.begin();
 
-        if (game.isTutorialActive()) {
+        if (runner.isTutorialActive()) {
             renderTutorial(delta);
         }
 
@@ -230,12 +230,12 @@ public class GameplayRenderer implements Disposable {
     }
 
     private void renderTutorial(float delta) {
-        if (!game.isPaused()) {
+        if (!runner.isPaused()) {
             tutorial.update(delta);
             tutorial.render(layout, batch, font);
             tutorial.renderSprites(tutorialPointer, tutorialClick, batch);
             // The tutorial flag blocks pausing until the timeline is over.
-            if (tutorial.isFinished()) game.clearPaused();
+            if (tutorial.isFinished()) runner.endTutorial();
         }
     }
 
@@ -243,22 +243,22 @@ public class GameplayRenderer implements Disposable {
         // The camera centre is the scroll position plus the scroller offset plus half the world
         // width. Scroll 10 with offset 0 gives x 17, showing 10 to 24. updateBackground uses the
         // same sum, so background and camera stay aligned.
-        float cameraX = game.getSurvivalTime() + game.getWorld().getShake().getValue() + WORLD_WIDTH/2;
+        float cameraX = runner.getScrollPosition() + runner.getWorld().getCameraOffset().getValue() + WORLD_WIDTH/2;
         // The player's shake jolts the camera up and down by up to a hundredth of it in units and
         // settles back to 0 at 20 a second.
-        PeterPlayer peter = game.getWorld().getCamera();
+        PeterPlayer peter = runner.getWorld().getPlayer();
         peter.shake = Math.max(0f, peter.shake - 20f * delta);
         float jolt = MathUtils.random(-peter.shake, peter.shake) / 100f;
-        worldCamera.position.set(cameraX, WORLD_SIZE / 2.0f + jolt, 0.0f);
+        worldCamera.position.set(cameraX, WORLD_HEIGHT / 2.0f + jolt, 0.0f);
     }
 
     private void renderUnits(float delta) {
-        targetUnit = null;
-        for (GameObject unit : game.getWorld().getEntities()) {
+        overlayUnit = null;
+        for (GameObject unit : runner.getWorld().getEntities()) {
             // Skips the player and a living boss, which are drawn after the loop so they sit on
             // top. A dying boss is drawn here in list order.
-            if (!(unit.equals(game.getPlayer()) ||
-                    unit.equals(game.getWorld().getViewport())
+            if (!(unit.equals(runner.getPlayer()) ||
+                    unit.equals(runner.getWorld().getBoss())
                     && (unit.state != PlayerState.DYING)) &&
                     unit.spriteName != null
                     && isInView(unit,worldCamera)
@@ -272,52 +272,52 @@ public class GameplayRenderer implements Disposable {
 
                 EntityRenderer renderer = unitRenderer.get(unit.spriteName);
                 // Units whose renderer is on layer 99 or higher are held back and drawn after the
-                // lights. Only the last such unit in the list is kept.
+                // tile map. Only the last such unit in the list is kept.
                 if (renderer.getLayer() < 99) {
                     renderer.render(batch, unit);
                 } else {
-                    targetUnit = unit;
+                    overlayUnit = unit;
                 }
             }
         }
 
         if (debugMode) {
-            batch.draw(debugSquare, game.getPlayer().getBounds().x,
-                    game.getPlayer().getBounds().y,
-                    game.getPlayer().getBounds().width,
-                    game.getPlayer().getBounds().height);
+            batch.draw(debugSquare, runner.getPlayer().getBounds().x,
+                    runner.getPlayer().getBounds().y,
+                    runner.getPlayer().getBounds().width,
+                    runner.getPlayer().getBounds().height);
         }
 
         // The player is drawn after every other unit, and a living boss after the player.
-        unitRenderer.get(game.getPlayer().spriteName).render(batch, game.getPlayer());
+        unitRenderer.get(runner.getPlayer().spriteName).render(batch, runner.getPlayer());
 
-        if (game.getWorld().getViewport() != null && game.getWorld().getViewport().state != PlayerState.DYING) {
-            unitRenderer.get(game.getWorld().getViewport().spriteName).render(batch, game.getWorld().getViewport());
+        if (runner.getWorld().getBoss() != null && runner.getWorld().getBoss().state != PlayerState.DYING) {
+            unitRenderer.get(runner.getWorld().getBoss().spriteName).render(batch, runner.getWorld().getBoss());
         }
     }
 
     private void updateBackground() {
-        background.updateScroll(game.getSurvivalTime() + game.getWorld().getShake().getValue());
+        background.updateScroll(runner.getScrollPosition() + runner.getWorld().getCameraOffset().getValue());
 
         background.render();
     }
 
     private void renderHud(float delta) {
-        if (game.canTogglePause() && !game.isTutorialActive()) {
-            if(!game.getLevel().isIntroStage()) {
+        if (runner.canTogglePause() && !runner.isTutorialActive()) {
+            if(!runner.getLevel().isIntroStage()) {
             }
-            batch.draw(pauseButton,0,536,0+64,64);
+            batch.draw(pauseButton,0,536,64,64);
         }
         // Player life and the score stage's star bar sit right of the pause button.
-        smokeEffects.render(70, 568, batch, game.getPlayer(), delta);
-        bloodEffects.render(70, 544, batch, game.getWorld().getEffects());
-        if (game.isVideoPending()) {
+        lifeBar.render(70, 568, batch, runner.getPlayer(), delta);
+        starBar.render(70, 544, batch, runner.getWorld().getScoreCounter());
+        if (runner.isCapturingScreenshot()) {
             batch.draw(emblem, 10, 6, 314, 122);
         }
-        if (game.getWorld().isCountdownRunning()) {
+        if (runner.getWorld().isCountdownRunning()) {
             if (timeRefresh <= 0) {
-                int minutes = MathUtils.floor(game.getWorld().getCountdown() / 60f);
-                int seconds = MathUtils.floor(game.getWorld().getCountdown() % 60);
+                int minutes = MathUtils.floor(runner.getWorld().getCountdown() / 60f);
+                int seconds = MathUtils.floor(runner.getWorld().getCountdown() % 60);
 
                 timeText = padTwoDigits(minutes) + ":" + padTwoDigits(seconds);
             }
@@ -334,10 +334,10 @@ public class GameplayRenderer implements Disposable {
         DialogManager.getInstance().render(batch, debugSquare, font, layout, atlas);
 
         // The boss life bar disappears as soon as the boss starts dying.
-        if (game.getWorld().getViewport() != null
-                && game.getWorld().getViewport().state != PlayerState.DYING
-                && game.getWorld().getViewport().state != PlayerState.DEAD) {
-            explosionEffects.render(14, 100, batch, game.getWorld().getViewport(),delta);
+        if (runner.getWorld().getBoss() != null
+                && runner.getWorld().getBoss().state != PlayerState.DYING
+                && runner.getWorld().getBoss().state != PlayerState.DEAD) {
+            bossLifeBar.render(14, 100, batch, runner.getWorld().getBoss(),delta);
         }
 
         if (debugMode) {
@@ -347,12 +347,12 @@ public class GameplayRenderer implements Disposable {
                 font.draw(batch, "down", 100, 10);
             if (InputManager.getInstance().isPressed(GameAction.SHOOT))
                 font.draw(batch, "shoot", 100, 10);
-            font.draw(batch, "p: " + game.getSurvivalTime(), 5, 30);
-            font.draw(batch, "y: " + game.getPlayer().getBounds().y, 5, 10);
+            font.draw(batch, "p: " + runner.getScrollPosition(), 5, 30);
+            font.draw(batch, "y: " + runner.getPlayer().getBounds().y, 5, 10);
         }
 
-        // stopRunning clears running for levels without a completion sequence.
-        if (game.isEnded() && running) {
+        // disableMissionComplete clears missionCompleteEnabled for levels without a completion sequence.
+        if (runner.isEnded() && missionCompleteEnabled) {
             renderMissionComplete(delta);
         }
     }
@@ -365,11 +365,11 @@ public class GameplayRenderer implements Disposable {
         // screen height.
         switch(phase) {
             case 0:
-                    float scrollMargin = Math.min(Interpolation.linear.apply(0, slideHeight, stateTime), slideHeight);
+                    float barHeight = Math.min(Interpolation.linear.apply(0, slideHeight, stateTime), slideHeight);
 
                     batch.setColor(Color.BLACK);
-                    batch.draw(debugSquare, 0, SCREEN_HEIGHT - scrollMargin, SCREEN_WIDTH, scrollMargin);
-                    batch.draw(debugSquare, 0, 0, SCREEN_WIDTH, scrollMargin);
+                    batch.draw(debugSquare, 0, SCREEN_HEIGHT - barHeight, SCREEN_WIDTH, barHeight);
+                    batch.draw(debugSquare, 0, 0, SCREEN_WIDTH, barHeight);
                     batch.setColor(Color.WHITE);
 
 
@@ -387,7 +387,7 @@ public class GameplayRenderer implements Disposable {
                 // A medal is added every 0.5 s until the score counter's stage is reached. At most
                 // three are drawn, at x 70, 140 and 210.
                 if (starTimer < 0) {
-                    if (game.getWorld().getEffects().getStage() > starsEarned) {
+                    if (runner.getWorld().getScoreCounter().getStage() > starsEarned) {
                         ++starsEarned;
                     }
                     starTimer += 0.5f;
@@ -406,11 +406,11 @@ public class GameplayRenderer implements Disposable {
                 break;
             case 2:
                 // stateTime - 5 restarts this slide from the moment phase 1 ended.
-                scrollMargin = Math.min(Interpolation.linear.apply(slideHeight, SCREEN_HEIGHT / 2.0f, stateTime - 5), SCREEN_HEIGHT / 2.0f);
+                barHeight = Math.min(Interpolation.linear.apply(slideHeight, SCREEN_HEIGHT / 2.0f, stateTime - 5), SCREEN_HEIGHT / 2.0f);
 
                 batch.setColor(Color.BLACK);
-                batch.draw(debugSquare, 0, SCREEN_HEIGHT - scrollMargin, SCREEN_WIDTH, scrollMargin);
-                batch.draw(debugSquare, 0, 0, SCREEN_WIDTH, scrollMargin);
+                batch.draw(debugSquare, 0, SCREEN_HEIGHT - barHeight, SCREEN_WIDTH, barHeight);
+                batch.draw(debugSquare, 0, 0, SCREEN_WIDTH, barHeight);
                 batch.setColor(Color.WHITE);
         }
     }
@@ -421,7 +421,7 @@ public class GameplayRenderer implements Disposable {
 
     public void render(float delta) {
 
-        if (game.isIntro()) {
+        if (runner.isIntro()) {
 
             hudViewport.apply();
             batch.setProjectionMatrix(hudCamera.combined);
@@ -433,7 +433,7 @@ public class GameplayRenderer implements Disposable {
             batch.draw(peterSprite, 80, 280, 60, 24);
             font.draw(batch, closeLabel, 166, 300);
             // Clamped, so a negative lives count shows as 0.
-            font.draw(batch, String.valueOf(Math.max(0, game.getLivesLeft())), 220, 300);
+            font.draw(batch, String.valueOf(Math.max(0, runner.getLivesLeft())), 220, 300);
 
             batch.end();
 
@@ -447,8 +447,8 @@ public class GameplayRenderer implements Disposable {
         hudViewport.update(width, height, true);
     }
 
-    public void stopRunning() {
-        running = false;
+    public void disableMissionComplete() {
+        missionCompleteEnabled = false;
     }
 
     /**
@@ -456,7 +456,7 @@ public class GameplayRenderer implements Disposable {
      */
     public void update(float delta) {
         background.advanceAnimation(delta);
-        for (GameObject unit : game.getWorld().getEntities()) {
+        for (GameObject unit : runner.getWorld().getEntities()) {
             if (unit.spriteName != null)
             unitRenderer.get(unit.spriteName).update(unit, delta);
         }
@@ -464,7 +464,7 @@ public class GameplayRenderer implements Disposable {
 
     @Override
     public void dispose() {
-        if (lights != null)
-            lights.dispose();
+        if (mapRenderer != null)
+            mapRenderer.dispose();
     }
 }

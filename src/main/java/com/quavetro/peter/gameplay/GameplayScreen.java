@@ -32,10 +32,10 @@ public class GameplayScreen extends GameScreen {
 
     int musicId = 0;
 
-    private LevelRunner gameState;
+    private LevelRunner levelRunner;
     private GameplayRenderer renderer;
-    private PauseMenu enemyController;
-    private VideoContinuePanel playerController;
+    private PauseMenu pauseMenu;
+    private VideoContinuePanel videoContinuePanel;
     private final String levelName;
     private ScreenshotTaker screenshot;
 
@@ -50,11 +50,11 @@ public class GameplayScreen extends GameScreen {
     private void initInput() {
         InputMultiplexer inputMultiplexer = new InputMultiplexer();
 
-        TouchInputHandler inputDetection = new TouchInputHandler(renderer.getHudViewport());
+        TouchInputHandler touchHandler = new TouchInputHandler(renderer.getHudViewport());
 
-        InputManager.getInstance().setListener(inputDetection);
-        inputMultiplexer.addProcessor(new GestureDetector(inputDetection));
-        inputMultiplexer.addProcessor(inputDetection);
+        InputManager.getInstance().setListener(touchHandler);
+        inputMultiplexer.addProcessor(new GestureDetector(touchHandler));
+        inputMultiplexer.addProcessor(touchHandler);
         Gdx.input.setInputProcessor(inputMultiplexer);
         InputManager.getInstance().setEnabled(true);
     }
@@ -65,22 +65,22 @@ public class GameplayScreen extends GameScreen {
      */
     private void finishLevel() {
         // Intro stages never report a failure.
-        if (!gameState.getLevel().isIntroStage() &&
-                !gameState.isEnded()) {
+        if (!levelRunner.getLevel().isIntroStage() &&
+                !levelRunner.isEnded()) {
             game.getPlatform().showInterstitialAd();
         }
 
-        if (gameState.isEnded()) {
+        if (levelRunner.isEnded()) {
             game.getGameData().setIntroCompleted(true);
         }
 
-        if (gameState.isEnded()) {
+        if (levelRunner.isEnded()) {
             game.getAnalytics().trackEvent("Gameplay",
                     "Complete Level",
-                    gameState.getLevel().getId(),
-                    gameState.getWorld().getEffects().getStage());
-            game.completeLevel(gameState.getLevel().getId(),
-                    gameState.getWorld().getEffects().getTotalScore());
+                    levelRunner.getLevel().getId(),
+                    levelRunner.getWorld().getScoreCounter().getStage());
+            game.completeLevel(levelRunner.getLevel().getId(),
+                    levelRunner.getWorld().getScoreCounter().getTotalScore());
 
             // All three submissions read the save manager's total after completeLevel has run.
             game.getPlayServices().submitScore(
@@ -92,18 +92,18 @@ public class GameplayScreen extends GameScreen {
         }
 
         game.getGameData().addEnemyDefeatedCount(
-                gameState.getWorld().getEffects().getKills());
-        game.getGameData().addDinosKilledCount(gameState.getWorld().getLevel().getMisses());
+                levelRunner.getWorld().getScoreCounter().getKills());
+        game.getGameData().addDinosKilledCount(levelRunner.getWorld().getStats().getMisses());
         game.saveGame();
         // Input is enabled again before leaving.
         InputManager.getInstance().setEnabled(true);
 
 
-        if (gameState.getLevel().getCutscene() != null &&
-                !gameState.getLevel().getCutscene().isEmpty() && gameState.isEnded())  {
+        if (levelRunner.getLevel().getCutscene() != null &&
+                !levelRunner.getLevel().getCutscene().isEmpty() && levelRunner.isEnded())  {
             setNextScreen(new LoadingScreen(game,
-              new CutsceneScreen(game, gameState.getLevel().getCutscene())));
-        } else if (gameState.isGameOver()) {
+              new CutsceneScreen(game, levelRunner.getLevel().getCutscene())));
+        } else if (levelRunner.isGameOver()) {
             setNextScreen(new GameOverScreen(game));
         } else {
             setNextScreen(new LoadingScreen(game, new MenuScreen(game)));
@@ -113,35 +113,35 @@ public class GameplayScreen extends GameScreen {
     @Override
     public void show() {
         Level level = new LevelLoader().loadLevel(levelName);
-        gameState = new LevelRunner(game, level);
-        gameState.getWorld().getEffects().setTarget(game.getGameData().getTotalEnemiesDefeated());
+        levelRunner = new LevelRunner(game, level);
+        levelRunner.getWorld().getScoreCounter().setTarget(game.getGameData().getTotalEnemiesDefeated());
 
         // The renderer must exist before the pause menu, the continue panel and initInput, which
         // all take its HUD viewport.
         renderer = new GameplayRenderer(game.getBatch()
-                ,game.getAssets(),gameState);
+                ,game.getAssets(),levelRunner);
 
-        screenshot = new ScreenshotTaker(gameState,game.getPlatform());
+        screenshot = new ScreenshotTaker(levelRunner,game.getPlatform());
 
-        enemyController = new PauseMenu(renderer.getHudViewport()
+        pauseMenu = new PauseMenu(renderer.getHudViewport()
                 , game.getAssets().get(Assets.uiAtlas)
                 , game.getAssets().get(Assets.smartRetroFont)
-                , gameState,screenshot);
+                , levelRunner,screenshot);
 
-        playerController = new VideoContinuePanel(renderer.getHudViewport()
+        videoContinuePanel = new VideoContinuePanel(renderer.getHudViewport()
                 , game.getAssets().get(Assets.uiAtlas)
                 , game.getAssets().get(Assets.smartRetroFont)
-                , gameState
+                , levelRunner
                 , game.getPlatform()
                 , game.getMusic());
 
         if (level.isIntroStage()) {
-            enemyController.hideLeaveButton();
+            pauseMenu.hideLeaveButton();
         }
 
         // Without a completion animation, the renderer skips the mission-complete sequence.
         if (!level.isLevelCompleteAnimation()) {
-            renderer.stopRunning();
+            renderer.disableMissionComplete();
         }
 
         musicId = game.getMusic().loadTrack(level.getMusicName());
@@ -164,8 +164,8 @@ public class GameplayScreen extends GameScreen {
     public void pause() {
         // Music pauses even when the game itself cannot. Only a level in play is paused, as the
         // pause key does; a paused completion sequence would resume as play and never end.
-        if (gameState.canTogglePause() && gameState.isPlaying()) {
-            gameState.pause();
+        if (levelRunner.canTogglePause() && levelRunner.isPlaying()) {
+            levelRunner.pause();
         }
         game.getMusic().stop();
     }
@@ -173,17 +173,17 @@ public class GameplayScreen extends GameScreen {
     @Override
     public void update(float delta) {
         InputManager.getInstance().update(delta);
-        gameState.update(delta);
+        levelRunner.update(delta);
 
-        if (gameState.isPaused()) {
+        if (levelRunner.isPaused()) {
             screenshot.update(delta);
-            enemyController.update(delta);
+            pauseMenu.update(delta);
         }
-        if (gameState.isVideoContinue()) {
-            playerController.update(delta);
+        if (levelRunner.isVideoContinue()) {
+            videoContinuePanel.update(delta);
         }
 
-        if (gameState.isFinished()) {
+        if (levelRunner.isFinished()) {
             finishLevel();
         }
     }
@@ -191,7 +191,7 @@ public class GameplayScreen extends GameScreen {
     @Override
     public void resume() {
         // Music stays silent if the game is still paused on return.
-        if (!gameState.isPaused()) {
+        if (!levelRunner.isPaused()) {
             game.getMusic().resume();
         }
     }
@@ -199,7 +199,7 @@ public class GameplayScreen extends GameScreen {
     @Override
     protected void draw(float delta) {
         // World animations freeze while paused, but the frame is still drawn under the menu.
-        if (!gameState.isPaused()) {
+        if (!levelRunner.isPaused()) {
             renderer.update(delta);
         }
 
@@ -207,19 +207,19 @@ public class GameplayScreen extends GameScreen {
 
         // The pause menu is hidden while a screenshot is waiting or being taken, so it is left out
         // of the capture.
-        if (gameState.isPaused() && !screenshot.isBusy()) {
-            enemyController.render(game.getBatch(), delta);
+        if (levelRunner.isPaused() && !screenshot.isBusy()) {
+            pauseMenu.render(game.getBatch(), delta);
         }
 
-        if (gameState.isVideoContinue()) {
-            playerController.render(game.getBatch(), delta);
+        if (levelRunner.isVideoContinue()) {
+            videoContinuePanel.render(game.getBatch(), delta);
         }
     }
 
     @Override
     public void dispose() {
         game.getMusic().stop();
-        // dispose reuses onShow, which also disposes the level runner and the renderer's lights.
+        // dispose reuses onShow, which also disposes the level runner and the renderer's tile-map renderer.
         onShow();
     }
 
@@ -239,7 +239,7 @@ public class GameplayScreen extends GameScreen {
         game.getAssets().unload("sounds/sfx_coin_double4.wav");
         game.getAssets().unload("sounds/sound-bean.wav");
 
-        gameState.disposeWorld();
+        levelRunner.disposeWorld();
         renderer.dispose();
     }
 
@@ -274,10 +274,10 @@ public class GameplayScreen extends GameScreen {
         if (game.getRewardTimer().isShown()) {
             game.getRewardTimer().setShown(false);
 
-            gameState.resume();
-            gameState.continueGame();
+            levelRunner.resume();
+            levelRunner.continueGame();
         } else {
-            gameState.pause();
+            levelRunner.pause();
         }
     }
 }

@@ -27,7 +27,7 @@ public class LevelRunner
 	private static final Logger log = new Logger(LevelRunner.class.getName(), Logger.DEBUG);
 	
 	private final PeterGame game;
-	private final MusicPlayer achievements;
+	private final MusicPlayer music;
 	private final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss");
 	private final BackgroundSequence background = new BackgroundSequence();
 	
@@ -38,18 +38,18 @@ public class LevelRunner
 	private PeterPlayer player;
 	private EventProcessor events;
 	
-	private boolean paused = false;
+	private boolean tutorialActive = false;
 	/**
 	 * Only reset changes this, and only for intro stages. On other stages only the first STARTING
 	 * phase waits 3 s; later ones start with the value already run down.
 	 */
-	private float introTimer = 3;
+	private float startingCountdown = 3;
 	private float timeoutLimit = 10;
-	private float survivalTime = 0f;
+	private float scrollPosition = 0f;
 	private boolean finished = false;
-	private float deathTimer = 10f;
+	private float endTimer = 10f;
 	private float respawnTimer = 2f;
-	private boolean videoPending = false;
+	private boolean capturingScreenshot = false;
 	/**
 	 * Lives beyond the current one. tickRespawn decrements before checking, so 2 allows two
 	 * respawns and the third death ends the run.
@@ -60,7 +60,7 @@ public class LevelRunner
 	 * Start position for each new player. It must be above 0 for a video continue to be offered.
 	 */
 	private float startX = -3f;
-	private float startTimer = 1f;
+	private float introCountdown = 1f;
 	private boolean introFlag = true;
 	private boolean firstRun = true;
 	private GameState state;
@@ -70,13 +70,13 @@ public class LevelRunner
 	 * Instantiates a new level runner.
 	 *
 	 * @param game the game
-	 * @param l the level
+	 * @param level the level
 	 */
-	public LevelRunner(PeterGame game, Level l) 
+	public LevelRunner(PeterGame game, Level level) 
 	{
 		this.game = game;
-		this.level = l;
-		this.achievements = game.getMusic();
+		this.level = level;
+		this.music = game.getMusic();
 		this.stats = new StatCounter();
 		reset();
 	}
@@ -84,19 +84,19 @@ public class LevelRunner
 	/**
 	 * Ticks logic for achievements.
 	 */
-	private void checkAchievements310() 
+	private void checkAchievements() 
 	{
 		// Fires once the saved kill total plus this run's misses reaches 10. The
 		// containsAchievement check keeps it from being added on every tick.
 		if(!game.getGameData().containsAchievement("ACHIEVEMENT_ID_1") && game.getGameData().getTotalDinosKilled() + stats.getMisses() > 9)
 		{
-			addAchievement2("ACHIEVEMENT_ID_1");
+			addAchievement("ACHIEVEMENT_ID_1");
 		}
 
 		// finished a regular level without any taps or misses
 		if(!level.isIntroStage() && state == GameState.ENDED && stats.getTaps() == 0 && stats.getMisses() == 0)
 		{
-			addAchievement2("ACHIEVEMENT_ID_2");
+			addAchievement("ACHIEVEMENT_ID_2");
 		}
 	}
 
@@ -109,7 +109,7 @@ public class LevelRunner
 	public boolean canTogglePause() 
 	{
 		// Intro stages set the tutorial flag in reset, so pause cannot toggle there until
-		// clearPaused.
+		// endTutorial.
 		return !DialogManager.getInstance().isActive() && !isTutorialActive();
 	}
 	
@@ -133,13 +133,13 @@ public class LevelRunner
 	}
 	
 	/**
-	 * Update survival time
+	 * Update scroll position
 	 */
-	private void updateSurvivalTime() 
+	private void updateScrollPosition() 
 	{
 		// Derived from bounds.x minus 1 and never negative: x of 4.5 gives 3.5, and any x below 1
 		// gives 0.
-		survivalTime = Math.max(0, player.getBounds().x - 1f);
+		scrollPosition = Math.max(0, player.getBounds().x - 1f);
 	}
 
 	/**
@@ -176,15 +176,15 @@ public class LevelRunner
 	}
 	
 	/**
-	 * Tick death.
+	 * Ticks the ENDED state.
 	 *
 	 * @param delta the delta time
 	 */
-	private void tickDeath(float delta) 
+	private void tickEnded(float delta) 
 	{
 		// Not restored by reset, so ENDED waits out whatever remains of the initial 10 seconds.
-		deathTimer -= delta;
-		if(deathTimer < 0)
+		endTimer -= delta;
+		if(endTimer < 0)
 		{
 			markFinished();
 		}
@@ -208,9 +208,9 @@ public class LevelRunner
 		{
 			// A reset keeps the map already loaded, which the renderer draws and disposeWorld
 			// disposes, rather than loading another copy.
-			TiledMap map = world != null ? world.getPhysics() : null;
+			TiledMap map = world != null ? world.getTiledMap() : null;
 			world = new World();
-			world.setPhysics(map != null ? map : new TmxMapLoader().load(level.getTilemapName()));
+			world.setTiledMap(map != null ? map : new TmxMapLoader().load(level.getTilemapName()));
 		}
 		else
 		{
@@ -218,28 +218,28 @@ public class LevelRunner
 		}
 		
 		//setup stats
-		world.setLevel(stats);
+		world.setStats(stats);
 		player = new PeterPlayer(startX, 13);
 		world.addEntity(player);
-		world.setCamera(player);
+		world.setPlayer(player);
 		
 		//timers and other game data
 		if(level.isIntroStage())
 		{
-			paused = true;
+			tutorialActive = true;
 			
 			if(firstRun)
 			{
 				firstRun = false;
 				// First intro-stage run: 6 s in STARTING with SHOOT disabled and health 100. Later
 				// resets reach PLAYING on the next tick.
-				introTimer = 0 + 6;
+				startingCountdown = 6;
 				InputManager.getInstance().disable(GameAction.SHOOT);
 				player.health = 100;
 			}
 			else
 			{
-				introTimer = 0;
+				startingCountdown = 0;
 			}
 			
 			//infinite lives
@@ -253,12 +253,12 @@ public class LevelRunner
 		if(introFlag)
 		{
 			state = GameState.INTRO;
-			startTimer = 0 + 2;
+			introCountdown = 2;
 		}
 		else
 		{
 			state = GameState.STARTING;
-			startTimer = 0;
+			introCountdown = 0;
 		}
 
 		//apply the held reward to the new world, if there is one
@@ -280,23 +280,23 @@ public class LevelRunner
 		switch (state) 
 		{
 		case INTRO:
-			startTimer -= delta;
-			if(startTimer < 0)
+			introCountdown -= delta;
+			if(introCountdown < 0)
 			{
 				state = GameState.STARTING;
 			}
 			break;
 
 		case STARTING:
-			if(introTimer > 0)
+			if(startingCountdown > 0)
 			{
-				introTimer -= delta;
+				startingCountdown -= delta;
 			}
 			else
 			{
 				state = GameState.PLAYING;
 			}
-			updateSurvivalTime();
+			updateScrollPosition();
 			break;
 		
 		case PLAYING:
@@ -304,7 +304,7 @@ public class LevelRunner
 			events.dispatchEvents(this);
 			world.update(delta);
 			DialogManager.getInstance().update(delta);
-			updateSurvivalTime();
+			updateScrollPosition();
 			
 			if(canTogglePause())
 			{
@@ -315,7 +315,7 @@ public class LevelRunner
 			if(player.health <= 0)
 			{
 				state = GameState.GAMEOVER;
-				game.getAnalytics().trackEvent("Gameplay", "Death", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(survivalTime));
+				game.getAnalytics().trackEvent("Gameplay", "Death", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(scrollPosition));
 			}
 			
 			//update timeout countdown
@@ -324,7 +324,7 @@ public class LevelRunner
 				world.tickCountdown(delta);
 				if(world.isCountdownExpired())
 				{
-					game.getAnalytics().trackEvent("Gameplay", "Timeout", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(survivalTime));
+					game.getAnalytics().trackEvent("Gameplay", "Timeout", level.getId() + " [" + MathUtils.round(player.getBounds().getX()) + ", " + MathUtils.round(player.getBounds().getY()) + "]", Math.round(scrollPosition));
 				}
 			}
 			break;
@@ -336,7 +336,7 @@ public class LevelRunner
 		
 		case ENDED:
 			world.update(delta);
-			tickDeath(delta);
+			tickEnded(delta);
 			break;
 			
 		default:
@@ -344,7 +344,7 @@ public class LevelRunner
 		}
 		
 		// Runs in every state, including PAUSED and INTRO.
-		checkAchievements310();
+		checkAchievements();
 	}
 
 	/**
@@ -352,12 +352,12 @@ public class LevelRunner
 	 *
 	 * @param achievementId the achievement id
 	 */
-	public void addAchievement2(String achievementId) 
+	public void addAchievement(String achievementId) 
 	{
-		Achievement a = new Achievement();
-		a.setName(achievementId);
+		Achievement achievement = new Achievement();
+		achievement.setName(achievementId);
 
-		game.getGameData().addAchievement(a);
+		game.getGameData().addAchievement(achievement);
 	}
 	
 	public void trackEvent(String category, String action, String label, long value) 
@@ -365,9 +365,9 @@ public class LevelRunner
 		game.getAnalytics().trackEvent(category, action, label, value);
 	}
 	
-	public void setVideoPending(boolean pending)
+	public void setCapturingScreenshot(boolean capturing)
 	{
-		this.videoPending = pending;
+		this.capturingScreenshot = capturing;
 	}
 
 	/**
@@ -407,9 +407,9 @@ public class LevelRunner
 	 */
 	public void disposeWorld() 
 	{
-		if(world.getPhysics() != null)
+		if(world.getTiledMap() != null)
 		{
-			world.getPhysics().dispose();
+			world.getTiledMap().dispose();
 		}
 	}
 
@@ -427,15 +427,15 @@ public class LevelRunner
 	 * @return true, if the tutorial flag is set
 	 */
 	public boolean isTutorialActive() {
-		return paused;
+		return tutorialActive;
 	}
 
 	public void startTutorial() {
-		this.paused = true;
+		this.tutorialActive = true;
 	}
 
-	public void clearPaused() {
-		this.paused = false;
+	public void endTutorial() {
+		this.tutorialActive = false;
 	}
 
 	/**
@@ -452,9 +452,9 @@ public class LevelRunner
 	 *
 	 * @return the survival time
 	 */
-	public float getSurvivalTime() 
+	public float getScrollPosition() 
 	{
-		return survivalTime;
+		return scrollPosition;
 	}
 
 	/**
@@ -513,10 +513,10 @@ public class LevelRunner
 	/**
 	 * Is a screenshot being captured; the emblem is drawn meanwhile.
 	 *
-	 * @return true, if is video pending
+	 * @return true, if is capturing a screenshot
 	 */
-	public boolean isVideoPending() {
-		return videoPending;
+	public boolean isCapturingScreenshot() {
+		return capturingScreenshot;
 	}
 
 	/**
@@ -566,7 +566,7 @@ public class LevelRunner
 		return background;
 	}
 
-	public MusicPlayer getAchievements() {
-		return achievements;
+	public MusicPlayer getMusic() {
+		return music;
 	}
 }

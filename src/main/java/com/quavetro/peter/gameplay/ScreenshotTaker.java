@@ -26,10 +26,10 @@ public class ScreenshotTaker {
 
     private int state = 0;
 
-    private float remaining = 0.25f;
+    private float remaining = DELAY;
 
-    private Pixmap screenTexture;
-    private Texture screenRegion;
+    private Pixmap screenPixmap;
+    private Texture screenTexture;
 
 
     public ScreenshotTaker(LevelRunner session,LifecycleListener shareService) {
@@ -39,22 +39,22 @@ public class ScreenshotTaker {
     }
 
     private void captureScreen() {
-        byte[] bs = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getWidth(),
+        byte[] pixels = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getWidth(),
                 Gdx.graphics.getHeight(), true);
 
         // The texture takes the current backbuffer size, so it follows the window size.
+        if (screenPixmap != null) {
+            screenPixmap.dispose();
+        }
+        screenPixmap = new Pixmap(Gdx.graphics.getWidth(),
+                Gdx.graphics.getHeight(), Pixmap.Format.RGBA8888);
+        BufferUtils.copy(pixels, 0, screenPixmap.getPixels(), pixels.length);
+
+
         if (screenTexture != null) {
             screenTexture.dispose();
         }
-        screenTexture = new Pixmap(Gdx.graphics.getWidth(),
-                Gdx.graphics.getHeight(), Pixmap.Format.RGBA8888);
-        BufferUtils.copy(bs, 0, screenTexture.getPixels(), bs.length);
-
-
-        if (screenRegion != null) {
-            screenRegion.dispose();
-        }
-        screenRegion = new Texture(screenTexture);
+        screenTexture = new Texture(screenPixmap);
     }
 
     public void update(float delta) {
@@ -67,11 +67,11 @@ public class ScreenshotTaker {
             case 1:
                 remaining -= delta;
                 if (remaining < 0) state = 2;
-                session.setVideoPending(true);
+                session.setCapturingScreenshot(true);
                 break;
             case 2:
                 captureScreen();
-                session.setVideoPending(false);
+                session.setCapturingScreenshot(false);
                 state = 3;
                 break;
             case 3:
@@ -90,17 +90,17 @@ public class ScreenshotTaker {
     }
 
     public Texture getTexture() {
-        return screenRegion;
+        return screenTexture;
     }
 
     public void release() {
-        if (screenRegion != null) {
-            screenRegion.dispose();
-            screenRegion = null;
-        }
         if (screenTexture != null) {
             screenTexture.dispose();
             screenTexture = null;
+        }
+        if (screenPixmap != null) {
+            screenPixmap.dispose();
+            screenPixmap = null;
         }
     }
 
@@ -108,11 +108,11 @@ public class ScreenshotTaker {
      * Does nothing until a capture exists. Write or share failures are logged, not thrown.
      */
     public void saveScreenshot() {
-        if (screenTexture != null) {
+        if (screenPixmap != null) {
 
             FileHandle file = Gdx.files.external("peter/myscreenshot.png");
             try {
-                PixmapIO.writePNG(file, screenTexture);
+                PixmapIO.writePNG(file, screenPixmap);
                 shareService.shareImage(file,
                         LanguageManager.getInstance().getString("screenshot.checkitout"));
             } catch(Exception ex) {

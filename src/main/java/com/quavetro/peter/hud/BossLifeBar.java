@@ -31,11 +31,11 @@ public class BossLifeBar {
         batch.draw(pieceEndRegion, xOffset + 24 + maxCount * 4 * 2, yOffset, 4, 24);
 
         // Clamped so that negative health draws no units.
-        int health = Math.max(0, MathUtils.ceil(boss.health / healthPerUnit));
+        int filledUnits = Math.max(0, MathUtils.ceil(boss.health / healthPerUnit));
         // At 10 health per unit, this means 50 health or less. The colour swaps between white and
         // red every 0.5 s. Subtracting the period keeps the leftover time. The timer keeps its
         // value while health is above this level.
-        if (health <= 5) {
+        if (filledUnits <= 5) {
             flickerTimer += deltaTime;
             if (flickerTimer > flickerPeriod) {
                 flickerTimer -= flickerPeriod;
@@ -51,7 +51,7 @@ public class BossLifeBar {
             batch.setColor(Palette.RED);
         }
 
-        for (int i = 0; i < health; i++) {
+        for (int i = 0; i < filledUnits; i++) {
             // Units are 6 by 20 at yOffset + 2, so each one sits inside its 8 by 24 piece.
             batch.draw(unitRegion, xOffset + 24 + i * 4 * 2, yOffset + 2, 6, 20);
         }

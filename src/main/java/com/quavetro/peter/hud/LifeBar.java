@@ -33,8 +33,8 @@ public class LifeBar {
         }
         batch.draw(pieceEndRegion, xOffset + 24 + maxCount * 4 * 2, yOffset, 4, 24);
 
-        int health = Math.max(0, MathUtils.ceil(player.health / healthPerUnit));
-        if (health <= 5) {
+        int filledUnits = Math.max(0, MathUtils.ceil(player.health / healthPerUnit));
+        if (filledUnits <= 5) {
             flickerTimer += deltaTime;
             if (flickerTimer > flickerPeriod) {
                 flickerTimer -= flickerPeriod;
@@ -45,7 +45,7 @@ public class LifeBar {
             batch.setColor(Palette.RED);
         }
 
-        for (int i = 0; i < health; i++) {
+        for (int i = 0; i < filledUnits; i++) {
             batch.draw(unitRegion, xOffset + 24 + i * 4 * 2, yOffset + 2, 6, 20);
         }
 

@@ -15,11 +15,11 @@ import java.util.Set;
 
 public class TouchInputHandler implements GestureListener, InputProcessor, InputListener {
     private static final Logger log = new Logger(TouchInputHandler.class.getName(), Logger.DEBUG);
-    private final Viewport camera;
+    private final Viewport viewport;
     private final Set<GameAction> pendingActions = new HashSet<GameAction>();
     private final Vector3 touchPosition = new Vector3();
     /**
-     * Compared with touch positions after camera.unproject, so it uses the same units as those.
+     * Compared with touch positions after viewport.unproject, so it uses the same units as those.
      */
     private final Rectangle pauseButtonBounds = new Rectangle(0, 536, 64, 64);
     private final float swipeThreshold = 4.0f;
@@ -38,19 +38,19 @@ public class TouchInputHandler implements GestureListener, InputProcessor, Input
      */
     private long tapTimeoutMs = 500, firstDownTime = 0, secondDownTime = 0;
 
-    public TouchInputHandler(Viewport camera) {
-        this.camera = camera;
+    public TouchInputHandler(Viewport viewport) {
+        this.viewport = viewport;
     }
 
     private void recordFirstDown(int x, int y) {
         firstDownPosition.set(x, y, 0);
-        camera.unproject(firstDownPosition);
+        viewport.unproject(firstDownPosition);
         firstDownTime = System.currentTimeMillis();
     }
 
     private void recordSecondDown(int x, int y) {
         secondDownPosition.set(x, y, 0);
-        camera.unproject(secondDownPosition);
+        viewport.unproject(secondDownPosition);
         secondDownTime = System.currentTimeMillis();
     }
 
@@ -60,7 +60,7 @@ public class TouchInputHandler implements GestureListener, InputProcessor, Input
         // counts as a tap. Lifting it after 600 ms counts as nothing.
         if (duration < tapTimeoutMs) {
             firstUpPosition.set(x, y, 0);
-            camera.unproject(firstUpPosition);
+            viewport.unproject(firstUpPosition);
             if (firstUpPosition.dst(firstDownPosition) < tapRadius) {
                 // a tap with the first pointer triggers nothing
             }
@@ -71,7 +71,7 @@ public class TouchInputHandler implements GestureListener, InputProcessor, Input
         long duration = System.currentTimeMillis() - secondDownTime;
         if (duration < tapTimeoutMs) {
             secondUpPosition.set(x, y, 0);
-            camera.unproject(secondUpPosition);
+            viewport.unproject(secondUpPosition);
             if (secondUpPosition.dst(secondDownPosition) < tapRadius) {
                 pendingActions.add(GameAction.SHOOT);
             }
@@ -102,24 +102,24 @@ public class TouchInputHandler implements GestureListener, InputProcessor, Input
     }
 
     @Override
-    public boolean keyTyped(char keyCode) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean longPress(float velocityX, float velocityY) {
+    public boolean longPress(float x, float y) {
         return false;
     }
 
     @Override
-    public boolean pan(float velocityX, float velocityY, float pX, float pY) {
-        touchPosition.set(velocityX, velocityY, 0);
-        camera.unproject(touchPosition);
+    public boolean pan(float x, float y, float deltaX, float deltaY) {
+        touchPosition.set(x, y, 0);
+        viewport.unproject(touchPosition);
 
-        // A pY of magnitude 4 or less leaves the flags unchanged. A negative pY means UP, a
+        // A deltaY of magnitude 4 or less leaves the flags unchanged. A negative deltaY means UP, a
         // positive one means DOWN.
-        if (Math.abs(pY) > swipeThreshold) {
-            if (pY < 0) {
+        if (Math.abs(deltaY) > swipeThreshold) {
+            if (deltaY < 0) {
                 upPending = true;
                 downPending = false;
             } else {
@@ -131,12 +131,12 @@ public class TouchInputHandler implements GestureListener, InputProcessor, Input
     }
 
     @Override
-    public boolean fling(float velocityX, float velocityY, int pointer) {
+    public boolean fling(float velocityX, float velocityY, int button) {
         return false;
     }
 
     @Override
-    public boolean touchDown(float velocityX, float velocityY, int pointer, int button) {
+    public boolean touchDown(float x, float y, int pointer, int button) {
         return false;
     }
 
@@ -156,12 +156,12 @@ public class TouchInputHandler implements GestureListener, InputProcessor, Input
     }
 
     @Override
-    public boolean mouseMoved(int keyCode, int key) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public boolean touchDragged(int velocityX, int velocityY, int amount) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
@@ -186,14 +186,14 @@ public class TouchInputHandler implements GestureListener, InputProcessor, Input
     }
 
     @Override
-    public boolean zoom(float amountX, float amountY) {
+    public boolean zoom(float initialDistance, float distance) {
         return false;
     }
 
     @Override
-    public boolean tap(float velocityX, float velocityY, int pointer, int button) {
-        touchPosition.set(velocityX, velocityY, 0);
-        camera.unproject(touchPosition);
+    public boolean tap(float x, float y, int count, int button) {
+        touchPosition.set(x, y, 0);
+        viewport.unproject(touchPosition);
 
         // Every such event queues exactly one action: PAUSE inside the bounds and SHOOT anywhere
         // else. Repeats within one frame collapse in the set.
@@ -211,18 +211,18 @@ public class TouchInputHandler implements GestureListener, InputProcessor, Input
     }
 
     @Override
-    public boolean touchUp(int velocityX, int velocityY, int pointer, int button) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
         if (pointer == 0) {
-            checkFirstUp(velocityX, velocityY);
+            checkFirstUp(x, y);
         }
         if (pointer == 1) {
-            checkSecondUp(velocityX, velocityY);
+            checkSecondUp(x, y);
         }
         return false;
     }
 
     @Override
-    public boolean panStop(float velocityX, float velocityY, int pointer, int button) {
+    public boolean panStop(float x, float y, int pointer, int button) {
         return false;
     }
 

@@ -20,40 +20,40 @@ public class ObjectPools
 	 * Explosion Pool
 	 */
 	
-	private final Pool<Explosion> vector2Pool;
+	private final Pool<Explosion> explosionPool;
 	/**
-	 * Holds every Explosion handed out by obtainVector2 until update finds it no longer alive and
-	 * returns it to vector2Pool.
+	 * Holds every Explosion handed out by obtainExplosion until update finds it no longer alive and
+	 * returns it to explosionPool.
 	 */
-	private final Array<Explosion> vector2Active;
+	private final Array<Explosion> activeExplosions;
 	
 	/**
 	 * Big explosion Pool
 	 */
 	
-	private final Pool<BigExplosion> offsetPool;
-	private final Array<BigExplosion> offsetActive;
+	private final Pool<BigExplosion> bigExplosionPool;
+	private final Array<BigExplosion> activeBigExplosions;
 	
 	/**
 	 * Mistake mark Pool
 	 */
 	
-	private final Pool<MistakeMarkEnemy> impulsePool;
-	private final Array<MistakeMarkEnemy> impulseActive;
+	private final Pool<MistakeMarkEnemy> mistakeMarkPool;
+	private final Array<MistakeMarkEnemy> activeMistakeMarks;
 
 	/**
 	 * Flame Pool
 	 */
 	
-	private final Pool<FlamethrowerFlame> rectPool;
-	private final Array<FlamethrowerFlame> rectActive;
+	private final Pool<FlamethrowerFlame> flamePool;
+	private final Array<FlamethrowerFlame> activeFlames;
 
 	/**
 	 * Simple shot Pool
 	 */
 	
-	private final Pool<EnemySimpleShot> sizePool;
-	private final Array<EnemySimpleShot> sizeActive;
+	private final Pool<EnemySimpleShot> simpleShotPool;
+	private final Array<EnemySimpleShot> activeSimpleShots;
 	
 	/**
 	 * Create the object pools
@@ -63,7 +63,7 @@ public class ObjectPools
 	{
 		// newObject runs only when the pool has no free instance; each new one is built with
 		// arguments 0,0.
-		vector2Pool = new Pool<Explosion>() 
+		explosionPool = new Pool<Explosion>() 
 		{
 			@Override
 			protected Explosion newObject() 
@@ -72,9 +72,9 @@ public class ObjectPools
 			}
 		};
 		
-		vector2Active = new Array<Explosion>();
+		activeExplosions = new Array<Explosion>();
 		
-		offsetPool = new Pool<BigExplosion>() 
+		bigExplosionPool = new Pool<BigExplosion>() 
 		{
 			@Override
 			protected BigExplosion newObject() 
@@ -83,9 +83,9 @@ public class ObjectPools
 			}
 		};
 		
-		offsetActive = new Array<BigExplosion>();
+		activeBigExplosions = new Array<BigExplosion>();
 		
-		impulsePool = new Pool<MistakeMarkEnemy>() 
+		mistakeMarkPool = new Pool<MistakeMarkEnemy>() 
 		{
 			@Override
 			protected MistakeMarkEnemy newObject() 
@@ -94,9 +94,9 @@ public class ObjectPools
 			}
 		};
 		
-		impulseActive = new Array<MistakeMarkEnemy>();
+		activeMistakeMarks = new Array<MistakeMarkEnemy>();
 
-		rectPool = new Pool<FlamethrowerFlame>() 
+		flamePool = new Pool<FlamethrowerFlame>() 
 		{
 			@Override
 			protected FlamethrowerFlame newObject() {
@@ -104,9 +104,9 @@ public class ObjectPools
 			}
 		};
 		
-		rectActive = new Array<FlamethrowerFlame>();
+		activeFlames = new Array<FlamethrowerFlame>();
 
-		sizePool = new Pool<EnemySimpleShot>() 
+		simpleShotPool = new Pool<EnemySimpleShot>() 
 		{
 			@Override
 			protected EnemySimpleShot newObject() 
@@ -115,9 +115,9 @@ public class ObjectPools
 			}
 		};
 		
-		sizeActive = new Array<EnemySimpleShot>();
+		activeSimpleShots = new Array<EnemySimpleShot>();
 		
-		playerPool = new Pool<VetorBeanEnemy>() 
+		beanPool = new Pool<VetorBeanEnemy>() 
 		{
 			@Override
 			protected VetorBeanEnemy newObject() {
@@ -125,9 +125,9 @@ public class ObjectPools
 			}
 		};
 		
-		playerActive = new Array<VetorBeanEnemy>();
+		activeBeans = new Array<VetorBeanEnemy>();
 		
-		hitboxPool = new Pool<VectorCapsuleShot>()
+		capsuleShotPool = new Pool<VectorCapsuleShot>()
 		{
 			@Override
 			protected VectorCapsuleShot newObject() 
@@ -136,128 +136,128 @@ public class ObjectPools
 			}
 		};
 		
-		hitboxActive = new Array<VectorCapsuleShot>();
+		activeCapsuleShots = new Array<VectorCapsuleShot>();
 	}
 
 	/**
-	 * Free Impulses
+	 * Free mistake marks
 	 */
 	
-	private void freeImpulses() 
+	private void freeMistakeMarks() 
 	{
 		// Walk backwards so removeIndex does not shift elements still to be visited: removing
 		// index 3 of 5 moves index 4 down, and index 4 was already checked.
-		for(int i = impulseActive.size - 1; i >= 0; i--)
+		for(int i = activeMistakeMarks.size - 1; i >= 0; i--)
 		{
-			MistakeMarkEnemy v = impulseActive.get(i);
+			MistakeMarkEnemy v = activeMistakeMarks.get(i);
 			if(!v.isAlive())
 			{
 				// If the type implements Poolable, free resets it, so nothing may keep using v
 				// after this point.
-				impulsePool.free(v);
-				impulseActive.removeIndex(i);
+				mistakeMarkPool.free(v);
+				activeMistakeMarks.removeIndex(i);
 			}
 		}
 	}
 	
 	/**
-	 * Free Vector2s
+	 * Free explosions
 	 */
 	
-	private void freeVector2s() 
+	private void freeExplosions() 
 	{
-		for(int i = vector2Active.size - 1; i >= 0; i--)
+		for(int i = activeExplosions.size - 1; i >= 0; i--)
 		{
-			Explosion v = vector2Active.get(i);
+			Explosion v = activeExplosions.get(i);
 			if(!v.isAlive())
 			{
-				vector2Pool.free(v);
-				vector2Active.removeIndex(i);
+				explosionPool.free(v);
+				activeExplosions.removeIndex(i);
 			}
 		}
 	}
 	
 	/**
-	 * Free Offsets
+	 * Free big explosions
 	 */
 	
-	private void freeOffsets() 
+	private void freeBigExplosions() 
 	{
-		for(int i = offsetActive.size - 1; i >= 0; i--)
+		for(int i = activeBigExplosions.size - 1; i >= 0; i--)
 		{
-			BigExplosion v = offsetActive.get(i);
+			BigExplosion v = activeBigExplosions.get(i);
 			if(!v.isAlive())
 			{
-				offsetPool.free(v);
-				offsetActive.removeIndex(i);
+				bigExplosionPool.free(v);
+				activeBigExplosions.removeIndex(i);
 			}
 		}
 	}
 	
 	/**
-	 * Free rects
+	 * Free flames
 	 */
 
-	private void freeRects() 
+	private void freeFlames() 
 	{
-		for(int i = rectActive.size - 1; i >= 0; i--)
+		for(int i = activeFlames.size - 1; i >= 0; i--)
 		{
-			FlamethrowerFlame v = rectActive.get(i);
+			FlamethrowerFlame v = activeFlames.get(i);
 			if(!v.isAlive())
 			{
-				rectPool.free(v);
-				rectActive.removeIndex(i);
+				flamePool.free(v);
+				activeFlames.removeIndex(i);
 			}
 		}
 	}
 	
 	/**
-	 * Free Sizes
+	 * Free simple shots
 	 */
 	
-	private void freeSizes() 
+	private void freeSimpleShots() 
 	{
-		for(int i = sizeActive.size - 1; i >= 0; i--)
+		for(int i = activeSimpleShots.size - 1; i >= 0; i--)
 		{
-			EnemySimpleShot v = sizeActive.get(i);
+			EnemySimpleShot v = activeSimpleShots.get(i);
 			if(!v.isAlive())
 			{
-				sizePool.free(v);
-				sizeActive.removeIndex(i);
-			}
-		}
-	}
-
-	/**
-	 * Free players
-	 */
-	
-	private void freePlayers() 
-	{
-		for(int i = playerActive.size - 1; i >= 0; i--)
-		{
-			VetorBeanEnemy v = playerActive.get(i);
-			if(!v.isAlive())
-			{
-				playerPool.free(v);
-				playerActive.removeIndex(i);
+				simpleShotPool.free(v);
+				activeSimpleShots.removeIndex(i);
 			}
 		}
 	}
 
 	/**
-	 * Free hitboxes
+	 * Free beans
 	 */
 	
-	private void freeHitboxes() 
+	private void freeBeans() 
 	{
-		for(int i = hitboxActive.size - 1; i >= 0; i--)
+		for(int i = activeBeans.size - 1; i >= 0; i--)
 		{
-			VectorCapsuleShot v = hitboxActive.get(i);
+			VetorBeanEnemy v = activeBeans.get(i);
 			if(!v.isAlive())
 			{
-				hitboxPool.free(v);
-				hitboxActive.removeIndex(i);
+				beanPool.free(v);
+				activeBeans.removeIndex(i);
+			}
+		}
+	}
+
+	/**
+	 * Free capsule shots
+	 */
+	
+	private void freeCapsuleShots() 
+	{
+		for(int i = activeCapsuleShots.size - 1; i >= 0; i--)
+		{
+			VectorCapsuleShot v = activeCapsuleShots.get(i);
+			if(!v.isAlive())
+			{
+				capsuleShotPool.free(v);
+				activeCapsuleShots.removeIndex(i);
 			}
 		}
 	}
@@ -269,53 +269,53 @@ public class ObjectPools
 	public void update() 
 	{
 		//return dead objects to their pools
-		freeVector2s();
-		freeImpulses();
-		freeRects();
-		freeSizes();
-		freeOffsets();
-		freePlayers();
-		freeHitboxes();
+		freeExplosions();
+		freeMistakeMarks();
+		freeFlames();
+		freeSimpleShots();
+		freeBigExplosions();
+		freeBeans();
+		freeCapsuleShots();
 	}
 
 	/**
 	 * Pool Getters
 	 */
 	
-	public MistakeMarkEnemy obtainImpulse()
+	public MistakeMarkEnemy obtainMistakeMark()
 	{
 		// The result may be a recycled instance rather than a new one. It is tracked as active
 		// before the caller sees it.
-		MistakeMarkEnemy v = impulsePool.obtain();
-		impulseActive.add(v);
+		MistakeMarkEnemy v = mistakeMarkPool.obtain();
+		activeMistakeMarks.add(v);
 		return v;
 	}
 
-	public Explosion obtainVector2() 
+	public Explosion obtainExplosion() 
 	{
-		Explosion v = vector2Pool.obtain();
-		vector2Active.add(v);
+		Explosion v = explosionPool.obtain();
+		activeExplosions.add(v);
 		return v;
 	}
 	
-	public BigExplosion obtainOffset() 
+	public BigExplosion obtainBigExplosion() 
 	{
-		BigExplosion v = offsetPool.obtain();
-		offsetActive.add(v);
+		BigExplosion v = bigExplosionPool.obtain();
+		activeBigExplosions.add(v);
 		return v;
 	}
 	
-	public FlamethrowerFlame obtainRect() 
+	public FlamethrowerFlame obtainFlame() 
 	{
-		FlamethrowerFlame v = rectPool.obtain();
-		rectActive.add(v);
+		FlamethrowerFlame v = flamePool.obtain();
+		activeFlames.add(v);
 		return v;
 	}
 	
-	public EnemySimpleShot obtainSize() 
+	public EnemySimpleShot obtainSimpleShot() 
 	{
-		EnemySimpleShot v = sizePool.obtain();
-		sizeActive.add(v);
+		EnemySimpleShot v = simpleShotPool.obtain();
+		activeSimpleShots.add(v);
 		return v;
 	}
 
@@ -323,31 +323,31 @@ public class ObjectPools
 	 * Vector bean Pool
 	 */
 	
-	private final Pool<VetorBeanEnemy> playerPool;
+	private final Pool<VetorBeanEnemy> beanPool;
 	/**
 	 * Declared below the constructor but still assigned there, as every final field must be.
 	 */
-	private final Array<VetorBeanEnemy> playerActive;
+	private final Array<VetorBeanEnemy> activeBeans;
 
 	/**
 	 * Capsule shot Pool
 	 */
 	
-	private final Pool<VectorCapsuleShot> hitboxPool;
-	private final Array<VectorCapsuleShot> hitboxActive;
+	private final Pool<VectorCapsuleShot> capsuleShotPool;
+	private final Array<VectorCapsuleShot> activeCapsuleShots;
 
 	
-	public VetorBeanEnemy obtainPlayer() 
+	public VetorBeanEnemy obtainBean() 
 	{
-		VetorBeanEnemy v = playerPool.obtain();
-		playerActive.add(v);
+		VetorBeanEnemy v = beanPool.obtain();
+		activeBeans.add(v);
 		return v;
 	}
 
-	public VectorCapsuleShot obtainHitbox() 
+	public VectorCapsuleShot obtainCapsuleShot() 
 	{
-		VectorCapsuleShot v = hitboxPool.obtain();
-		hitboxActive.add(v);
+		VectorCapsuleShot v = capsuleShotPool.obtain();
+		activeCapsuleShots.add(v);
 		return v;
 	}
 }

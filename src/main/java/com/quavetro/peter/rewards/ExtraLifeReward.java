@@ -13,7 +13,7 @@ public class ExtraLifeReward implements Reward {
     @Override
     public void apply(World world) {
         // Each call adds 5 to the player's health and maximum, so applying twice adds 10.
-        world.getCamera().health += 5;
-        world.getCamera().maxHealth += 5;
+        world.getPlayer().health += 5;
+        world.getPlayer().maxHealth += 5;
     }
 }

@@ -3,16 +3,16 @@ package com.quavetro.peter.world;
 import com.quavetro.peter.enemy.GameObject;
 
 /**
- * Callbacks run by World: onCollision once when an entity is added, onCollisionTick on every
+ * Callbacks run by World: onAdded once when an entity is added, onTick on every
  * update.
  */
 public interface CollisionListener {
 
-    public void onCollision(World world, GameObject obj);
+    public void onAdded(World world, GameObject obj);
 
-    public void onCollisionTick(World world, GameObject obj, float deltaTime);
+    public void onTick(World world, GameObject obj, float deltaTime);
 
-    public void playSound(String sound);
+    public void onMessage(String message);
 
     /**
      * Types of collisions that can take place.

@@ -12,7 +12,7 @@ import com.quavetro.peter.pools.ObjectPools;
 
 /**
  * Holds the live entities and per-level services. update runs listener ticks and removes dead
- * entities. camera must be set before the first update.
+ * entities. player must be set before the first update.
  */
 public class World {
 
@@ -22,20 +22,20 @@ public class World {
      * indices shift mid-iteration.
      */
     private final Array<GameObject> pending = new Array<GameObject>();
-    private final ScoreCounter effects = new ScoreCounter();
+    private final ScoreCounter scoreCounter = new ScoreCounter();
     
-    public ObjectPools particles = new ObjectPools();
+    public ObjectPools pools = new ObjectPools();
 
-    private TiledMap physics;
-    private StatCounter level;
+    private TiledMap tiledMap;
+    private StatCounter stats;
 
-    private PeterPlayer camera;
+    private PeterPlayer player;
 
-    private float timeScale = 2.0f;
+    private float scrollSpeed = 2.0f;
 
-    private VetorEnemy viewport;
+    private VetorEnemy boss;
 
-    private ValueSmoother shake = new ValueSmoother();
+    private ValueSmoother cameraOffset = new ValueSmoother();
 
     private boolean countdownRunning = false;
     private float countdown = 0;
@@ -56,17 +56,17 @@ public class World {
         pending.clear();
         // size is read on every pass, so entities added by a listener during the loop are updated
         // in the same pass.
-        for(int x = 0;x < entities.size;x++) {
-            GameObject entity = entities.get(x);
+        for(int entityIndex = 0;entityIndex < entities.size;entityIndex++) {
+            GameObject entity = entities.get(entityIndex);
 
             for(int i =0;i < entity.getListeners().size;i++) { // Listener loop
                 CollisionListener listener = entity.getListeners().get(i);
-                listener.onCollisionTick(this, entity, deltaTime);
+                listener.onTick(this, entity, deltaTime);
             }
 
             // Check has gone off screen
-            if((entity.getBounds().x + entity.getBounds().width) < (camera.getBounds().x - 14)) {
-                // An entity whose c + e falls more than 14 below the camera's c is killed and
+            if((entity.getBounds().x + entity.getBounds().width) < (player.getBounds().x - 14)) {
+                // An entity whose x + width falls more than 14 below the player's x is killed and
                 // removed later in this same pass.
                 entity.kill();
             }
@@ -79,25 +79,25 @@ public class World {
         // With identity false, entities are matched by equals.
         entities.removeAll(pending, false);
 
-        shake.update(deltaTime);
+        cameraOffset.update(deltaTime);
 
-        particles.update();
+        pools.update();
     }
 
-    public void setPhysics(TiledMap physics) {
-        this.physics = physics;
+    public void setTiledMap(TiledMap tiledMap) {
+        this.tiledMap = tiledMap;
     }
 
-    public void setLevel(StatCounter level) {
-        this.level = level;
+    public void setStats(StatCounter stats) {
+        this.stats = stats;
     }
 
-    public void setCamera(PeterPlayer camera) {
-        this.camera = camera;
+    public void setPlayer(PeterPlayer player) {
+        this.player = player;
     }
 
-    public void setViewport(VetorEnemy viewport) {
-        this.viewport = viewport;
+    public void setBoss(VetorEnemy boss) {
+        this.boss = boss;
     }
 
     /**
@@ -110,20 +110,20 @@ public class World {
         entities.add(entity);
 
         for(CollisionListener listener : entity.getListeners()) {
-            listener.onCollision(this, entity);
+            listener.onAdded(this, entity);
         }
     }
 
-    public float getTimeScale() {
-        return timeScale;
+    public float getScrollSpeed() {
+        return scrollSpeed;
     }
 
-    public void setTimeScale(float timeScale) {
-        this.timeScale = timeScale;
+    public void setScrollSpeed(float scrollSpeed) {
+        this.scrollSpeed = scrollSpeed;
     }
 
-    public PeterPlayer getCamera() {
-        return camera;
+    public PeterPlayer getPlayer() {
+        return player;
     }
 
     /**
@@ -135,27 +135,27 @@ public class World {
         countdown = length;
     }
 
-    public VetorEnemy getViewport() {
-        return viewport;
+    public VetorEnemy getBoss() {
+        return boss;
     }
 
     public void tickCountdown(float deltaTime) {
         countdown -= deltaTime;
     }
 
-    public ValueSmoother getShake() {
-        return shake;
+    public ValueSmoother getCameraOffset() {
+        return cameraOffset;
     }
 
-    public ScoreCounter getEffects() {
-        return effects;
+    public ScoreCounter getScoreCounter() {
+        return scoreCounter;
     }
 
-    public TiledMap getPhysics() {
-        return physics;
+    public TiledMap getTiledMap() {
+        return tiledMap;
     }
-    public StatCounter getLevel() {
-        return level;
+    public StatCounter getStats() {
+        return stats;
     }
 
     public boolean isCountdownRunning() {

@@ -27,7 +27,7 @@ public class LevelAchievementsTest {
     }
 
     void jump(float position) {
-        r.getPlayer().age = 1000;
+        r.getPlayer().invulnerableTime = 1000;
         r.getPlayer().getBounds().x = position + 1;
         h.frames(0.05f);
     }
@@ -50,7 +50,7 @@ public class LevelAchievementsTest {
                 if (o.spriteName.startsWith("asteroid")) o.broadcast(CollisionType.INFLICT_DAMAGE, "SHOT", "100");
             h.frames(0.1f);
         }
-        assertTrue(r.getWorld().getLevel().getStreak() >= 10);
+        assertTrue(r.getWorld().getStats().getStreak() >= 10);
         assertTrue(data.containsAchievement("CgkIuuj5x_IEEAIQCA"));
     }
 

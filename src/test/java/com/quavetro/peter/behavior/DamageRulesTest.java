@@ -23,15 +23,15 @@ public class DamageRulesTest {
     @Before
     public void start() {
         new GameHarness();
-        world.setLevel(new StatCounter());
+        world.setStats(new StatCounter());
         world.addEntity(peter);
-        world.setCamera(peter);
+        world.setPlayer(peter);
     }
 
     @Test
     public void peterIsHurtByEnemiesTheirShotsAndExplosionsOncePerInvulnerability() {
         peter.health = 100;
-        world.getEffects().addScore(100);
+        world.getScoreCounter().addScore(100);
         peter.broadcast(CollisionType.INFLICT_DAMAGE, "SHOT", "10");
         peter.broadcast(CollisionType.INFLICT_DAMAGE, "BUILDING", "10");
         assertEquals(100, peter.health, 0);
@@ -41,12 +41,12 @@ public class DamageRulesTest {
             peter.broadcast(CollisionType.INFLICT_DAMAGE, source, "10");
             float health = 90 - 10 * i;
             assertEquals(health, peter.health, 0);
-            assertEquals(i == 0 ? 50 : 0, world.getEffects().getTotalScore());
-            assertEquals(3, peter.age, 0);
+            assertEquals(i == 0 ? 50 : 0, world.getScoreCounter().getTotalScore());
+            assertEquals(3, peter.invulnerableTime, 0);
             peter.broadcast(CollisionType.INFLICT_DAMAGE, source, "10");
             assertEquals(health, peter.health, 0);
             world.update(2.9f);
-            assertTrue(peter.age > 0);
+            assertTrue(peter.invulnerableTime > 0);
             world.update(0.2f);
         }
     }
@@ -69,8 +69,8 @@ public class DamageRulesTest {
         world.update(0.01f);
         world.update(0.01f);
         assertEquals(PlayerState.DYING, heli.state);
-        assertEquals(17, world.getEffects().getTotalScore());
-        assertEquals(1, world.getEffects().getKills());
+        assertEquals(17, world.getScoreCounter().getTotalScore());
+        assertEquals(1, world.getScoreCounter().getKills());
         world.update(1f);
         assertEquals(PlayerState.DEAD, heli.state);
         assertFalse(world.getEntities().contains(heli, true));

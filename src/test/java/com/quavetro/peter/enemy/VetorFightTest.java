@@ -23,10 +23,10 @@ public class VetorFightTest {
     }
 
     void runUntilScrollStops() {
-        for (int i = 0; i < 300 && r.getWorld().getTimeScale() != 0; i++) h.frames(0.1f);
-        float p = r.getSurvivalTime();
+        for (int i = 0; i < 300 && r.getWorld().getScrollSpeed() != 0; i++) h.frames(0.1f);
+        float p = r.getScrollPosition();
         h.frames(1);
-        assertEquals(p, r.getSurvivalTime(), 0.01f);
+        assertEquals(p, r.getScrollPosition(), 0.01f);
     }
 
     void hit(GameObject o, int damage) {
@@ -39,7 +39,7 @@ public class VetorFightTest {
         r = h.play("levels/level2.json");
         r.getPlayer().getBounds().x = 178;
         h.frames(0.05f);
-        r.getPlayer().age = 1000;
+        r.getPlayer().invulnerableTime = 1000;
         runUntilScrollStops();
         World world = r.getWorld();
         VetorCapsuleIntegratorEnemy capsule = find(VetorCapsuleIntegratorEnemy.class);
@@ -54,24 +54,24 @@ public class VetorFightTest {
         for (int i = 0; i < 30 && bottom.health > 0; i++) h.tap(168, 300);
         assertEquals(PlayerState.DYING, capsule.state);
         assertTrue(r.getPlayer().shake > 0);
-        assertEquals(6, world.getTimeScale(), 0);
-        assertEquals(120, world.getEffects().getTotalScore());
+        assertEquals(6, world.getScrollSpeed(), 0);
+        assertEquals(120, world.getScoreCounter().getTotalScore());
 
         runUntilScrollStops();
         assertEquals(0, r.getPlayer().shake, 0);
         VetorEnemy vetor = find(VetorEnemy.class);
-        assertSame(vetor, world.getViewport());
+        assertSame(vetor, world.getBoss());
         assertEquals(PlayerState.ATTACKING, vetor.state);
         assertFalse(r.isEnded());
         h.frames(1);
         assertNotNull(find(VetorBeanEnemy.class));
         hit(vetor, 180);
         assertNotNull(find(BlackHoleBomb.class));
-        assertEquals(0, world.getTimeScale(), 0);
+        assertEquals(0, world.getScrollSpeed(), 0);
         hit(vetor, 170);
         assertEquals(PlayerState.DYING, vetor.state);
-        assertEquals(2, world.getTimeScale(), 0);
-        assertEquals(215, world.getEffects().getTotalScore());
+        assertEquals(2, world.getScrollSpeed(), 0);
+        assertEquals(215, world.getScoreCounter().getTotalScore());
         assertTrue(h.game().getGameData().containsAchievement("YOUR_ACHIEVEMENT_ID"));
         for (int i = 0; i < 100 && !r.isEnded(); i++) h.frames(0.1f);
         assertTrue(r.isEnded());

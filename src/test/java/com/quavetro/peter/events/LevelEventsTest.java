@@ -37,7 +37,7 @@ public class LevelEventsTest {
         for (String level : new String[]{"levels/level-intro.json", "levels/level1.json", "levels/level2.json"}) {
             LevelRunner r = h.play(level);
             for (int p = 0; r.isPlaying() && p < 400; p += 3) {
-                r.getPlayer().age = 1000;
+                r.getPlayer().invulnerableTime = 1000;
                 r.getPlayer().getBounds().x = p + 1;
                 h.frames(0.05f);
                 collect(r, kinds);
@@ -45,7 +45,7 @@ public class LevelEventsTest {
                     h.frames(8);
                     int boats = 0;
                     for (GameObject o : r.getWorld().getEntities())
-                        if (o instanceof Boat && o.getBounds().x < r.getSurvivalTime() + 14 && o.getBounds().x + o.getBounds().width > r.getSurvivalTime()) boats++;
+                        if (o instanceof Boat && o.getBounds().x < r.getScrollPosition() + 14 && o.getBounds().x + o.getBounds().width > r.getScrollPosition()) boats++;
                     assertEquals(2, boats);
                 }
             }
@@ -86,11 +86,11 @@ public class LevelEventsTest {
         LevelRunner r = runner("{positionX:2,label:'addscore',value:'1'},{positionX:6,label:'addscore',value:'10'},"
                 + "{positionX:4,label:'addscore',value:'100'},{positionX:8,label:'addscore',value:'200'}");
         at(r, 3);
-        assertEquals(1, r.getWorld().getEffects().getTotalScore());
+        assertEquals(1, r.getWorld().getScoreCounter().getTotalScore());
         at(r, 5);
-        assertEquals(1, r.getWorld().getEffects().getTotalScore());
+        assertEquals(1, r.getWorld().getScoreCounter().getTotalScore());
         at(r, 6);
-        assertEquals(111, r.getWorld().getEffects().getTotalScore());
+        assertEquals(111, r.getWorld().getScoreCounter().getTotalScore());
     }
 
     @Test
@@ -103,8 +103,8 @@ public class LevelEventsTest {
         r.reset();
         while (!r.isPlaying()) r.update(0.5f);
         at(r, 7);
-        assertEquals(3, r.getWorld().getTimeScale(), 0);
-        assertEquals(20, r.getWorld().getEffects().getTotalScore());
+        assertEquals(3, r.getWorld().getScrollSpeed(), 0);
+        assertEquals(20, r.getWorld().getScoreCounter().getTotalScore());
         Set<String> kinds = new TreeSet<>();
         collect(r, kinds);
         assertEquals("[LightPoleEnemy:lightpole, PeterPlayer:peter]", kinds.toString());

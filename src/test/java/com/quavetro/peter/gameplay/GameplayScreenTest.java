@@ -92,9 +92,9 @@ public class GameplayScreenTest {
         h.frames(2f);
         assertTrue(r.isPlaying());
         h.frames(2);
-        float p = r.getSurvivalTime();
+        float p = r.getScrollPosition();
         h.frames(2);
-        assertEquals(p + 4, r.getSurvivalTime(), 0.5f);
+        assertEquals(p + 4, r.getScrollPosition(), 0.5f);
         assertTrue(logged("&ea=Start Level, &el=levels/level1.json"));
     }
 
@@ -111,7 +111,7 @@ public class GameplayScreenTest {
         h.frames(0.5f);
         assertEquals(y, r.getPlayer().getBounds().y, 0.01f);
         h.tap(168, 300);
-        assertEquals(1, r.getWorld().getLevel().getTaps());
+        assertEquals(1, r.getWorld().getStats().getTaps());
         assertNotNull(find(com.quavetro.peter.enemy.ShotEnemy.class));
     }
 
@@ -120,12 +120,12 @@ public class GameplayScreenTest {
         r = h.play(INTRO);
         jump(120);
         ParatrooperMonkeyGunEnemy trooper = find(ParatrooperMonkeyGunEnemy.class);
-        r.getPlayer().age = 100;
+        r.getPlayer().invulnerableTime = 100;
         shootDown(trooper);
         h.frames(0.05f);
         assertEquals(PlayerState.DYING, trooper.state);
-        assertEquals(11, r.getWorld().getEffects().getTotalScore());
-        assertEquals(1, r.getWorld().getEffects().getKills());
+        assertEquals(11, r.getWorld().getScoreCounter().getTotalScore());
+        assertEquals(1, r.getWorld().getScoreCounter().getKills());
         h.frames(1.5f);
         assertFalse(r.getWorld().getEntities().contains(trooper, true));
     }
@@ -134,13 +134,13 @@ public class GameplayScreenTest {
     public void barrelExplodesAndHurtsPeter() {
         r = h.play(L1);
         jump(253);
-        r.getPlayer().age = 0;
+        r.getPlayer().invulnerableTime = 0;
         r.getPlayer().getBounds().y = 8;
         ExplosiveBarrel barrel = find(ExplosiveBarrel.class);
         h.tap(168, 300);
         assertTrue(barrel.health <= 0);
         assertNotNull(find(BigExplosion.class));
-        assertEquals(1, r.getWorld().getEffects().getKills());
+        assertEquals(1, r.getWorld().getScoreCounter().getKills());
         assertTrue(r.getPlayer().health < 10);
         assertTrue(r.isGameOver());
     }
@@ -148,12 +148,12 @@ public class GameplayScreenTest {
     @Test
     public void killingFriendCostsPointsAndLeavesMark() {
         r = h.play(INTRO);
-        r.getWorld().getEffects().addScore(60);
+        r.getWorld().getScoreCounter().addScore(60);
         jump(41);
         PteroMindlessEnemy ptero = find(PteroMindlessEnemy.class);
         shootDown(ptero);
-        assertEquals(10, r.getWorld().getEffects().getTotalScore());
-        assertEquals(1, r.getWorld().getLevel().getMisses());
+        assertEquals(10, r.getWorld().getScoreCounter().getTotalScore());
+        assertEquals(1, r.getWorld().getStats().getMisses());
         assertNotNull(find(MistakeMarkEnemy.class));
     }
 
@@ -169,7 +169,7 @@ public class GameplayScreenTest {
         PteroMindlessEnemy ptero = find(PteroMindlessEnemy.class);
         for (int i = 0; i < 100 && r.getPlayer().health == 15; i++) h.frames(0.05f);
         assertEquals(5, r.getPlayer().health, 0);
-        assertTrue(r.getPlayer().age > 2.5f);
+        assertTrue(r.getPlayer().invulnerableTime > 2.5f);
         for (int i = 0; i < 100 && !ptero.getBounds().overlaps(r.getPlayer().getBounds()); i++) {
             r.getPlayer().getBounds().y = ptero.getBounds().y;
             h.frames(0.02f);
@@ -238,7 +238,7 @@ public class GameplayScreenTest {
         r = h.play(L2);
         jump(179);
         assertEquals(90, r.getWorld().getCountdown(), 0.2f);
-        r.getPlayer().age = 1000;
+        r.getPlayer().invulnerableTime = 1000;
         h.frames(1);
         assertEquals(89, r.getWorld().getCountdown(), 0.2f);
         for (int i = 0; i < 100 && !r.isGameOver(); i++) h.frames(1);
@@ -251,9 +251,9 @@ public class GameplayScreenTest {
     @Test
     public void completedLevelSavesScoreAndStatsOnce() {
         r = h.play(L1);
-        for (int i = 0; i < 3; i++) r.getWorld().getEffects().addScore(90);
-        r.getWorld().getEffects().addKill();
-        while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
+        for (int i = 0; i < 3; i++) r.getWorld().getScoreCounter().addScore(90);
+        r.getWorld().getScoreCounter().addKill();
+        while (r.getScrollPosition() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
         jump(367);
         h.controller.pause().resume();
         assertTrue(r.isEnded());
@@ -273,12 +273,12 @@ public class GameplayScreenTest {
     @Test
     public void pauseFreezesThenContinueAndLeave() {
         r = h.play(L1);
-        while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
+        while (r.getScrollPosition() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
         h.press(32, 32);
         assertTrue(r.isPaused());
-        float p = r.getSurvivalTime();
+        float p = r.getScrollPosition();
         h.frames(1);
-        assertEquals(p, r.getSurvivalTime(), 0);
+        assertEquals(p, r.getScrollPosition(), 0);
         h.press(168, 360);
         assertTrue(r.isPlaying());
         h.back();
@@ -292,7 +292,7 @@ public class GameplayScreenTest {
     @Test
     public void pictureIsTakenAndShared() throws Exception {
         r = h.play(L1);
-        while (r.getSurvivalTime() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
+        while (r.getScrollPosition() < 3 || DialogManager.getInstance().isActive()) h.frames(0.5f);
         h.back();
         assertTrue(r.isPaused());
         h.press(168, 152);
@@ -318,7 +318,7 @@ public class GameplayScreenTest {
     @Test
     public void typedDialogBlocksPauseUntilDone() {
         r = h.play(L1);
-        while (r.getSurvivalTime() < 2.5f) h.frames(0.1f);
+        while (r.getScrollPosition() < 2.5f) h.frames(0.1f);
         assertTrue(DialogManager.getInstance().isActive());
         assertFalse(r.canTogglePause());
         h.back();
@@ -336,10 +336,10 @@ public class GameplayScreenTest {
         assertTrue(r.getLevel().isIntroStage());
         assertEquals(99999, r.getLivesLeft());
         assertTrue(r.isTutorialActive());
-        while (r.getSurvivalTime() < 1.5f) h.frames(0.5f);
-        assertTrue(r.getPlayer().age > 8);
+        while (r.getScrollPosition() < 1.5f) h.frames(0.5f);
+        assertTrue(r.getPlayer().invulnerableTime > 8);
         h.tap(168, 300);
-        assertEquals(1, r.getWorld().getLevel().getTaps());
+        assertEquals(1, r.getWorld().getStats().getTaps());
         h.back();
         assertFalse(r.isPaused());
         for (int i = 0; i < 100 && r.isTutorialActive(); i++) h.frames(1);

@@ -22,8 +22,8 @@ public class Airbomb implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     // Four frames at 0.1 s each. With NORMAL play mode, any timer from 0.4 s on stays on the last
     // frame.
     animation = new Animation<>(0.1f,

@@ -45,10 +45,10 @@ public class AnkylosaurRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
+	public void update(GameObject me, float deltaTime) {
 		// This renderer never resets timer, so the ball animation starts at whatever phase timer
 		// holds when ATTACKING begins.
-		me.timer += stateTime;
+		me.timer += deltaTime;
 	}
 
 }

@@ -27,11 +27,9 @@ public class AsteroidMediumDrawer implements EntityRenderer {
 
     @Override
     public void render(SpriteBatch batch, GameObject gameObject) {
-        // Zero offsets put the sprite at the bounds origin; the 1.5 size is fixed and does not
-        // follow the bounds.
-        float xOffset = 0f;
-        float yOffset = 0;
-        batch.draw(sprite, gameObject.getBounds().x + xOffset, gameObject.getBounds().y + yOffset, 1.5f, 1.5f);
+        // The sprite sits at the bounds origin; the 1.5 size is fixed and does not follow the
+        // bounds.
+        batch.draw(sprite, gameObject.getBounds().x, gameObject.getBounds().y, 1.5f, 1.5f);
     }
 
     @Override

@@ -27,11 +27,9 @@ public class AsteroidSmallDrawer implements EntityRenderer {
 
     @Override
     public void render(SpriteBatch batch, GameObject gameObject) {
-        // Zero offsets put the sprite at the bounds origin; the 0.75 size is fixed and does not
-        // follow the bounds.
-        float xOffset = 0f;
-        float yOffset = 0;
-        batch.draw(sprite, gameObject.getBounds().x + xOffset, gameObject.getBounds().y + yOffset, 0.75f, 0.75f);
+        // The sprite sits at the bounds origin; the 0.75 size is fixed and does not follow the
+        // bounds.
+        batch.draw(sprite, gameObject.getBounds().x, gameObject.getBounds().y, 0.75f, 0.75f);
     }
 
     @Override

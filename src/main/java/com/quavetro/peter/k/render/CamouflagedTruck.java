@@ -23,8 +23,8 @@ public class CamouflagedTruck implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     truckRegion = atlas.findRegion("camouflaged-truck");
     // Six frames at 0.1 s. Default NORMAL play mode keeps the last frame once the timer passes 0.6
     // s.

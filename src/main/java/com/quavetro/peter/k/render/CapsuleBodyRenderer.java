@@ -50,7 +50,7 @@ public class CapsuleBodyRenderer implements EntityRenderer {
     public void render(SpriteBatch batch, GameObject gameObject) {
         batch.disableBlending();
 
-        // 19 strips of 0.25 stack from d − 1 to d + 3.75, giving 4.75 units of body. Changing the
+        // 19 strips of 0.25 stack from y − 1 to y + 3.75, giving 4.75 units of body. Changing the
         // count or step changes the height the detail strips align to.
         for (int i = 0; i < 19; i++) {
             batch.draw(body,
@@ -88,8 +88,8 @@ public class CapsuleBodyRenderer implements EntityRenderer {
                 break;
         }
 
-        // The detail strip sits on the body's bottom edge (d − 1) for UP. Otherwise it sits on the
-        // top edge (d + 3.5 to 3.75).
+        // The detail strip sits on the body's bottom edge (y − 1) for UP. Otherwise it sits on the
+        // top edge (y + 3.5 to 3.75).
         if (gameObject.facing == Direction.UP) {
             batch.draw(frontDetail,
                     gameObject.getBounds().x, gameObject.getBounds().y - 1,

@@ -47,7 +47,7 @@ public class CapsuleRenderer implements EntityRenderer {
             // Body and brain slide out of the broken capsule as the timer runs
             batch.draw(body, gameObject.getBounds().x + 0.5f + 3 + (gameObject.timer * 9.5f), gameObject.getBounds().y + 2, 1.75f, 2.5f);
             // The brain keeps its offset from the body: 2.75 left and 2.5 up, as in
-            // VectorRenderer. Both move 9.5 units per timer second, starting at c + 3.5 for the
+            // VectorRenderer. Both move 9.5 units per timer second, starting at x + 3.5 for the
             // body, so at 0.4 s they are 3.8 further right.
             batch.draw(brain, (gameObject.getBounds().x - 2.75f) + 0.5f + 3 + (gameObject.timer * 9.5f), gameObject.getBounds().y + 2.5f + 2, 4.75f, 3.75f);
 
@@ -61,7 +61,7 @@ public class CapsuleRenderer implements EntityRenderer {
             batch.disableBlending();
             batch.draw(inCapsule, gameObject.getBounds().x + 0.25f, gameObject.getBounds().y + 4.75f, 5.5f, 3);
 
-            // Six bubbles half a unit apart run from d + 4.75 to d + 7.75, the 3-unit height of
+            // Six bubbles half a unit apart run from y + 4.75 to y + 7.75, the 3-unit height of
             // the capsule image. They share one timer and animate in step.
             for (int bubble = 0; bubble < 6; bubble++) {
                 batch.draw(shieldAnimation.getKeyFrame(gameObject.timer),

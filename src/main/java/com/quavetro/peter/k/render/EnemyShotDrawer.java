@@ -10,15 +10,15 @@ import com.quavetro.peter.enemy.GameObject;
 
 public class EnemyShotDrawer implements EntityRenderer {
     private Animation<TextureRegion> frames;
-    private final String region;
+    private final String regionPrefix;
 
     public EnemyShotDrawer() {
         this("enemy-shot");
     }
 
-    /** Draws the two frames region-1 and region-2 instead of the enemy shot's. */
-    protected EnemyShotDrawer(String region) {
-        this.region = region;
+    /** Draws the two frames regionPrefix-1 and regionPrefix-2 instead of the enemy shot's. */
+    protected EnemyShotDrawer(String regionPrefix) {
+        this.regionPrefix = regionPrefix;
     }
 
     @Override
@@ -31,8 +31,8 @@ public class EnemyShotDrawer implements EntityRenderer {
         TextureAtlas atlas = assetManager.get(Assets.gameplayAtlas);
 
         frames = new Animation<>(0.1f, new TextureRegion[]{
-                atlas.findRegion(region + "-1"),
-                atlas.findRegion(region + "-2")
+                atlas.findRegion(regionPrefix + "-1"),
+                atlas.findRegion(regionPrefix + "-2")
         });
         // LOOP: two frames at 0.1s repeat every 0.2s.
         frames.setPlayMode(Animation.PlayMode.LOOP);

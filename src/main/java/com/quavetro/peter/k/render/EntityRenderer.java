@@ -6,7 +6,7 @@ import com.quavetro.peter.enemy.GameObject;
 
 /**
  * Draws every GameObject whose spriteName is registered for it in RendererRegistry. Layer 99 or
- * higher is drawn after the lights.
+ * higher is drawn after the tile map.
  */
 public interface EntityRenderer {
 

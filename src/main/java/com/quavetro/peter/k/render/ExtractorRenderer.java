@@ -20,8 +20,8 @@ class ExtractorRenderer implements EntityRenderer {
     }
 
     @Override
-    public void load(AssetManager c) {
-        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+    public void load(AssetManager assets) {
+        TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
         extractorRegion = atlas.findRegion("extractor");
     }
 

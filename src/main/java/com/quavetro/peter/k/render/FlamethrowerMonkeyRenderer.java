@@ -10,7 +10,7 @@ import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
 
 /**
- * Like PoliceMonkey: DYING shows the dead region, otherwise facing UP or LEFT picks the region.
+ * Like PoliceMonkey: DYING shows the dead region, otherwise facing UP picks the up region.
  */
 class FlamethrowerMonkeyRenderer implements EntityRenderer {
 
@@ -24,8 +24,8 @@ class FlamethrowerMonkeyRenderer implements EntityRenderer {
     }
 
     @Override
-    public void load(AssetManager c) {
-        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+    public void load(AssetManager assets) {
+        TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
         groundRegion = atlas.findRegion("flamethrower-monkey");
         groundUpRegion = atlas.findRegion("flamethrower-monkey-up");
         deadRegion = atlas.findRegion("flamethrower-monkey-dead");

@@ -22,8 +22,8 @@ class FrozenMonkeyRenderer implements EntityRenderer {
     }
 
     @Override
-    public void load(AssetManager c) {
-        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+    public void load(AssetManager assets) {
+        TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
         frozenRegion = atlas.findRegion("frozen-monkey");
         deadRegion = atlas.findRegion("frozen-monkey-dead");
     }

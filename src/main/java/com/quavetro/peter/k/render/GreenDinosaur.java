@@ -21,8 +21,8 @@ public class GreenDinosaur implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     animation = new Animation<>(0.2f,
         atlas.findRegion("dinossauro-verde-1"),
         atlas.findRegion("dinossauro-verde-2"),

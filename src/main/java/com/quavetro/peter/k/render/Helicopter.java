@@ -22,8 +22,8 @@ class Helicopter implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     chassisRegion = atlas.findRegion("helicopter-chassi");
     rotorRegion = atlas.findRegion("helicopter-heli");
   }

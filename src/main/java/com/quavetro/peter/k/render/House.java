@@ -24,8 +24,8 @@ public class House implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     baseRegion = atlas.findRegion("casa-base");
     roofRegion = atlas.findRegion("casa-topo-1");
     // Six frames at 0.1 s. Default NORMAL play mode holds the last roof frame from 0.6 s on.

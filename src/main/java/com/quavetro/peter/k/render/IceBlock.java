@@ -19,8 +19,8 @@ public class IceBlock implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     // ice-block2 and ice-block3 are listed twice, so each holds for 0.07 s against 0.035 s for the
     // first frame.
     blockAnimation = new Animation<>(0.035f,

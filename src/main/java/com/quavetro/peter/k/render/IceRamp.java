@@ -19,8 +19,8 @@ public class IceRamp implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     rampRegion = atlas.findRegion("ice-ramp");
     // LOOP_RANDOM picks one of the two flags at random for each 0.1 s slot.
     flagAnimation = new Animation<>(0.1f,

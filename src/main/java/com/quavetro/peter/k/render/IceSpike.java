@@ -21,8 +21,8 @@ public class IceSpike implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     spikeRegion = atlas.findRegion("ice-spike");
     tipRegion = atlas.findRegion("ice-spike-tip");
   }

@@ -28,8 +28,8 @@ public class IceTiles implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     tilesRegion = atlas.findRegion("ice-tiles");
     leftTileRegion = atlas.findRegion("ice-tiles-left");
     leftTileBRegion = atlas.findRegion("ice-tiles-left-B");

@@ -27,8 +27,8 @@ public class Lab implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     windowFrontRegion = atlas.findRegion("lab-window-front");
     windowRegion = atlas.findRegion("lab-window");
     frontRegion = atlas.findRegion("lab-front");

@@ -21,8 +21,8 @@ class Lightpole implements EntityRenderer {
     }
 
     @Override
-    public void load(AssetManager c) {
-        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+    public void load(AssetManager assets) {
+        TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
         poleBaseRegion = atlas.findRegion("lightpole-base");
         poleTopRegion = atlas.findRegion("lightpole-top");
     }

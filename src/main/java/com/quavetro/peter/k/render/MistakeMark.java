@@ -24,8 +24,8 @@ class MistakeMark implements EntityRenderer {
     }
 
     @Override
-    public void load(AssetManager c) {
-        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+    public void load(AssetManager assets) {
+        TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
         markRegion = atlas.findRegion("mistake-mark");
         heartRegion = atlas.findRegion("mistake-mark-heart");
     }

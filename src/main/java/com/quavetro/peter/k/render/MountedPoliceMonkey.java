@@ -23,8 +23,8 @@ class MountedPoliceMonkey implements EntityRenderer {
     }
 
     @Override
-    public void load(AssetManager c) {
-        TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+    public void load(AssetManager assets) {
+        TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
         mountedMonkeyRegion = atlas.findRegion("police-mounted-monkey");
         deadMonkeyRegion = atlas.findRegion("police-monkey-dead");
     }

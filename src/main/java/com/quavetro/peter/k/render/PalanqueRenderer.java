@@ -33,7 +33,7 @@ public class PalanqueRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
+	public void update(GameObject me, float deltaTime) {
 	}
 
 }

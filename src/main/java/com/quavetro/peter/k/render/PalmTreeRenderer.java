@@ -37,7 +37,7 @@ class PalmTreeRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
+	public void update(GameObject me, float deltaTime) {
 	}
 
 }

@@ -32,10 +32,10 @@ public class ParachuteRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
+	public void update(GameObject me, float deltaTime) {
 		// The timer moves only while DYING. Outside that state its value is left unchanged.
 		if (me.state == PlayerState.DYING) {
-			me.timer += stateTime;
+			me.timer += deltaTime;
 		}
 	}
 

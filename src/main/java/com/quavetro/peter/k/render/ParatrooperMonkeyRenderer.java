@@ -55,11 +55,11 @@ public class ParatrooperMonkeyRenderer implements EntityRenderer {
 
 	@Override
 	public void render(SpriteBatch batch, GameObject me) {
-		// DYING is checked first, so a dying object shows deadSprite even when playerControlled is
+		// DYING is checked first, so a dying object shows deadSprite even when grounded is
 		// set.
 		if (me.state == PlayerState.DYING) {
 			batch.draw(deadSprite, me.getBounds().x - 0.5f, me.getBounds().y, 1.5f, 1.5f);
-		} else if (me.playerControlled) {
+		} else if (me.grounded) {
 			if (me.facing == Direction.UP) {
 				batch.draw(groundUpSprite, me.getBounds().x - 0.5f, me.getBounds().y, 1.5f, 1.5f);
 			} else {
@@ -72,9 +72,9 @@ public class ParatrooperMonkeyRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
+	public void update(GameObject me, float deltaTime) {
 		// The timer advances in every state, although only the flying animation reads it.
-		me.timer += stateTime;
+		me.timer += deltaTime;
 	}
 
 }

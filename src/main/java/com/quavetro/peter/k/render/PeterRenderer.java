@@ -17,7 +17,7 @@ import com.quavetro.peter.enemy.GameObject;
 public class PeterRenderer implements EntityRenderer {
 
 	protected Animation<AtlasRegion> animation;
-	private final Vector2 tilt = new Vector2();
+	private final Vector2 velocity = new Vector2();
 	private final float maxTilt = 15;
 	boolean hidden = false;
 	private float angleDeg = 0;
@@ -54,14 +54,14 @@ public class PeterRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
-		me.timer += stateTime;
+	public void update(GameObject me, float deltaTime) {
+		me.timer += deltaTime;
 
 		// blink while age is positive
-		if (me.age > 0) {
+		if (me.invulnerableTime > 0) {
 			// hidden flips every 0.1 s, which is five hide-show cycles per second. When age drops
 			// to 0 or below, hidden is forced false so the sprite ends up visible.
-			blinkTimer -= stateTime;
+			blinkTimer -= deltaTime;
 			if (blinkTimer < 0) {
 				hidden = !hidden;
 				blinkTimer = 0.1f;
@@ -71,22 +71,22 @@ public class PeterRenderer implements EntityRenderer {
 		}
 
 		// tilt towards the direction of movement, limited to +/- maxTilt degrees
-		tilt.set(me.position.x, me.position.y);
+		velocity.set(me.velocity.x, me.velocity.y);
 		// angle() returns 0 to 360. Mapping values above 180 to negatives lets downward motion
 		// compare below zero, e.g. 350 becomes -10. Exactly leftward (180) stays at 180, so the
 		// tilt goes to +15.
-		float angle = tilt.angle();
+		float angle = velocity.angle();
 		if (angle > 180)
 			angle -= 360;
 
-		// The tilt moves at most tiltSpeed degrees per second. At a stateTime of 1/60 that is
+		// The tilt moves at most tiltSpeed degrees per second. At a deltaTime of 1/60 that is
 		// about 1.67 degrees per frame, so reaching 15 takes 0.15 s.
 		if (angleDeg < angle) {
-			angleDeg = Math.min(angle, angleDeg + tiltSpeed * stateTime);
+			angleDeg = Math.min(angle, angleDeg + tiltSpeed * deltaTime);
 			angleDeg = Math.min(angleDeg, maxTilt);
 		}
 		if (angleDeg > angle) {
-			angleDeg = Math.max(angle, angleDeg - tiltSpeed * stateTime);
+			angleDeg = Math.max(angle, angleDeg - tiltSpeed * deltaTime);
 			angleDeg = Math.max(angleDeg, -maxTilt);
 		}
 	}

@@ -44,8 +44,8 @@ public class PlaneMonkeyRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
-		me.timer += stateTime;
+	public void update(GameObject me, float deltaTime) {
+		me.timer += deltaTime;
 	}
 
 }

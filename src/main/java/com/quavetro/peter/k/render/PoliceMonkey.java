@@ -24,8 +24,8 @@ class PoliceMonkey implements EntityRenderer {
   }
 
   @Override
-  public void load(AssetManager c) {
-    TextureAtlas atlas = c.get(Assets.gameplayAtlas);
+  public void load(AssetManager assets) {
+    TextureAtlas atlas = assets.get(Assets.gameplayAtlas);
     groundRegion = atlas.findRegion("police-monkey-ground");
     groundUpRegion = atlas.findRegion("police-monkey-ground-up");
     deadRegion = atlas.findRegion("police-monkey-dead");

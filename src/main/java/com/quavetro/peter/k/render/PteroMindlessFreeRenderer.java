@@ -42,7 +42,7 @@ public class PteroMindlessFreeRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
-		me.timer += stateTime;
+	public void update(GameObject me, float deltaTime) {
+		me.timer += deltaTime;
 	}
 }

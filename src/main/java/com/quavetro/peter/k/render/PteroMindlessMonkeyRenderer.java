@@ -51,8 +51,8 @@ public class PteroMindlessMonkeyRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
-		me.timer += stateTime;
+	public void update(GameObject me, float deltaTime) {
+		me.timer += deltaTime;
 
 	}
 

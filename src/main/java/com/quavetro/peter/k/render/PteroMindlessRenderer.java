@@ -40,8 +40,8 @@ public class PteroMindlessRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
-		me.timer += stateTime;
+	public void update(GameObject me, float deltaTime) {
+		me.timer += deltaTime;
 	}
 
 }

@@ -45,9 +45,9 @@ public class QuickMissleRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
+	public void update(GameObject me, float deltaTime) {
 		// The timer advances in every state, including IDLE.
-		me.timer += stateTime;
+		me.timer += deltaTime;
 	}
 
 }

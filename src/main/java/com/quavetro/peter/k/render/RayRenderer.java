@@ -51,30 +51,30 @@ public class RayRenderer implements EntityRenderer {
     public void render(SpriteBatch batch, GameObject gameObject) {
         switch (gameObject.facing) {
             case LEFT:
-                // The LEFT beam is always 15 one-unit segments stepping left from bounds c.
+                // The LEFT beam is always 15 one-unit segments stepping left from bounds x.
                 for (int i = 0;  i < 15;  i++) {
                     // Alternate segments are flipped vertically, switching with the animation frame
-                    boolean flag1 = (mirroredDiagonalRayAnimation.getKeyFrameIndex(gameObject.timer) % 2 == 0);
-                    boolean flag2 = (i % 2 == 0);
+                    boolean evenFrame = (mirroredDiagonalRayAnimation.getKeyFrameIndex(gameObject.timer) % 2 == 0);
+                    boolean evenSegment = (i % 2 == 0);
 
                     if (gameObject.state == PlayerState.IDLE) {
                         // A segment is flipped only when both parities match. The flip is reverted
                         // after drawing because the regions are shared by all rays.
-                        if (flag1 == flag2) {
+                        if (evenFrame == evenSegment) {
                             horizontalPreRay.flip(false, true);
                         }
 
-                        // The pre-ray is 0.25 tall and raised 0.5 above d. The full ray below is
-                        // 1.5 tall from d.
+                        // The pre-ray is 0.25 tall and raised 0.5 above y. The full ray below is
+                        // 1.5 tall from y.
                         batch.draw(horizontalPreRay,
                                 gameObject.getBounds().x - i, gameObject.getBounds().y + 0.5f,
                                 1, 0.25f);
 
-                        if (flag1 == flag2) {
+                        if (evenFrame == evenSegment) {
                             horizontalPreRay.flip(false, true);
                         }
                     } else {
-                        if (flag1 == flag2) {
+                        if (evenFrame == evenSegment) {
                             horizontalRay.flip(false, true);
                         }
 
@@ -82,14 +82,14 @@ public class RayRenderer implements EntityRenderer {
                                 gameObject.getBounds().x - i, gameObject.getBounds().y,
                                 1, 1.5f);
 
-                        if (flag1 == flag2) {
+                        if (evenFrame == evenSegment) {
                             horizontalRay.flip(false, true);
                         }
                     }
                 }
                 break;
             case UP:
-                // Length follows the distance from d up to 20. It is doubled because each segment
+                // Length follows the distance from y up to 20. It is doubled because each segment
                 // advances only half a unit left and up.
                 int diagonals = MathUtils.ceil(20 - gameObject.getBounds().y) * 2;
 
@@ -124,7 +124,7 @@ public class RayRenderer implements EntityRenderer {
                 }
                 break;
             case DOWN:
-                // DOWN length follows the distance from d down to 7. Segments step half a unit
+                // DOWN length follows the distance from y down to 7. Segments step half a unit
                 // left and down.
                 diagonals = MathUtils.ceil(gameObject.getBounds().y - 7) * 2;
 

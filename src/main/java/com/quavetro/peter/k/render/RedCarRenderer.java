@@ -45,11 +45,11 @@ public class RedCarRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
+	public void update(GameObject me, float deltaTime) {
 		// The timer moves only while DYING, so its value is the time spent dying added to whatever
 		// it held before.
 		if (me.state == PlayerState.DYING) {
-			me.timer += stateTime;
+			me.timer += deltaTime;
 		}
 	}
 

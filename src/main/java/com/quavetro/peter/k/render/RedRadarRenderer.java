@@ -31,7 +31,7 @@ public class RedRadarRenderer implements EntityRenderer {
 	}
 
 	@Override
-	public void update(GameObject me, float stateTime) {
+	public void update(GameObject me, float deltaTime) {
 	}
 
 }

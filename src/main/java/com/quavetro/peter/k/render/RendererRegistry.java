@@ -99,10 +99,9 @@ public class RendererRegistry {
 	 * loaded before this is called.
 	 */
 	public void loadAll(AssetManager assets) {
-		// The iterator is raw, so each element is cast to EntityRenderer.
-		Iterator iterator = renderers.values().iterator();
+		Iterator<EntityRenderer> iterator = renderers.values().iterator();
 		while (iterator.hasNext())
-			((EntityRenderer) iterator.next()).load(assets);
+			iterator.next().load(assets);
 	}
 
 }

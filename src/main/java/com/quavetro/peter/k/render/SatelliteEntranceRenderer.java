@@ -37,14 +37,14 @@ public class SatelliteEntranceRenderer implements EntityRenderer {
         for (int i = 0; i < columns; i++) {
             for (int j = 0; j < rows; j++) {
                 // Row j covers columns j through 16 + j, because i < 17 + j. Row 0 is 0–16, row 2
-                // is 2–18. Ceiling rows climb from d + 11 and floor rows descend from d + 3.
+                // is 2–18. Ceiling rows climb from y + 11 and floor rows descend from y + 3.
                 if ((i >= j) && ((columns - i) > (rows - j))) {
                     batch.draw(topTile, gameObject.getBounds().x + i, gameObject.getBounds().y + 11 + j, 2, 1);
                     batch.draw(floorTile, gameObject.getBounds().x + i, (gameObject.getBounds().y + 3) - j, 2, 1);
                 }
             }
 
-            // The wall covers columns 0–16, matching row 0. It spans d + 4 to d + 11, from the top
+            // The wall covers columns 0–16, matching row 0. It spans y + 4 to y + 11, from the top
             // of the floor tile to the ceiling.
             if (i < 17) {
                 batch.disableBlending();

@@ -9,7 +9,7 @@ import com.quavetro.peter.assets.Assets;
 import com.quavetro.peter.enemy.GameObject;
 
 /**
- * Draws a 4 by 3.5 tank, one unit left of bounds c.
+ * Draws a 4 by 3.5 tank, one unit left of bounds x.
  */
 public class TankRenderer implements EntityRenderer {
     private Animation<TextureRegion> tankAnimation;

@@ -10,7 +10,7 @@ import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
 
 /**
- * The sprite is chosen from position.x. A magnitude under 1 shows the still or dying frame,
+ * The sprite is chosen from velocity.x. A magnitude under 1 shows the still or dying frame,
  * otherwise the walk cycle. The sign decides facing, and 0 counts as right.
  */
 public class TriceratopsRenderer implements EntityRenderer {
@@ -38,10 +38,10 @@ public class TriceratopsRenderer implements EntityRenderer {
     @Override
     public void render(SpriteBatch batch, GameObject gameObject) {
         // Frames face left; they are flipped temporarily when moving right
-        if (Math.abs(gameObject.position.x) < 1) {
+        if (Math.abs(gameObject.velocity.x) < 1) {
             // DYING only changes the sprite in the slow branch. A triceratops at |x| ≥ 1 keeps
             // walking visually while dying.
-            if (gameObject.position.x < 0) {
+            if (gameObject.velocity.x < 0) {
                 if (gameObject.state == PlayerState.DYING) {
                     batch.draw(dyingFrame,
                             gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
@@ -65,7 +65,7 @@ public class TriceratopsRenderer implements EntityRenderer {
                 }
             }
         } else {
-            if (gameObject.position.x < 0) {
+            if (gameObject.velocity.x < 0) {
                 batch.draw(walkAnimation.getKeyFrame(gameObject.timer),
                         gameObject.getBounds().x - 0.5f, gameObject.getBounds().y, 4.5f, 2.5f);
             } else {

@@ -84,7 +84,7 @@ public class VectorRenderer implements EntityRenderer {
 
                 // Rays are only shown on every other frame
                 if (frame % 2 == 0) {
-                    // Offsets are relative to the brain at c − 2.75, d + 2.5. Left sits 0.5
+                    // Offsets are relative to the brain at x − 2.75, y + 2.5. Left sits 0.5
                     // further left, right 4 units right of that, up 3 units higher, and down 1
                     // unit right of the left ray.
                     batch.draw(leftRays.getKeyFrame(gameObject.timer),
@@ -118,7 +118,7 @@ public class VectorRenderer implements EntityRenderer {
                     batch.setColor(Color.BLACK);
                 }
 
-                // The body is 1.75 by 2.5. The brain, 4.75 by 3.75, starts at d + 2.5, exactly on
+                // The body is 1.75 by 2.5. The brain, 4.75 by 3.75, starts at y + 2.5, exactly on
                 // top of the body, and 2.75 to its left.
                 batch.draw(body,
                         gameObject.getBounds().x, gameObject.getBounds().y,

@@ -10,7 +10,7 @@ import com.quavetro.peter.enemy.GameObject;
 import com.quavetro.peter.world.PlayerState;
 
 /**
- * Package-private, unlike the other renderers, so it is only reachable from this package.
+ * Package-private, so it is only reachable from this package.
  */
 class VelociraptorRenderer implements EntityRenderer {
     private Animation<TextureRegion> runAnimation;

@@ -56,7 +56,7 @@ public class VideoContinuePanel {
                 musicPlayer.stop();
 
                 // The survival time is sent rounded to the nearest whole number.
-                game.trackEvent("Gameplay", "Video Continue", game.getLevel().getId(), Math.round(game.getSurvivalTime()));
+                game.trackEvent("Gameplay", "Video Continue", game.getLevel().getId(), Math.round(game.getScrollPosition()));
             }
         });
         cancelButton.setListener(new com.quavetro.peter.button.ClickListener() {
