@@ -15,36 +15,36 @@ import com.quavetro.peter.listener.GameListener;
 public class AchievementButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed2;
+    private final AtlasRegion pressedRegion;
     private final AtlasRegion disabled;
-    private final AtlasRegion icon2;
-    private final GameListener achievements;
+    private final AtlasRegion achievementIcon;
+    private final GameListener services;
 
-    public AchievementButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font, GameListener achievements) {
-        super(x, y, 60, 60, "", atlas, input, font);
+    public AchievementButton(float x, float y, TextureAtlas atlas, Viewport viewport, BitmapFont font, GameListener services) {
+        super(x, y, 60, 60, "", atlas, viewport, font);
         this.normal = atlas.findRegion("button-30");
-        this.pressed2 = atlas.findRegion("button-30-pressed");
+        this.pressedRegion = atlas.findRegion("button-30-pressed");
         this.disabled = atlas.findRegion("button-achievement-disabled");
-        this.icon2 = atlas.findRegion("achievement");
-        this.achievements = achievements;
+        this.achievementIcon = atlas.findRegion("achievement");
+        this.services = services;
     }
 
     @Override
     public void draw(SpriteBatch batch, float delta) {
-        // Only the drawing depends on isActive; update still calls the listener when this shows
+        // Only the drawing depends on isSignedIn; update still calls the listener when this shows
         // the disabled texture.
-        if (achievements.isSignedIn()) {
+        if (services.isSignedIn()) {
             if (pressed) {
                 // The pressed look is the pressed texture plus a DARK_GRAY icon; the WHITE call
                 // after it keeps the tint off later draws.
-                batch.draw(pressed2, bounds.x, bounds.y, bounds.width, bounds.height);
+                batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
                 batch.setColor(Palette.DARK_GRAY);
                 // A 50 square at inset 5 centers the icon in the 60 square: 5 + 50 + 5.
-                batch.draw(icon2, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(achievementIcon, bounds.x + 5, bounds.y + 5, 50, 50);
                 batch.setColor(Color.WHITE);
             } else {
                 batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
-                batch.draw(icon2, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(achievementIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             }
         } else {
             batch.draw(disabled, bounds.x, bounds.y, bounds.width, bounds.height);

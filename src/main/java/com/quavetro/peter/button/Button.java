@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.common.Palette;
 
@@ -28,7 +29,7 @@ public class Button {
     private AtlasRegion pressedLeft;
     private AtlasRegion pressedCenter;
     private AtlasRegion icon;
-    private Viewport input;
+    private Viewport viewport;
     private int segmentCount;
     private BitmapFont font;
     private ClickListener listener;
@@ -37,14 +38,14 @@ public class Button {
     protected boolean pressed;
 
     public Button(float x, float y, float width, float height, String label, TextureAtlas atlas,
-            Viewport input, BitmapFont font) {
+            Viewport viewport, BitmapFont font) {
         this.bounds = new Rectangle(x, y, width, height);
         this.label = label;
         this.upLeft = atlas.findRegion("button-left");
         this.upCenter = atlas.findRegion("button-center");
         this.pressedLeft = atlas.findRegion("button-pressed-left");
         this.pressedCenter = atlas.findRegion("button-pressed-center");
-        this.input = input;
+        this.viewport = viewport;
         // Each tile is 6 wide, so width 120 gives 20 tiles; fractions drop, so width 125 also
         // gives 20.
         this.segmentCount = (int) (width / 6);
@@ -73,7 +74,7 @@ public class Button {
         if (Gdx.input.isTouched()) {
             touchState = TouchState.TOUCH_DOWN;
             touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-            input.unproject(touchPoint);
+            viewport.unproject(touchPoint);
         } else {
             if (touchState == TouchState.TOUCH_DOWN) {
                 touchState = TouchState.TOUCH_UP;
@@ -129,7 +130,7 @@ public class Button {
         if (icon == null) {
             // Inset 6 on the left and 12 off the width keeps the text clear of both 6-wide caps;
             // width 120 leaves 108.
-            font.draw(batch, label, 6 + bounds.x, 26 + bounds.y, bounds.width - 12, 1, false);
+            font.draw(batch, label, 6 + bounds.x, 26 + bounds.y, bounds.width - 12, Align.center, false);
             font.setColor(Palette.WHITE);
         }
     }

@@ -24,33 +24,33 @@ public class DialogFrame {
     public void drawFrame(int x, int y, int cols, int rows, SpriteBatch sb) {
         // Sizes below 3 are raised to 3 so there are always two corners and a middle, giving at
         // least 96 by 96; cols 5, rows 4 covers 160 by 128.
-        int width = Math.max(3, cols);
-        int height = Math.max(3, rows);
+        int colCount = Math.max(3, cols);
+        int rowCount = Math.max(3, rows);
 
         // the nw corner, n edge and w edge are flipped to draw the other sides, then flipped back
-        for (int i = 0; i < width; ++i) {
-            for (int j = 0; j < height; ++j) {
+        for (int i = 0; i < colCount; ++i) {
+            for (int j = 0; j < rowCount; ++j) {
                 if (i == 0) {
                     if (j == 0) {
-                        // nwCorner is drawn unchanged only at i = 0, j = height - 1. The other
+                        // nwCorner is drawn unchanged only at i = 0, j = rowCount - 1. The other
                         // corners use the (false, true), (true, true) and (true, false) call
                         // pairs.
                         nwCorner.flip(false, true);
                         sb.draw(nwCorner, x, y, tileWidth, tileHeight);
                         nwCorner.flip(false, true);
-                    } else if (j == height - 1) {
+                    } else if (j == rowCount - 1) {
                         sb.draw(nwCorner, x, j * tileHeight + y, tileWidth, tileHeight);
                     } else {
                         sb.draw(westEdge, x, j * tileHeight + y, tileWidth, tileHeight);
                     }
-                } else if (i == width - 1) {
+                } else if (i == colCount - 1) {
                     if (j == 0) {
                         // Each of these call pairs must stay matched, because the same texture is
                         // drawn again later in the loop.
                         nwCorner.flip(true, true);
                         sb.draw(nwCorner, i * tileWidth + x, y, tileWidth, tileHeight);
                         nwCorner.flip(true, true);
-                    } else if (j == height - 1) {
+                    } else if (j == rowCount - 1) {
                         nwCorner.flip(true, false);
                         sb.draw(nwCorner, i * tileWidth + x, j * tileHeight + y, tileWidth, tileHeight);
                         nwCorner.flip(true, false);
@@ -60,12 +60,12 @@ public class DialogFrame {
                         westEdge.flip(true, false);
                     }
                 } else if (j == 0) {
-                    // Row j = 0 gets northEdge with the (false, true) pair; row height - 1 gets it
+                    // Row j = 0 gets northEdge with the (false, true) pair; row rowCount - 1 gets it
                     // unchanged.
                     northEdge.flip(false, true);
                     sb.draw(northEdge, i * tileWidth + x, y, tileWidth, tileHeight);
                     northEdge.flip(false, true);
-                } else if (j == height - 1) {
+                } else if (j == rowCount - 1) {
                     sb.draw(northEdge, i * tileWidth + x, j * tileHeight + y, tileWidth, tileHeight);
                 } else {
                     sb.draw(center, i * tileWidth + x, j * tileHeight + y, tileWidth, tileHeight);

@@ -12,19 +12,19 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 public class GoButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed3;
+    private final AtlasRegion pressedRegion;
 
-    public GoButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font) {
-        super(x, y, 80, 80, "", atlas, input, font);
+    public GoButton(float x, float y, TextureAtlas atlas, Viewport viewport, BitmapFont font) {
+        super(x, y, 80, 80, "", atlas, viewport, font);
         this.normal = atlas.findRegion("button-go");
-        this.pressed3 = atlas.findRegion("button-go-pressed");
+        this.pressedRegion = atlas.findRegion("button-go-pressed");
     }
 
     @Override
     public void draw(SpriteBatch batch, float delta) {
         // pressed comes from the base update, so this draw shows the latest touch state.
         if (pressed) {
-            batch.draw(pressed3, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
         } else {
             batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
         }

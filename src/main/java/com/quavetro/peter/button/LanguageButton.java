@@ -14,14 +14,14 @@ import com.quavetro.peter.common.Palette;
 public class LanguageButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed4;
-    private final AtlasRegion icon3;
+    private final AtlasRegion pressedRegion;
+    private final AtlasRegion languageIcon;
 
-    public LanguageButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font) {
-        super(x, y, 60, 60, "", atlas, input, font);
+    public LanguageButton(float x, float y, TextureAtlas atlas, Viewport viewport, BitmapFont font) {
+        super(x, y, 60, 60, "", atlas, viewport, font);
         this.normal = atlas.findRegion("button-30");
-        this.pressed4 = atlas.findRegion("button-30-pressed");
-        this.icon3 = atlas.findRegion("language");
+        this.pressedRegion = atlas.findRegion("button-30-pressed");
+        this.languageIcon = atlas.findRegion("language");
     }
 
     @Override
@@ -29,13 +29,13 @@ public class LanguageButton extends Button {
         // The DARK_GRAY tint covers only the icon; the WHITE call after it keeps later draws
         // untinted.
         if (pressed) {
-            batch.draw(pressed4, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
             batch.setColor(Palette.DARK_GRAY);
-            batch.draw(icon3, bounds.x + 5, bounds.y + 5, 50, 50);
+            batch.draw(languageIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             batch.setColor(Color.WHITE);
         } else {
             batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
-            batch.draw(icon3, bounds.x + 5, bounds.y + 5, 50, 50);
+            batch.draw(languageIcon, bounds.x + 5, bounds.y + 5, 50, 50);
         }
     }
 

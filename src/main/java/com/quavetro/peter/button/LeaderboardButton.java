@@ -15,35 +15,35 @@ import com.quavetro.peter.listener.GameListener;
 public class LeaderboardButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed5;
+    private final AtlasRegion pressedRegion;
     private final AtlasRegion disabled;
-    private final AtlasRegion icon4;
+    private final AtlasRegion leaderboardIcon;
     private final GameListener services;
 
-    public LeaderboardButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font, GameListener services) {
-        super(x, y, 60, 60, "", atlas, input, font);
+    public LeaderboardButton(float x, float y, TextureAtlas atlas, Viewport viewport, BitmapFont font, GameListener services) {
+        super(x, y, 60, 60, "", atlas, viewport, font);
         this.normal = atlas.findRegion("button-30");
-        this.pressed5 = atlas.findRegion("button-30-pressed");
+        this.pressedRegion = atlas.findRegion("button-30-pressed");
         this.disabled = atlas.findRegion("button-leaderboard-disabled");
-        this.icon4 = atlas.findRegion("leaderboard");
+        this.leaderboardIcon = atlas.findRegion("leaderboard");
         this.services = services;
     }
 
     @Override
     public void draw(SpriteBatch batch, float delta) {
-        // Only the drawing depends on isActive; update still calls the listener when this shows
+        // Only the drawing depends on isSignedIn; update still calls the listener when this shows
         // the disabled texture.
         if (services.isSignedIn()) {
             if (pressed) {
-                batch.draw(pressed5, bounds.x, bounds.y, bounds.width, bounds.height);
+                batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
                 // The DARK_GRAY tint covers only the icon; the WHITE call after it keeps later draws
                 // untinted.
                 batch.setColor(Palette.DARK_GRAY);
-                batch.draw(icon4, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(leaderboardIcon, bounds.x + 5, bounds.y + 5, 50, 50);
                 batch.setColor(Color.WHITE);
             } else {
                 batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
-                batch.draw(icon4, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(leaderboardIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             }
         } else {
             batch.draw(disabled, bounds.x, bounds.y, bounds.width, bounds.height);

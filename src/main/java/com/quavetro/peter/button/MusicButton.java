@@ -16,15 +16,15 @@ import com.quavetro.peter.common.Palette;
 public class MusicButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed6;
+    private final AtlasRegion pressedRegion;
     private final AtlasRegion onIcon;
     private final AtlasRegion offIcon;
     private final MusicPlayer audio;
 
-    public MusicButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font, MusicPlayer audio) {
-        super(x, y, 60, 60, "", atlas, input, font);
+    public MusicButton(float x, float y, TextureAtlas atlas, Viewport viewport, BitmapFont font, MusicPlayer audio) {
+        super(x, y, 60, 60, "", atlas, viewport, font);
         this.normal = atlas.findRegion("button-30");
-        this.pressed6 = atlas.findRegion("button-30-pressed");
+        this.pressedRegion = atlas.findRegion("button-30-pressed");
         this.onIcon = atlas.findRegion("musicnote");
         this.offIcon = atlas.findRegion("musicnote-off");
         this.audio = audio;
@@ -36,7 +36,7 @@ public class MusicButton extends Button {
         boolean enabled = audio.isEnabled();
 
         if (pressed) {
-            batch.draw(pressed6, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
             // The DARK_GRAY tint covers whichever icon follows; the WHITE call after it keeps later
             // draws untinted.
             batch.setColor(Palette.DARK_GRAY);

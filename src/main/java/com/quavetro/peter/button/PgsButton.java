@@ -10,21 +10,21 @@ import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.listener.GameListener;
 
 /**
- * A 60 square showing icon5 or offIcon by services.isActive, read again on every draw.
+ * A 60 square showing onIcon or offIcon by services.isSignedIn, read again on every draw.
  */
 public class PgsButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed7;
-    private final AtlasRegion icon5;
+    private final AtlasRegion pressedRegion;
+    private final AtlasRegion onIcon;
     private final AtlasRegion offIcon;
     private final GameListener services;
 
-    public PgsButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font, GameListener services) {
-        super(x, y, 60, 60, "", atlas, input, font);
+    public PgsButton(float x, float y, TextureAtlas atlas, Viewport viewport, BitmapFont font, GameListener services) {
+        super(x, y, 60, 60, "", atlas, viewport, font);
         this.normal = atlas.findRegion("button-30");
-        this.pressed7 = atlas.findRegion("button-30-pressed");
-        this.icon5 = atlas.findRegion("pgs-icon");
+        this.pressedRegion = atlas.findRegion("button-30-pressed");
+        this.onIcon = atlas.findRegion("pgs-icon");
         this.offIcon = atlas.findRegion("pgs-icon-off");
         this.services = services;
     }
@@ -36,13 +36,13 @@ public class PgsButton extends Button {
         boolean signedIn = services.isSignedIn();
 
         if (pressed) {
-            batch.draw(pressed7, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
             // The DARK_GRAY tint covers whichever icon follows; the WHITE call after it keeps later
             // draws untinted.
             batch.setColor(Palette.DARK_GRAY);
             if (signedIn) {
                 // A 50 icon at inset 5 is centered in the 60 square: 5 + 50 + 5.
-                batch.draw(icon5, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(onIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             } else {
                 batch.draw(offIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             }
@@ -50,7 +50,7 @@ public class PgsButton extends Button {
         } else {
             batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
             if (signedIn) {
-                batch.draw(icon5, bounds.x + 5, bounds.y + 5, 50, 50);
+                batch.draw(onIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             } else {
                 batch.draw(offIcon, bounds.x + 5, bounds.y + 5, 50, 50);
             }

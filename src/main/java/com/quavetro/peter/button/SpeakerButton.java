@@ -15,14 +15,14 @@ import com.quavetro.peter.common.Palette;
 public class SpeakerButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed8;
+    private final AtlasRegion pressedRegion;
     private final AtlasRegion onIcon;
     private final AtlasRegion offIcon;
 
-    public SpeakerButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font) {
-        super(x, y, 60, 60, "", atlas, input, font);
+    public SpeakerButton(float x, float y, TextureAtlas atlas, Viewport viewport, BitmapFont font) {
+        super(x, y, 60, 60, "", atlas, viewport, font);
         this.normal = atlas.findRegion("button-30");
-        this.pressed8 = atlas.findRegion("button-30-pressed");
+        this.pressedRegion = atlas.findRegion("button-30-pressed");
         this.onIcon = atlas.findRegion("speaker");
         this.offIcon = atlas.findRegion("speaker-off");
     }
@@ -33,7 +33,7 @@ public class SpeakerButton extends Button {
         boolean enabled = SoundManager.getInstance().isEnabled();
 
         if (pressed) {
-            batch.draw(pressed8, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
             // The DARK_GRAY tint covers whichever icon follows; the WHITE call after it keeps later
             // draws untinted.
             batch.setColor(Palette.DARK_GRAY);

@@ -13,14 +13,14 @@ import com.quavetro.peter.common.Direction;
 public class TriangleButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed9;
+    private final AtlasRegion pressedRegion;
     private final Direction direction;
 
-    public TriangleButton(float x, float y, Direction direction, TextureAtlas atlas, Viewport input, BitmapFont font) {
-        super(x, y, 32, 32, "", atlas, input, font);
+    public TriangleButton(float x, float y, Direction direction, TextureAtlas atlas, Viewport viewport, BitmapFont font) {
+        super(x, y, 32, 32, "", atlas, viewport, font);
         this.direction = direction;
         this.normal = atlas.findRegion("triangle-button");
-        this.pressed9 = atlas.findRegion("triangle-button-2");
+        this.pressedRegion = atlas.findRegion("triangle-button-2");
     }
 
     @Override
@@ -30,11 +30,11 @@ public class TriangleButton extends Button {
             if (direction == Direction.RIGHT) {
                 // This call and the one after the draw must stay paired, or every later draw of
                 // this texture comes out the other way.
-                pressed9.flip(true, false);
+                pressedRegion.flip(true, false);
             }
-            batch.draw(pressed9, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
             if (direction == Direction.RIGHT) {
-                pressed9.flip(true, false);
+                pressedRegion.flip(true, false);
             }
         } else {
             if (direction == Direction.RIGHT) {

@@ -14,28 +14,28 @@ import com.quavetro.peter.common.Palette;
 public class VideoButton extends Button {
 
     private final AtlasRegion normal;
-    private final AtlasRegion pressed10;
-    private final AtlasRegion icon6;
+    private final AtlasRegion pressedRegion;
+    private final AtlasRegion videoIcon;
 
-    public VideoButton(float x, float y, TextureAtlas atlas, Viewport input, BitmapFont font) {
-        super(x, y, 100, 100, "", atlas, input, font);
+    public VideoButton(float x, float y, TextureAtlas atlas, Viewport viewport, BitmapFont font) {
+        super(x, y, 100, 100, "", atlas, viewport, font);
         this.normal = atlas.findRegion("button-50");
-        this.pressed10 = atlas.findRegion("button-50-pressed");
-        this.icon6 = atlas.findRegion("video-icon");
+        this.pressedRegion = atlas.findRegion("button-50-pressed");
+        this.videoIcon = atlas.findRegion("video-icon");
     }
 
     @Override
     public void draw(SpriteBatch batch, float delta) {
         if (pressed) {
-            batch.draw(pressed10, bounds.x, bounds.y, bounds.width, bounds.height);
+            batch.draw(pressedRegion, bounds.x, bounds.y, bounds.width, bounds.height);
             // The DARK_GRAY tint covers only the icon; the WHITE call after it keeps later draws
             // untinted.
             batch.setColor(Palette.DARK_GRAY);
-            batch.draw(icon6, bounds.x + 20, bounds.y + 20, 60, 60);
+            batch.draw(videoIcon, bounds.x + 20, bounds.y + 20, 60, 60);
             batch.setColor(Color.WHITE);
         } else {
             batch.draw(normal, bounds.x, bounds.y, bounds.width, bounds.height);
-            batch.draw(icon6, bounds.x + 20, bounds.y + 20, 60, 60);
+            batch.draw(videoIcon, bounds.x + 20, bounds.y + 20, 60, 60);
         }
     }
 }

@@ -26,8 +26,7 @@ public class CutsceneTextBox {
     public final List<Color> speechColors;
 
     /**
-     * The state field moves from typing to waiting to done. update compares it with the literals 0
-     * and 1 as well as these names.
+     * The state field moves from typing to waiting to done.
      */
     final int STATE_TYPING = 0;
     final int STATE_WAITING = 1;
@@ -66,7 +65,7 @@ public class CutsceneTextBox {
         currentColor = Color.WHITE;
         charIndex= 0;
         lineIndex = 0;
-        state = 0;
+        state = STATE_TYPING;
         // The timer falls at twice real time, so the first character shows after 0.01 s and each
         // next one after 0.06 s.
         charTimer = 0.02f;
@@ -158,13 +157,13 @@ public class CutsceneTextBox {
         if (pauseElapsed) {
             pauseTimer = 2f;
         }
-        // State 2 has no case, so once done update changes only touched.
+        // STATE_DONE has no case, so once done update changes only touched.
         switch (state) {
-            case 0:
+            case STATE_TYPING:
                 alpha += delta * 30f;
                 alpha = Math.min(alpha, 1f);
                 if (lineIndex >= wrappedLines.size()) {
-                    state = 1;
+                    state = STATE_WAITING;
                     break;
                 }
                 if (!pauseElapsed) {
@@ -196,7 +195,7 @@ public class CutsceneTextBox {
                     visibleLines.add(lineIndex, newLine);
                 }
                 break;
-            case 1:
+            case STATE_WAITING:
                 alpha = 1f;
                 // After the pause the next speech starts typing, or the box is done when none is
                 // left.

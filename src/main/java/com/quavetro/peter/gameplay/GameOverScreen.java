@@ -100,7 +100,7 @@ public class GameOverScreen extends GameScreen
 	public void hide() {}
 
 	@Override
-	public void onShow() {}
+	public void unloadAssets() {}
 
 	@Override
 	public List<AssetDescriptor> getRequiredAssets() {

@@ -219,12 +219,12 @@ public class GameplayScreen extends GameScreen {
     @Override
     public void dispose() {
         game.getMusic().stop();
-        // dispose reuses onShow, which also disposes the level runner and the renderer's tile-map renderer.
-        onShow();
+        // dispose reuses unloadAssets, which also disposes the level runner and the tile-map renderer.
+        unloadAssets();
     }
 
     @Override
-    public void onShow() {
+    public void unloadAssets() {
         game.getAssets().unload("images/gameplay/gameplay.atlas");
         game.getAssets().unload("sounds/sfx_weapon_singleshot3.wav");
         game.getAssets().unload("sounds/Hit_Hurt.wav");

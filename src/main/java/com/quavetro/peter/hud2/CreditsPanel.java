@@ -23,17 +23,17 @@ public class CreditsPanel {
     }
 
     /**
-     * Lines stack downward from minY, each step being line height plus 6; the first line already
-     * sits one step below minY. x is half of maxX minus minX less half the line width: span 320
+     * Lines stack downward from topY, each step being line height plus 6; the first line already
+     * sits one step below topY. x is half of maxX minus minX less half the line width: span 320
      * and width 100 give x 110.
      */
-    public void draw(SpriteBatch b, float minX, float minY, float maxX) {
+    public void draw(SpriteBatch b, float minX, float topY, float maxX) {
         int k = 0;
         for (String line : lines) {
             k++;
             layout.setText(font, line);
             float x = (maxX - minX) / 2 - layout.width/2;
-            font.draw(b, line, x, minY - (layout.height + 6) * k);
+            font.draw(b, line, x, topY - (layout.height + 6) * k);
         }
     }
 }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
@@ -19,7 +20,7 @@ public class LanguageDialog {
     private final GlyphLayout layout = new GlyphLayout();
 
     private BitmapFont font;
-    String languageName;
+    String titleText;
     private boolean visible = false;
     private DialogFrame panel;
     private Button okButton;
@@ -58,10 +59,10 @@ public class LanguageDialog {
             @Override
             public void onClick() {
                 // cycle to the next language and apply it right away
-                settingsScreen.getSettings().nextLanguage();
+                settingsScreen.getLanguageSelector().nextLanguage();
                 // Applied before OK is pressed, so refresh shows this dialog in the new language
                 // straight away.
-                LanguageManager.getInstance().setLanguage(settingsScreen.getSettings().getLanguage());
+                LanguageManager.getInstance().setLanguage(settingsScreen.getLanguageSelector().getLanguage());
                 refresh();
             }
         });
@@ -75,7 +76,7 @@ public class LanguageDialog {
      */
     private void refresh(){
         languageButton.setLabel(LanguageManager.getInstance().getCurrent().getName());
-        languageName = LanguageManager.getInstance().getString("settings.language");
+        titleText = LanguageManager.getInstance().getString("settings.language");
         okButton.setLabel(LanguageManager.getInstance().getString("ok"));
     }
 
@@ -95,7 +96,7 @@ public class LanguageDialog {
 
     public void draw(SpriteBatch b, float delta) {
         panel.drawFrame(8, 236, 10, 7, b);
-        layout.setText(font, languageName, Palette.WHITE, 296, 1, true);
+        layout.setText(font, titleText, Palette.WHITE, 296, Align.center, true);
         font.draw(b, layout, 24, 432);
         okButton.draw(b, delta);
         languageButton.draw(b,delta);

@@ -22,9 +22,9 @@ public class LevelMarkers {
      */
     private float time;
     private LevelTag selectedTag;
-    private final Rectangle scale;
+    private final Rectangle markerBounds;
 
-    public LevelMarkers(TextureAtlas skinAtlas, Array<LevelTag> levelTags, float mapOffsetX, float mapOffsetY, Rectangle mapScale) {
+    public LevelMarkers(TextureAtlas skinAtlas, Array<LevelTag> levelTags, float mapOffsetX, float mapOffsetY, Rectangle markerBounds) {
         arrowTop = skinAtlas.findRegion("arrow-top");
         arrowBottom = skinAtlas.findRegion("arrow-bottom");
         satelliteTexture = skinAtlas.findRegion("satelite");
@@ -33,7 +33,7 @@ public class LevelMarkers {
         this.levelTags = levelTags;
         this.offsetX = mapOffsetX;
         this.offsetY = mapOffsetY;
-        this.scale = mapScale;
+        this.markerBounds = markerBounds;
     }
 
     /**
@@ -54,9 +54,9 @@ public class LevelMarkers {
             if (tag.isEnabled() && tag.getLevelIndex() / 10f + 1 <= time) {
                 if (isSelected(tag)) {
                     b.setColor(Palette.RED);
-                    b.draw(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.width, scale.height);
+                    b.draw(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), markerBounds.width, markerBounds.height);
                     b.setColor(Palette.YELLOW);
-                    b.draw(arrowTop, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), scale.width, scale.height);
+                    b.draw(arrowTop, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), markerBounds.width, markerBounds.height);
                     b.setColor(Color.WHITE);
                     // Satellite tags use a fixed 84 by 70 box shifted 17 left and 20 down from the
                     // tag position, in both branches.
@@ -68,7 +68,7 @@ public class LevelMarkers {
                         b.draw(satelliteFrameTexture, offsetX + tag.getMapPositionX() - 17, offsetY + tag.getMapPositionY() - 20, 84, 70);
                     } else {
                         // Unselected arrows use a fixed 24 by 32 size, while the selected branch
-                        // takes its size from scale.
+                        // takes its size from markerBounds.
                         b.setColor(Palette.LIGHT_GRAY);
                         b.draw(arrowBottom, offsetX + tag.getMapPositionX(), offsetY + tag.getMapPositionY(), 24, 32);
                         b.setColor(Palette.DARK_GRAY);

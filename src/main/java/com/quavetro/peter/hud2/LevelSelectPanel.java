@@ -22,23 +22,23 @@ public class LevelSelectPanel {
     private TextureRegion frameTexture;
     private TextureRegion starTexture;
     private TextureRegion starEmptyTexture;
-    private float time = 0;
+    private float typingTimer = 0;
     private int charIndex = 0;
-    private int stars = 0;
+    private int score = 0;
     private float scrollOffset = 0;
     private float scrollSpeed = 16f;
-    private float timer = 0;
+    private float scrollTimer = 0;
     private float lastLabelWidth = 0;
     private final float x;
     private final float y;
 
-    public LevelSelectPanel(TextureAtlas skinAtlas, Array<LevelTag> tags, float backgroundX, float backgroundY) {
+    public LevelSelectPanel(TextureAtlas skinAtlas, Array<LevelTag> tags, float panelX, float panelY) {
 
         frameTexture = skinAtlas.findRegion("screenshot-frame");
         starTexture = skinAtlas.findRegion("star");
         starEmptyTexture = skinAtlas.findRegion("star-empty");
-        this.x = backgroundX;
-        this.y = backgroundY;
+        this.x = panelX;
+        this.y = panelY;
 
         for (LevelTag tag : tags) {
             LevelEntry entry = new LevelEntry();
@@ -67,18 +67,18 @@ public class LevelSelectPanel {
     }
 
     /**
-     * Thresholds are strict: 100 stars gives no star, 101 gives one, over 300 gives three.
+     * Thresholds are strict: a score of 100 gives no star, 101 gives one, over 300 gives three.
      */
     private void drawStars(SpriteBatch b) {
-        if (stars > 100)
+        if (score > 100)
             b.draw(starTexture, 10 + x, y, 24, 24);
         else b.draw(starEmptyTexture, 10 + x, y, 24, 24);
 
-        if (stars > 200)
+        if (score > 200)
             b.draw(starTexture, 44 + x, y, 24, 24);
         else b.draw(starEmptyTexture, 44 + x, y, 24, 24);
 
-        if (stars > 300)
+        if (score > 300)
             b.draw(starTexture, 78 + x, y, 24, 24);
         else b.draw(starEmptyTexture, 78 + x, y, 24, 24);
     }
@@ -111,15 +111,15 @@ public class LevelSelectPanel {
     public void update(LevelTag tag, float delta) {
         // type the name one character at a time, then scroll it
         if (charIndex < entries.get(tag.getLevelPicture()).getName().length()) {
-            time += delta;
-            if (time > .2f) {
-                time -= .2f;
+            typingTimer += delta;
+            if (typingTimer > .2f) {
+                typingTimer -= .2f;
                 charIndex++;
             }
         } else {
-            timer -= delta;
-            if (timer < 0) {
-                timer += .5f;
+            scrollTimer -= delta;
+            if (scrollTimer < 0) {
+                scrollTimer += .5f;
                 scrollOffset -= scrollSpeed;
                 if (scrollOffset < -20 - lastLabelWidth) scrollOffset = 105 + lastLabelWidth / 2;
             }
@@ -128,17 +128,17 @@ public class LevelSelectPanel {
     }
 
     /**
-     * Restarts typing and scrolling; timer 1 delays the first scroll step by a second. A null tag
-     * zeroes stars whatever starCount is.
+     * Restarts typing and scrolling; scrollTimer 1 delays the first scroll step by a second. A null tag
+     * zeroes score whatever levelScore is.
      */
-    public void reset(LevelTag tag, int starCount) {
+    public void reset(LevelTag tag, int levelScore) {
         charIndex = 0;
         scrollOffset = 0;
-        timer = 1;
+        scrollTimer = 1;
         if (tag != null) {
-            stars = starCount;
+            score = levelScore;
         } else {
-            stars = 0;
+            score = 0;
         }
     }
 }

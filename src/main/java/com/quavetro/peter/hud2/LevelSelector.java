@@ -27,16 +27,16 @@ public class LevelSelector {
     private final float originX;
     private final float originY;
     private PangeaBackground backgroundMap;
-    private RadarLines infoPanel;
-    private SignMeter statusPanel;
-    private LevelSelectPanel levelList;
+    private RadarLines radarLines;
+    private SignMeter signMeter;
+    private LevelSelectPanel levelPreview;
     private LevelMarkers levelMarkers;
     private NextMissionLabel nextMissionLabel;
 
     private final float panelWidth = 272;
     private final float panelHeight = 318;
     /**
-     * The same 24x32 rectangle is passed to infoPanel and levelMarkers and also used by
+     * The same 24x32 rectangle is passed to radarLines and levelMarkers and also used by
      * handleTouch, so all three share one instance.
      */
     private final Rectangle hitBounds = new Rectangle(0, 0, 24, 32);
@@ -48,13 +48,13 @@ public class LevelSelector {
         this.game = game;
         this.levels = levels;
         this.originX = originX;
-        // The map-based panels use this origin, raised by 8. levelList and nextMissionLabel get
+        // The map-based panels use this origin, raised by 8. levelPreview and nextMissionLabel get
         // the unshifted constructor arguments, so they sit 8 units lower relative to it.
         this.originY = originY + 8;
         backgroundMap = new PangeaBackground(atlas);
-        infoPanel = new RadarLines(atlas, this.originX, this.originY, panelWidth, panelHeight, hitBounds);
-        statusPanel = new SignMeter(atlas, this.originX, this.originY + 6);
-        levelList = new LevelSelectPanel(atlas, levels, originX + 184, originY);
+        radarLines = new RadarLines(atlas, this.originX, this.originY, panelWidth, panelHeight, hitBounds);
+        signMeter = new SignMeter(atlas, this.originX, this.originY + 6);
+        levelPreview = new LevelSelectPanel(atlas, levels, originX + 184, originY);
         levelMarkers = new LevelMarkers(atlas, levels, this.originX, this.originY, hitBounds);
         nextMissionLabel = new NextMissionLabel(font, layout, originX, originY + panelHeight + 36, "pangea.nextmission");
         screenshotRegion = atlas.findRegion("screenshot-frame");
@@ -62,15 +62,15 @@ public class LevelSelector {
         refreshProgress(gameData);
     }
 
-    private void drawScreenshot(SpriteBatch batch) {
+    private void drawRevealWipe(SpriteBatch batch) {
         batch.setColor(Color.BLACK);
         batch.disableBlending();
-        float radius = 336;
+        float slideDistance = 336;
         // factor is elapsed capped at 1, so the offset stops changing one second after elapsed
         // starts counting. elapsed is never reset here, so the slide runs once per selector.
         float factor = Math.min(elapsed, 1);
-        float v = Interpolation.linear.apply(0, radius, factor);
-        batch.draw(screenshotRegion, originX + v - 32, originY - 24, 336, 344);
+        float slideOffset = Interpolation.linear.apply(0, slideDistance, factor);
+        batch.draw(screenshotRegion, originX + slideOffset - 32, originY - 24, 336, 344);
         batch.enableBlending();
         batch.setColor(Color.WHITE);
     }
@@ -81,22 +81,22 @@ public class LevelSelector {
      * enables indices 0 to 6 and selects 6.
      */
     private void refreshProgress(GameData gameData) {
-        int maxEnabledIndex = 0;
+        int maxCompletedIndex = 0;
         for (String completedLevel : gameData.getCompletedLevels()) {
-            for (LevelTag i : levels) {
-                if (i.getLevelJsonFile().equals(completedLevel)) {
-                    maxEnabledIndex = Math.max(maxEnabledIndex, i.getLevelIndex());
+            for (LevelTag tag : levels) {
+                if (tag.getLevelJsonFile().equals(completedLevel)) {
+                    maxCompletedIndex = Math.max(maxCompletedIndex, tag.getLevelIndex());
                 }
             }
         }
 
-        for (LevelTag i : levels) {
-            // With nothing completed, maxEnabledIndex stays 0, so indices 0 and 1 are enabled.
-            i.setEnabled(i.getLevelIndex() <= maxEnabledIndex + 1);
+        for (LevelTag tag : levels) {
+            // With nothing completed, maxCompletedIndex stays 0, so indices 0 and 1 are enabled.
+            tag.setEnabled(tag.getLevelIndex() <= maxCompletedIndex + 1);
         }
 
         for (LevelTag tag : levels) {
-            if (maxEnabledIndex + 1 == tag.getLevelIndex()) {
+            if (maxCompletedIndex + 1 == tag.getLevelIndex()) {
                 selectLevel(tag);
                 break;
             }
@@ -106,7 +106,7 @@ public class LevelSelector {
         // nothing is selected.
         if (selectedLevel == null) {
             for (LevelTag tag : levels) {
-                if (maxEnabledIndex == tag.getLevelIndex()) {
+                if (maxCompletedIndex == tag.getLevelIndex()) {
                     selectLevel(tag);
                     break;
                 }
@@ -120,38 +120,38 @@ public class LevelSelector {
      */
     private void selectLevel(LevelTag tag) {
         selectedLevel = tag;
-        infoPanel.setTarget(selectedLevel);
-        levelList.reset(selectedLevel, game.getLevelScore(selectedLevel.getLevelJsonFile()));
+        radarLines.setTarget(selectedLevel);
+        levelPreview.reset(selectedLevel, game.getLevelScore(selectedLevel.getLevelJsonFile()));
     }
 
-    public void reset() {
+    public void refreshLabels() {
         nextMissionLabel.refresh();
-        levelList.refreshLabels(levels);
+        levelPreview.refreshLabels(levels);
     }
 
     public void update(float delta) {
         elapsed += delta;
-        infoPanel.update(delta);
+        radarLines.update(delta);
         if (getSelectedLevel() != null) {
-            levelList.update(getSelectedLevel(), delta);
+            levelPreview.update(getSelectedLevel(), delta);
             levelMarkers.setSelectedTag(getSelectedLevel());
         }
         levelMarkers.update(delta);
-        statusPanel.update(delta);
+        signMeter.update(delta);
         nextMissionLabel.update(delta);
     }
 
     public void draw(SpriteBatch batch, BitmapFont font, GlyphLayout layout) {
         backgroundMap.draw(batch, originX, originY);
         nextMissionLabel.draw(batch);
-        infoPanel.draw(batch);
-        drawScreenshot(batch);
-        levelList.drawFrame(batch);
+        radarLines.draw(batch);
+        drawRevealWipe(batch);
+        levelPreview.drawFrame(batch);
         levelMarkers.draw(batch);
         if (getSelectedLevel() != null) {
-            levelList.draw(font, layout, batch, getSelectedLevel());
+            levelPreview.draw(font, layout, batch, getSelectedLevel());
         }
-        statusPanel.draw(batch);
+        signMeter.draw(batch);
     }
 
     /**

@@ -47,7 +47,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     private final Vector3 touchPoint = new Vector3();
     int maxVisibleItems = 10;
     private Array<LevelTag> levels = new Array<>();
-    private boolean introPending = true;
+    private boolean rewardNoticePending = true;
     private BitmapFont font;
     private OrthographicCamera camera;
     private Viewport viewport;
@@ -66,11 +66,11 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
      */
     private final Rectangle middleButtonBounds = new Rectangle(143, buttonRowY, 50, 50);
     private final Rectangle rightButtonBounds = new Rectangle(276, buttonRowY, 50, 50);
-    private QuitDialog rewardPanel;
-    private VideoBonusDialog storePanel;
-    private VideoDialog optionsPanel;
-    private SignInDialog creditsPanel;
-    private LanguageDialog achievementsPanel;
+    private QuitDialog quitDialog;
+    private VideoBonusDialog videoBonusDialog;
+    private VideoDialog rewardNotice;
+    private SignInDialog signInDialog;
+    private LanguageDialog languageDialog;
     private TextureAtlas atlas;
     private TextureRegion rewardBoxRegion;
     private TextureRegion optionsIconRegion;
@@ -84,8 +84,8 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     private Button playButton;
     private Button nextArrow;
     private Button prevArrow;
-    private CreditsPanel backgroundPanel;
-    private SettingsScreen levelMap;
+    private CreditsPanel creditsPanel;
+    private SettingsScreen settingsScreen;
 
     public MenuScreen(PeterGame g) {
         super(g);
@@ -100,17 +100,17 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     }
 
     private void updateSelectStage(float delta) {
-        if (storePanel.isActive()) {
-            storePanel.update(delta);
+        if (videoBonusDialog.isActive()) {
+            videoBonusDialog.update(delta);
         }
-        if (rewardPanel.isVisible()) {
-            rewardPanel.update(delta);
+        if (quitDialog.isVisible()) {
+            quitDialog.update(delta);
         }
-        if (optionsPanel.isVisible()) {
-            optionsPanel.update(delta);
-        } else if (introPending && game.getRewardTimer().hasReward()) {
-            introPending = false;
-            optionsPanel.show();
+        if (rewardNotice.isVisible()) {
+            rewardNotice.update(delta);
+        } else if (rewardNoticePending && game.getRewardTimer().hasReward()) {
+            rewardNoticePending = false;
+            rewardNotice.show();
         }
 
         if (ratePrompt.isShowing()) {
@@ -137,17 +137,17 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
      * dialog is visible.
      */
     private void updateOptions(float delta) {
-        if (creditsPanel.isVisible()) {
-            creditsPanel.update(delta);
-        } else if (achievementsPanel.isVisible()) {
-            achievementsPanel.update(delta);
+        if (signInDialog.isVisible()) {
+            signInDialog.update(delta);
+        } else if (languageDialog.isVisible()) {
+            languageDialog.update(delta);
         } else if (Gdx.input.isKeyPressed(Input.Keys.BACK) || Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) {
             state = MenuState.SELECT_STAGE;
         }
     }
 
-    private void drawStorePanel(float delta) {
-        storePanel.draw(batch, delta);
+    private void drawVideoBonusDialog(float delta) {
+        videoBonusDialog.draw(batch, delta);
         // The reward box shares x 143 and size 50 with the middle button slot.
         float baseX = 143;
         float boxSize = 50;
@@ -155,12 +155,12 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         batch.draw(rewardBoxRegion, baseX, baseY, boxSize, boxSize);
     }
 
-    private void drawOptionsPanel(float delta) {
-        optionsPanel.draw(batch, delta);
+    private void drawRewardNotice(float delta) {
+        rewardNotice.draw(batch, delta);
     }
 
-    private void drawCreditsPanel(float delta) {
-        creditsPanel.draw(batch, delta);
+    private void drawSignInDialog(float delta) {
+        signInDialog.draw(batch, delta);
     }
 
     private void drawPlayButtons(float delta) {
@@ -197,11 +197,11 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
      * options map.
      */
     private boolean isPanelOpen() {
-        return storePanel.isActive() ||
-                optionsPanel.isVisible() ||
-                rewardPanel.isVisible() ||
-                creditsPanel.isVisible() ||
-                achievementsPanel.isVisible() ||
+        return videoBonusDialog.isActive() ||
+                rewardNotice.isVisible() ||
+                quitDialog.isVisible() ||
+                signInDialog.isVisible() ||
+                languageDialog.isVisible() ||
                 ratePrompt.isShowing();
     }
 
@@ -222,8 +222,8 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         logoFreakRegion = atlas.findRegion("logo-freak");
         logoBoxRegion = atlas.findRegion("logo-box");
 
-        LevelLoader vividLevelLoader = new LevelLoader();
-        levels = vividLevelLoader.loadLevelTags();
+        LevelLoader levelLoader = new LevelLoader();
+        levels = levelLoader.loadLevelTags();
         // The atlas and font must be loaded before this, because MonitorView and LevelSelector
         // read regions and text during construction.
         monitor = new MonitorView(game, atlas, font, glyphLayout, levels, originX, originY);
@@ -233,10 +233,10 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         GestureDetector gestureDetector = new GestureDetector(this);
         Gdx.input.setInputProcessor(gestureDetector);
 
-        storePanel = new VideoBonusDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlatform(), game.getMusic());
-        rewardPanel = new QuitDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getRewardTimer());
-        creditsPanel = new SignInDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlayServices());
-        optionsPanel = new VideoDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getRewardTimer());
+        videoBonusDialog = new VideoBonusDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlatform(), game.getMusic());
+        quitDialog = new QuitDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getRewardTimer());
+        signInDialog = new SignInDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlayServices());
+        rewardNotice = new VideoDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getRewardTimer());
         ratePrompt = new RateGameDialog(viewport, assetManager.get(Assets.uiAtlas), font, game.getPlayServices());
 
         // With originY 94: play button y = 94 - 148 + 64 = 10, and arrow y = 94 - 148 + 154 = 100.
@@ -271,10 +271,10 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
         // Same (32, 68) offset as the selector inside MonitorView, so the options map lines up
         // with the frame.
-        levelMap = new SettingsScreen(game, this, assetManager.get(Assets.uiAtlas), viewport, font, glyphLayout, 32 + originX, 68 + originY);
-        achievementsPanel = new LanguageDialog(levelMap, viewport, assetManager.get(Assets.uiAtlas), font);
+        settingsScreen = new SettingsScreen(game, this, assetManager.get(Assets.uiAtlas), viewport, font, glyphLayout, 32 + originX, 68 + originY);
+        languageDialog = new LanguageDialog(settingsScreen, viewport, assetManager.get(Assets.uiAtlas), font);
 
-        backgroundPanel = new CreditsPanel(font, glyphLayout);
+        creditsPanel = new CreditsPanel(font, glyphLayout);
 
         game.getPlayServices().signInSilently();
 
@@ -283,7 +283,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
             if (game.getPlayServices().canAskForRating()) {
                 List<String> completedLevels = game.getGameData().getCompletedLevels();
                 if (completedLevels.size() > 2) {
-                    ratePrompt.refreshTexts();
+                    ratePrompt.show();
                     // The flag is saved immediately, so later visits skip this block.
                     game.getGameData().setAskedForRate(true);
                     game.getSaveManager().save();
@@ -309,7 +309,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean fling(float x, float y, int pointer) {
+    public boolean fling(float velocityX, float velocityY, int button) {
         return false;
     }
 
@@ -319,7 +319,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean pinch(Vector2 initialDistance, Vector2 distance, Vector2 ratio1, Vector2 ratio2) {
+    public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
     }
 
@@ -338,7 +338,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                 updateOptions(delta);
                 // The options map is frozen while a dialog is open on top of it.
                 if (!isPanelOpen()) {
-                    levelMap.update(delta);
+                    settingsScreen.update(delta);
                 }
             }
             break;
@@ -352,12 +352,12 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
     }
 
     @Override
-    public boolean zoom(float x, float y) {
+    public boolean zoom(float initialDistance, float distance) {
         return false;
     }
 
     @Override
-    public boolean tap(float x, float y, int pointer, int button) {
+    public boolean tap(float x, float y, int count, int button) {
         touchPoint.set(x, y, 0);
         viewport.unproject(touchPoint);
         // Touches are ignored entirely while any dialog is open.
@@ -369,10 +369,10 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                     break;
                 case SELECT_STAGE: {
                     if (middleButtonBounds.contains(touchPoint.x, touchPoint.y) && game.getRewardTimer().isReadyToClaim()) {
-                        storePanel.show();
+                        videoBonusDialog.show();
                     }
                     if (leftButtonBounds.contains(touchPoint.x, touchPoint.y)) {
-                        rewardPanel.show();
+                        quitDialog.show();
                     }
                     if (rightButtonBounds.contains(touchPoint.x, touchPoint.y)) {
                         state = MenuState.OPTIONS;
@@ -388,7 +388,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                     if (rightButtonBounds.contains(touchPoint.x, touchPoint.y)) {
                         // Leaving options reloads the localized texts of the selector, mission
                         // label and play button.
-                        monitor.reset();
+                        monitor.refreshLabels();
                         playButton.setLabel(LanguageManager.getInstance().getString("pangea.start"));
                         state = MenuState.SELECT_STAGE;
                     }
@@ -408,17 +408,17 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         batch.begin();
         switch (state) {
             case SELECT_STAGE: {
-                monitor.drawScreenshot(batch);
+                monitor.draw(batch);
                 drawPlayButtons(delta);
                 drawMenuIcons();
-                if (storePanel.isActive()) {
-                    drawStorePanel(delta);
+                if (videoBonusDialog.isActive()) {
+                    drawVideoBonusDialog(delta);
                 }
-                if (rewardPanel.isVisible()) {
-                    rewardPanel.draw(batch, delta);
+                if (quitDialog.isVisible()) {
+                    quitDialog.draw(batch, delta);
                 }
-                if (optionsPanel.isVisible()) {
-                    drawOptionsPanel(delta);
+                if (rewardNotice.isVisible()) {
+                    drawRewardNotice(delta);
                 }
                 if (ratePrompt.isShowing()) {
                     ratePrompt.draw(batch, delta);
@@ -430,12 +430,12 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                 // it.
                 monitor.drawOverlay(batch);
                 drawMenuIcons();
-                levelMap.draw(batch, delta);
-                if (creditsPanel.isVisible()) {
-                    drawCreditsPanel(delta);
+                settingsScreen.draw(batch, delta);
+                if (signInDialog.isVisible()) {
+                    drawSignInDialog(delta);
                 }
-                if (achievementsPanel.isVisible()) {
-                    achievementsPanel.draw(batch, delta);
+                if (languageDialog.isVisible()) {
+                    languageDialog.draw(batch, delta);
                 }
             }
             break;
@@ -447,7 +447,7 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
                 batch.draw(logoFreakRegion, x, 430, width, logofreakHeight);
                 batch.draw(logoBoxRegion, x, 364, width, logoHeight);
                 monitor.drawOverlay(batch);
-                backgroundPanel.draw(batch, 0, 330, 336);
+                creditsPanel.draw(batch, 0, 330, 336);
                 drawMenuIcons();
                 // Stats are stacked 30 units apart, starting 100 above the bottom.
                 font.draw(batch, "dinos: " + game.getGameData().getTotalDinosKilled(), 40, 100);
@@ -462,13 +462,13 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
 
     @Override
     public void hide() {
-        // onShow runs here as well, so whatever it does also happens when the screen is left.
+        // unloadAssets runs here as well, so whatever it does also happens when the screen is left.
         game.getMusic().stop();
-        onShow();
+        unloadAssets();
     }
 
     @Override
-    public void onShow() {
+    public void unloadAssets() {
         assetManager.unload("images/title/title.atlas");
     }
 
@@ -481,12 +481,12 @@ public class MenuScreen extends GameScreen implements GestureDetector.GestureLis
         return assets;
     }
 
-    public void resetCredits() {
-        creditsPanel.show();
+    public void showSignInDialog() {
+        signInDialog.show();
     }
 
-    public LanguageDialog getAchievementsPanel() {
-        return achievementsPanel;
+    public LanguageDialog getLanguageDialog() {
+        return languageDialog;
     }
 
     /**

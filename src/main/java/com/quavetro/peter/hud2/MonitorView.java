@@ -119,8 +119,8 @@ public class MonitorView {
         batch.draw(navPanelRegion, posX, posY, frameWidth, navHeight);
     }
 
-    public void reset() {
-        selector.reset();
+    public void refreshLabels() {
+        selector.refreshLabels();
     }
 
     public void update(float delta) {
@@ -131,14 +131,14 @@ public class MonitorView {
      * Order matters: the selector content comes first, and the navigation strip and frame come
      * after it so they sit on top of its edges.
      */
-    public void drawScreenshot(SpriteBatch batch) {
+    public void draw(SpriteBatch batch) {
         selector.draw(batch, font, layout);
         drawNavPanel(batch);
         drawFrame(batch);
     }
 
-    public boolean handleTouch(Vector3 vector3) {
-        return selector.handleTouch(vector3);
+    public boolean handleTouch(Vector3 touchPoint) {
+        return selector.handleTouch(touchPoint);
     }
 
     public LevelTag getSelectedLevel() {

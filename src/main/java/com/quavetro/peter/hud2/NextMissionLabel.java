@@ -12,7 +12,7 @@ import com.quavetro.peter.languages.LanguageManager;
 public class NextMissionLabel {
     private final String textKey;
     private String text;
-    private float textY;
+    private float textX;
     private float scrollTimer = 0.5f;
     private float scrollSpeed = 16.8f;
     private boolean scrolling = false;
@@ -33,9 +33,9 @@ public class NextMissionLabel {
     public void refresh() {
         text = LanguageManager.getInstance().getString(textKey);
         layout.setText(font, text);
-        // textY holds a horizontal position. 168 is half of 336, so the text is centred. Example:
+        // 168 is half of 336, so the text is centred. Example:
         // width 100 gives 118.
-        textY = 168 - layout.width / 2;
+        textX = 168 - layout.width / 2;
     }
 
     /**
@@ -47,11 +47,11 @@ public class NextMissionLabel {
             scrollTimer -= delta;
             if (scrollTimer < 0) {
                 scrollTimer += 0.5;
-                textY -= scrollSpeed;
+                textX -= scrollSpeed;
                 // Wrapping by 336 matches the second copy drawn 336 to the right, so the loop
                 // shows no visible jump.
-                if (textY < -336) {
-                    textY += 336;
+                if (textX < -336) {
+                    textX += 336;
                 }
             }
         }
@@ -60,10 +60,10 @@ public class NextMissionLabel {
     public void draw(SpriteBatch batch) {
         font.setColor(Palette.WHITE);
         if (scrolling) {
-            font.draw(batch, text, textY + offsetX, offsetY);
-            font.draw(batch, text, textY + 336 + offsetX, offsetY);
+            font.draw(batch, text, textX + offsetX, offsetY);
+            font.draw(batch, text, textX + 336 + offsetX, offsetY);
         } else {
-            font.draw(batch, text, textY, offsetY);
+            font.draw(batch, text, textX, offsetY);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
@@ -26,10 +27,10 @@ public class QuitDialog {
     private DialogFrame panel;
     private Button yesButton;
     private Button noButton;
-    RewardTimer listener;
+    RewardTimer rewardTimer;
 
 
-    public QuitDialog(Viewport viewport, TextureAtlas atlas, BitmapFont font, RewardTimer RewardTimerListener) {
+    public QuitDialog(Viewport viewport, TextureAtlas atlas, BitmapFont font, RewardTimer rewardTimer) {
         panel = new DialogFrame();
         this.font = font;
         panel.loadSkins(atlas);
@@ -52,7 +53,7 @@ public class QuitDialog {
         });
 
         message = LanguageManager.getInstance().getString("pause.doyouwanttoquit");
-        this.listener = RewardTimerListener;
+        this.rewardTimer = rewardTimer;
     }
 
     /**
@@ -79,9 +80,9 @@ public class QuitDialog {
 
     public void draw(SpriteBatch b, float delta) {
         panel.drawFrame(8, 236, 10, 5, b);
-        // Wrapped to 296 wide with alignment 1 and drawn from x 32, leaving 32 on the left inside
+        // Wrapped to 296 wide, centred, and drawn from x 32, leaving 32 on the left inside
         // the 336-wide layout of the buttons.
-        layout.setText(font, message, Palette.WHITE, 296, 1, true);
+        layout.setText(font, message, Palette.WHITE, 296, Align.center, true);
         font.draw(b, layout, 32, 368);
         yesButton.draw(b, delta);
         noButton.draw(b, delta);

@@ -22,16 +22,16 @@ public class RadarLines {
     private final Vector2 start = new Vector2();
     private final Vector2 target = new Vector2();
     private float progress = 1;
-    private float offsetX,offsetY, rightBound, bottomBound;
+    private float offsetX,offsetY, areaWidth, areaHeight;
     private Rectangle bounds;
 
-    public RadarLines(TextureAtlas atlas, float x, float y, float right, float bottom, Rectangle bounds){
+    public RadarLines(TextureAtlas atlas, float x, float y, float width, float height, Rectangle bounds){
         verticalLine = atlas.findRegion("radar-vertical-line");
         horizontalLine = atlas.findRegion("radar-horizontal-line");
         this.offsetX = x;
         this.offsetY = y;
-        this.rightBound = right;
-        this.bottomBound = bottom;
+        this.areaWidth = width;
+        this.areaHeight = height;
         current.set(offsetX, offsetY);
         start.set(offsetX,offsetY);
         this.bounds = bounds;
@@ -52,14 +52,14 @@ public class RadarLines {
         if(time > 1.5f){
             batch.setColor(Palette.GREEN);
             // Lines run from the area's edges to the box around current. Example: offsetX 10,
-            // rightBound 300, current.x 100, width 20. The right line starts at 120 with length
-            // 190 and ends at 310, which is offsetX + rightBound.
+            // areaWidth 300, current.x 100, width 20. The right line starts at 120 with length
+            // 190 and ends at 310, which is offsetX + areaWidth.
             batch.draw(horizontalLine, offsetX, current.y + bounds.height/2 - 1, current.x - offsetX, 2);
-            batch.draw(horizontalLine, current.x + bounds.width, current.y + bounds.height/2 - 1, rightBound - (current.x + bounds.width - offsetX), 2);
+            batch.draw(horizontalLine, current.x + bounds.width, current.y + bounds.height/2 - 1, areaWidth - (current.x + bounds.width - offsetX), 2);
             // Vertical lines are 2 px thick, centred on the box's middle, and split above and
             // below it the same way.
             batch.draw(verticalLine, current.x + bounds.width/2 - 1, offsetY, 2, current.y - offsetY);
-            batch.draw(verticalLine, current.x + bounds.width/2 - 1, current.y + bounds.height, 2, bottomBound - (current.y + bounds.height - offsetY));
+            batch.draw(verticalLine, current.x + bounds.width/2 - 1, current.y + bounds.height, 2, areaHeight - (current.y + bounds.height - offsetY));
             batch.setColor(Color.WHITE);
         }
     }

@@ -15,19 +15,19 @@ import com.quavetro.peter.languages.LanguageManager;
 import com.quavetro.peter.listener.GameListener;
 
 /**
- * Rate-the-game prompt. It starts hidden, and refreshTexts is what shows it. Either button hides
+ * Rate-the-game prompt. It starts hidden, and show is what shows it. Either button hides
  * it again.
  */
 public class RateGameDialog {
 
-    private final GlyphLayout message = new GlyphLayout();
+    private final GlyphLayout layout = new GlyphLayout();
     private boolean visible = false;
     private DialogFrame frame;
     private BitmapFont font;
     private Button sureButton, notNowButton;
     String messageText;
 
-    public RateGameDialog(Viewport viewport, TextureAtlas atlas, BitmapFont bitmapFont, GameListener listener){
+    public RateGameDialog(Viewport viewport, TextureAtlas atlas, BitmapFont bitmapFont, GameListener playServices){
         this.frame = new DialogFrame();
         this.font = bitmapFont;
         frame.loadSkins(atlas);
@@ -38,7 +38,7 @@ public class RateGameDialog {
         sureButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
-                listener.rateGame();
+                playServices.rateGame();
                 visible = false;
             }
         });
@@ -57,7 +57,7 @@ public class RateGameDialog {
      * Showing and relabelling happen together, so a language change made after construction is
      * picked up each time the dialog opens.
      */
-    public void refreshTexts(){
+    public void show(){
         visible = true;
 
         messageText = LanguageManager.getInstance().getString("rategame.ifyoulikepeter");
@@ -81,8 +81,8 @@ public class RateGameDialog {
         frame.drawFrame(8,172, 10,10, batch);
         // The layout is rebuilt every frame, wrapping at 296 px and centred, so a new messageText
         // appears at once.
-        message.setText(font, messageText, Palette.WHITE, 296, Align.center, true);
-        font.draw(batch, message, 24, 464);
+        layout.setText(font, messageText, Palette.WHITE, 296, Align.center, true);
+        font.draw(batch, layout, 24, 464);
         sureButton.draw(batch, delta);
         notNowButton.draw(batch, delta);
         batch.setColor(Color.WHITE);

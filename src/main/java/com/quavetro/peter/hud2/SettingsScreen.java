@@ -29,19 +29,19 @@ public class SettingsScreen {
     private boolean musicEnabled = true;
     private Button soundToggle;
     private Button musicToggle;
-    private Button backButton;
     private Button languageButton;
-    private Button signOutButton;
-    private Button signInButton;
+    private Button playServicesButton;
+    private Button achievementsButton;
+    private Button leaderboardButton;
     private Button creditsButton;
 
-    private NextMissionLabel creditsView;
+    private NextMissionLabel titleLabel;
     private final PeterGame game;
-    private LanguageSelector settings;
+    private LanguageSelector languageSelector;
 
     public SettingsScreen(PeterGame game, MenuScreen menu, TextureAtlas skinAtlas, Viewport viewport, BitmapFont font, GlyphLayout layout, final float panelX, final float panelY) {
         this.game = game;
-        this.settings = new LanguageSelector();
+        this.languageSelector = new LanguageSelector();
         // Start from the stored values so the first click flips the real setting, not a default.
         soundEnabled = SoundManager.getInstance().isEnabled();
         musicEnabled = game.getMusic().isEnabled();
@@ -49,10 +49,10 @@ public class SettingsScreen {
 
         soundToggle = new SpeakerButton(58, 372, skinAtlas, viewport, font);
         musicToggle = new MusicButton(138, 372, skinAtlas, viewport, font, game.getMusic());
-        backButton = new LanguageButton(218, 372, skinAtlas, viewport, font);
-        languageButton = new PgsButton(58, 272, skinAtlas, viewport, font, game.getPlayServices());
-        signOutButton = new AchievementButton(138, 272, skinAtlas, viewport, font, game.getPlayServices());
-        signInButton = new LeaderboardButton(218, 272, skinAtlas, viewport, font, game.getPlayServices());
+        languageButton = new LanguageButton(218, 372, skinAtlas, viewport, font);
+        playServicesButton = new PgsButton(58, 272, skinAtlas, viewport, font, game.getPlayServices());
+        achievementsButton = new AchievementButton(138, 272, skinAtlas, viewport, font, game.getPlayServices());
+        leaderboardButton = new LeaderboardButton(218, 272, skinAtlas, viewport, font, game.getPlayServices());
         creditsButton = new Button(30, 172, 272, 40, credits, skinAtlas, viewport, font);
 
         musicToggle.setListener(new ClickListener() {
@@ -67,10 +67,10 @@ public class SettingsScreen {
             }
         });
 
-        backButton.setListener(new ClickListener() {
+        languageButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
-                menu.getAchievementsPanel().show();
+                menu.getLanguageDialog().show();
             }
         });
 
@@ -82,14 +82,14 @@ public class SettingsScreen {
             }
         });
 
-        languageButton.setListener(new ClickListener() {
+        playServicesButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
-                menu.resetCredits();
+                menu.showSignInDialog();
             }
         });
 
-        signOutButton.setListener(new ClickListener() {
+        achievementsButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
                 // Both score-submitter actions do nothing unless the submitter is active.
@@ -99,7 +99,7 @@ public class SettingsScreen {
             }
         });
 
-        signInButton.setListener(new ClickListener() {
+        leaderboardButton.setListener(new ClickListener() {
             @Override
             public void onClick() {
                 if(game.getPlayServices().isSignedIn()){
@@ -116,7 +116,7 @@ public class SettingsScreen {
         });
 
 
-        creditsView = new NextMissionLabel(font, layout, panelX, panelY + 354, "pangea.settings");
+        titleLabel = new NextMissionLabel(font, layout, panelX, panelY + 354, "pangea.settings");
     }
 
     /**
@@ -124,31 +124,31 @@ public class SettingsScreen {
      * up the new text.
      */
     public void refresh() {
-        creditsView.refresh();
+        titleLabel.refresh();
         creditsButton.setLabel(LanguageManager.getInstance().getString("settings.credits"));
     }
 
     public void update(float delta) {
         soundToggle.update(delta);
         musicToggle.update(delta);
-        backButton.update(delta);
         languageButton.update(delta);
-        signOutButton.update(delta);
-        signInButton.update(delta);
+        playServicesButton.update(delta);
+        achievementsButton.update(delta);
+        leaderboardButton.update(delta);
         creditsButton.update(delta);
-        creditsView.update(delta);
+        titleLabel.update(delta);
     }
 
     public void draw(SpriteBatch b, float delta) {
         soundToggle.draw(b, delta);
         musicToggle.draw(b, delta);
-        backButton.draw(b, delta);
         languageButton.draw(b, delta);
-        signOutButton.draw(b, delta);
-        signInButton.draw(b, delta);
+        playServicesButton.draw(b, delta);
+        achievementsButton.draw(b, delta);
+        leaderboardButton.draw(b, delta);
         creditsButton.draw(b, delta);
 
-        creditsView.draw(b);
+        titleLabel.draw(b);
     }
 
     /**
@@ -159,7 +159,7 @@ public class SettingsScreen {
     public void saveSettings() {
         game.getMusic().setEnabled(musicEnabled);
         SoundManager.getInstance().setEnabled(soundEnabled);
-        LanguageManager.getInstance().setLanguage(settings.getLanguage());
+        LanguageManager.getInstance().setLanguage(languageSelector.getLanguage());
         DialogManager.getInstance().loadDialogs();
         SettingsStore.getInstance().save();
     }
@@ -167,7 +167,7 @@ public class SettingsScreen {
     /**
      * This selector is shared with LanguageDialog, which advances it and then calls saveSettings.
      */
-    public LanguageSelector getSettings() {
-        return settings;
+    public LanguageSelector getLanguageSelector() {
+        return languageSelector;
     }
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
@@ -68,7 +69,7 @@ public class SignInDialog {
     }
 
     /**
-     * isActive is checked again on each show, because a "yes" can change it after construction;
+     * isSignedIn is checked again on each show, because a "yes" can change it after construction;
      * labels follow the current language too.
      */
     public void show() {
@@ -92,7 +93,7 @@ public class SignInDialog {
     public void draw(SpriteBatch b, float delta) {
         // Frame height 7 here against 5 in QuitDialog, with text starting higher at y 432.
         panel.drawFrame(8, 236, 10, 7, b);
-        layout.setText(font, message, Palette.WHITE, 296, 1, true);
+        layout.setText(font, message, Palette.WHITE, 296, Align.center, true);
         font.draw(b, layout, 24, 432);
         yesButton.draw(b, delta);
         noButton.draw(b, delta);

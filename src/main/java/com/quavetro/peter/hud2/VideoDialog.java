@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.button.Button;
 import com.quavetro.peter.button.ClickListener;
@@ -28,7 +29,7 @@ public class VideoDialog {
     RewardTimer bonusSource;
 
 
-    public VideoDialog(Viewport viewport, TextureAtlas atlas, BitmapFont font, RewardTimer listener) {
+    public VideoDialog(Viewport viewport, TextureAtlas atlas, BitmapFont font, RewardTimer rewardTimer) {
         panel = new DialogFrame();
         this.font = font;
         panel.loadSkins(atlas);
@@ -43,7 +44,7 @@ public class VideoDialog {
         });
 
         message = LanguageManager.getInstance().getString("video.andyourbonusis");
-        bonusSource = listener;
+        bonusSource = rewardTimer;
     }
 
 
@@ -57,12 +58,12 @@ public class VideoDialog {
         // Lower and taller frame than the other dialogs, holding two text blocks at y 432 and 360,
         // both 312 wide.
         panel.drawFrame(8, 108, 10, 11, b);
-        layout.setText(font, message, Palette.WHITE, 312, 1, true);
+        layout.setText(font, message, Palette.WHITE, 312, Align.center, true);
         font.draw(b, layout, 16, 432);
         // getRewardLabel gives the text already in the current language, read each frame.
         String reward = bonusSource.getRewardLabel();
 
-        layout.setText(font, reward, Palette.WHITE, 312, 1, true);
+        layout.setText(font, reward, Palette.WHITE, 312, Align.center, true);
         font.draw(b, layout, 16, 360);
         button.draw(b, delta);
         b.setColor(Color.WHITE);

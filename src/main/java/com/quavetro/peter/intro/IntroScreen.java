@@ -17,8 +17,8 @@ import com.quavetro.peter.languages.LanguageManager;
 public class IntroScreen
 {
 
-    private final float startTime = 20.0f;
-    private final float endTime = 80.0f;
+    private final float spriteStartTime = 20.0f;
+    private final float promptStartTime = 80.0f;
 
     /**
      * Looked up once when the screen is built, so a later language change is not picked up.
@@ -31,8 +31,8 @@ public class IntroScreen
 
     private String caption = "";
 
-    private boolean showTitle = false;
-    private boolean showSprite = false;
+    private boolean showMovingSprite = false;
+    private boolean showPrompt = false;
 
     private float spriteY = 200.0f;
 
@@ -97,16 +97,16 @@ public class IntroScreen
             caption = titleText;
         }
 
-        showTitle = (elapsed > (startTime) && elapsed < 30f);
+        showMovingSprite = (elapsed > (spriteStartTime) && elapsed < 30f);
 
-        if (showTitle)
+        if (showMovingSprite)
         {
-            updateSpriteY(startTime);
+            updateSpriteY(spriteStartTime);
         }
 
-        showSprite = (elapsed > endTime && elapsed < 85);
+        showPrompt = (elapsed > promptStartTime && elapsed < 85);
 
-        if (showSprite)
+        if (showPrompt)
         {
             // Enabled on every frame of the prompt window, not just once.
             InputManager.getInstance().enable(GameAction.SHOOT);
@@ -128,21 +128,21 @@ public class IntroScreen
         // Measured first so the caption is centred on 168, 300 for this frame's text.
         layout.setText(font, caption);
         font.setColor(Palette.WHITE);
-        font.draw(batcher, caption, (float) 168 - (layout.width / 2), (float) 300 - (layout.height / 2));
+        font.draw(batcher, caption, 168 - (layout.width / 2), 300 - (layout.height / 2));
     }
 
-    public void renderSprites(final AtlasRegion peterDefault, final AtlasRegion start, final SpriteBatch batcher)
+    public void renderSprites(final AtlasRegion pointer, final AtlasRegion clickIcon, final SpriteBatch batcher)
     {
-        if (showTitle)
+        if (showMovingSprite)
         {
-            batcher.draw(peterDefault, (float) 200, (float) spriteY, (float) 102, (float) 128);
+            batcher.draw(pointer, 200, spriteY, 102, 128);
         }
-        if (showSprite)
+        if (showPrompt)
         {
-            batcher.draw(peterDefault, (float) 200, (float) 200, (float) 102, (float) 128);
+            batcher.draw(pointer, 200, 200, 102, 128);
             if (blinkOn)
             {
-                batcher.draw(start, (float) 170, (float) 320, (float) 40, (float) 44);
+                batcher.draw(clickIcon, 170, 320, 40, 44);
             }
         }
     }

@@ -58,11 +58,11 @@ public class LanguageManager
 	/**
 	 * Compares abbreviations exactly and case-sensitively. Returns null when nothing matches.
 	 */
-	public Language findLanguage(String name)
+	public Language findLanguage(String abbreviation)
 	{
 		for(Language language : languages)
 		{
-			if(language.getAbbreviation().equals(name))
+			if(language.getAbbreviation().equals(abbreviation))
 			{
 				return language;
 			}
@@ -122,11 +122,11 @@ public class LanguageManager
 		else
 		{
 			Json json = new Json();
-			StringsJson so = json.fromJson(StringsJson.class, file);
+			StringsJson stringsJson = json.fromJson(StringsJson.class, file);
 
 			// Replaces the whole map. If the file has no _language entry, every getString falls
 			// back to its key.
-			strings = so.get_language();
+			strings = stringsJson.get_language();
 
 			current = findLanguage(languageAbbr);
 			status = true;

@@ -100,5 +100,5 @@ public abstract class GameScreen extends ScreenAdapter
 	@Override
 	public void hide() {}
 	
-	public void onShow() {}
+	public void unloadAssets() {}
 }

@@ -47,18 +47,18 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
      * startY is minus the emblem's 122 px height, so the emblem begins entirely below y 0.
      */
     private final float startY = -122, endY = 400;
-    private final GlyphLayout titleLayout = new GlyphLayout();
+    private final GlyphLayout promptLayout = new GlyphLayout();
     private float elapsed = 0;
     private int stage = 0;
     private float titleY = startY, fade = 0;
     private String prompt = "";
-    private AssetManager inputs;
+    private AssetManager assets;
 
     private final SpriteBatch batch;
 
     public IntroScreen(PeterGame game){
         super(game);
-        inputs = game.getAssets();
+        assets = game.getAssets();
         batch = game.getBatch();
     }
 
@@ -148,16 +148,16 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
 
         // The prompt appears after 5 s, centred on x 168, half the 336-wide world.
         if(elapsed >= 5) {
-            titleLayout.setText(font, prompt);
+            promptLayout.setText(font, prompt);
             font.setColor(Palette.WHITE);
-            font.draw(batch, prompt, 168 - titleLayout.width / 2, 580);
+            font.draw(batch, prompt, 168 - promptLayout.width / 2, 580);
         }
 
         batch.end();
     }
 
     @Override
-    public void onShow() {
+    public void unloadAssets() {
     }
 
     @Override
@@ -165,8 +165,8 @@ public class IntroScreen extends GameScreen implements GestureDetector.GestureLi
         camera = new OrthographicCamera();
         // World size is 336x600, and every hard-coded position here assumes it.
         viewport = new FitViewport(336, 600, camera);
-        this.font = inputs.get(Assets.smartRetroFont);
-        this.atlas = inputs.get(Assets.titleAtlas);
+        this.font = assets.get(Assets.smartRetroFont);
+        this.atlas = assets.get(Assets.titleAtlas);
         emblem = atlas.findRegion("emblema");
         emblemShadow = atlas.findRegion("emblema-sombra");
         emblemGlow = atlas.findRegion("emblema-brilho");

@@ -98,7 +98,7 @@ public class MenuScreenTest {
     @Test
     public void quitDialogNoClosesYesFinishes() {
         openMenu();
-        QuitDialog dialog = field(menu, "rewardPanel");
+        QuitDialog dialog = field(menu, "quitDialog");
         harness.tap(35, 31);
         assertTrue(dialog.isVisible());
         harness.press(244, 328);
@@ -145,7 +145,7 @@ public class MenuScreenTest {
     @Test
     public void languageDialogCyclesAndAppliesAtOnce() {
         openOptions();
-        LanguageDialog dialog = menu.getAchievementsPanel();
+        LanguageDialog dialog = menu.getLanguageDialog();
         harness.press(248, 198);
         assertTrue(dialog.isVisible());
         harness.press(166, 268);
@@ -165,7 +165,7 @@ public class MenuScreenTest {
     public void signInDialogAndPlayGamesButtonsOnlyWhenSignedIn() {
         openOptions();
         ShadowActivity shadow = shadowOf(harness.activity());
-        SignInDialog dialog = field(menu, "creditsPanel");
+        SignInDialog dialog = field(menu, "signInDialog");
         harness.press(168, 298);
         harness.press(248, 298);
         assertNull(shadow.peekNextStartedActivityForResult());
@@ -247,8 +247,8 @@ public class MenuScreenTest {
     @Test
     public void bonusVideoOfferWhenReadyThenBonusNotice() {
         openMenu();
-        VideoBonusDialog offer = field(menu, "storePanel");
-        VideoDialog notice = field(menu, "optionsPanel");
+        VideoBonusDialog offer = field(menu, "videoBonusDialog");
+        VideoDialog notice = field(menu, "rewardNotice");
         harness.tap(168, 31);
         assertFalse(offer.isActive());
         harness.frames(19.5f);

@@ -59,7 +59,7 @@ public class DialogManager
 		}
 	}
 	
-	public void render(SpriteBatch batch, AtlasRegion square, BitmapFont compact, GlyphLayout compactXY, TextureAtlas dictionary)
+	public void render(SpriteBatch batch, AtlasRegion square, BitmapFont font, GlyphLayout layout, TextureAtlas atlas)
 	{
 		if(current != null)
 		{
@@ -68,10 +68,10 @@ public class DialogManager
 			batch.draw(square, 0f, 520f, 336f, 80f);
 			batch.setColor(Color.WHITE);
 			
-			current.draw(batch, compact, compactXY, 80, 614);
+			current.draw(batch, font, layout, 80, 614);
 			// The avatar is looked up under avatars/ plus the speaker's avatar name. A speaker
 			// without one, such as an unregistered subject, shows none.
-			AtlasRegion avatar = dictionary.findRegion("avatars/" + current.speaker.avatar);
+			AtlasRegion avatar = atlas.findRegion("avatars/" + current.speaker.avatar);
 			if(avatar != null)
 			{
 				batch.draw(avatar, 8f, 528f, 64f, 64f);
@@ -97,7 +97,7 @@ public class DialogManager
 	{
 		XmlReader reader = new XmlReader();
 		FileHandle file;
-		XmlReader.Element general = null;
+		XmlReader.Element root = null;
 		LanguageManager manager = LanguageManager.getInstance();
 		
 		try
@@ -105,7 +105,7 @@ public class DialogManager
 			// The file is chosen by the current language, so call this again after changing
 			// language. Ids missing from the new file keep their old dialogs.
 			file = Gdx.files.internal("dialogs/" + manager.getCurrent().getAbbreviation() + "/dialogs.xml");
-			general = reader.parse(file);
+			root = reader.parse(file);
 		}
 		catch(RuntimeException ex)
 		{
@@ -114,16 +114,16 @@ public class DialogManager
 			return;
 		}
 		
-		for(int d = 0; d < general.getChildCount(); d++) // Iterate over dialogs
+		for(int d = 0; d < root.getChildCount(); d++) // Iterate over dialogs
 		{
 			TypewriterDialog dialog = new TypewriterDialog();
 			
-			XmlReader.Element xmlDialog = general.getChild(d);
+			XmlReader.Element xmlDialog = root.getChild(d);
 			XmlReader.Element child = null;
 			
 			for(int c = 0; c < xmlDialog.getChildCount(); c++) // Iterate over dialog children (typewriter lines)
 			{
-				child = general.getChild(d).getChild(c);				
+				child = root.getChild(d).getChild(c);				
 				// Only "speech" children become lines; other elements are skipped.
 				if(child.getName().equals("speech"))
 				{

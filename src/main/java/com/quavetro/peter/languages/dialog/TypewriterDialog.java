@@ -179,7 +179,7 @@ public class TypewriterDialog
 	/**
 	 * speaker must be set by loadNextLine first. Only the last two non-empty lines are drawn.
 	 */
-	public void draw(SpriteBatch batch, BitmapFont font, GlyphLayout fontScale, float x, float y)
+	public void draw(SpriteBatch batch, BitmapFont font, GlyphLayout layout, float x, float y)
 	{
 		int lastLineIndex = 0;
 		for(int i = 0; i < shownLines.size(); i++)

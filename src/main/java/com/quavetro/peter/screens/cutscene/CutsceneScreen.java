@@ -38,7 +38,7 @@ public class CutsceneScreen extends GameScreen
 	private SpriteBatch batch;
 	private OrthographicCamera camera;
 	private Viewport viewport;
-	private final GlyphLayout subtitleBox = new GlyphLayout();
+	private final GlyphLayout skipTextLayout = new GlyphLayout();
 	private BitmapFont font;
 	private AtlasRegion skipBarSprite;
 	private AtlasRegion skipBarUnitSprite;
@@ -75,8 +75,8 @@ public class CutsceneScreen extends GameScreen
 		// Same 336 by 600 world size as GameOverScreen.
 		viewport = new FitViewport(336, 600, camera);
 		
-		int index = game.getMusic().loadTrack(cutsceneData.getMusicPath());
-		game.getMusic().play(index, true, true, 0, 0);
+		int musicId = game.getMusic().loadTrack(cutsceneData.getMusicPath());
+		game.getMusic().play(musicId, true, true, 0, 0);
 		
 		skipBarSprite = assets.get(Assets.cutscenesAtlas).findRegion("skip-bar");
 		skipBarUnitSprite = assets.get(Assets.cutscenesAtlas).findRegion("skip-bar-unit");
@@ -130,13 +130,13 @@ public class CutsceneScreen extends GameScreen
 		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
 		
-		subtitleBox.setText(font, skipText);
+		skipTextLayout.setText(font, skipText);
 		if(Gdx.input.isTouched())
 		{
 			// Restore the previous colour so text the cutscene player draws keeps its own colour.
 			Color cache = font.getColor();
 			font.setColor(Palette.WHITE);
-			font.draw(batch, subtitleBox, 20, 580);
+			font.draw(batch, skipTextLayout, 20, 580);
 			font.setColor(cache);
 			batch.draw(skipBarSprite, 220, 564, 108, 18);
 			// Bar width follows the remaining hold time. At 2 s it is round(50) * 2 = 100, at 1 s
@@ -152,11 +152,11 @@ public class CutsceneScreen extends GameScreen
 	public void hide() 
 	{
 		game.getMusic().stop();
-		onShow();
+		unloadAssets();
 	}
 	
 	@Override
-	public void onShow() 
+	public void unloadAssets() 
 	{
 		game.getAssets().unload("images/cutscenes/cutscenes.atlas");
 	}

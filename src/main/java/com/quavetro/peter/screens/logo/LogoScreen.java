@@ -56,7 +56,7 @@ public class LogoScreen extends GameScreen {
     private float freakX = 0;
     private float freakY = 0;
     private float boxX = 0;
-    private float boxY2 = 0;
+    private float boxCurrentY = 0;
     private AssetManager assets;
     private final SpriteBatch batch;
 
@@ -95,8 +95,8 @@ public class LogoScreen extends GameScreen {
                 // from 616 to 316.
                 freakX = Interpolation.linear.apply(freakRestX, freakRestX, Math.min(elapsed, 1.0f));
                 freakY = Interpolation.linear.apply(freakStartY, freakTargetY, Math.min(elapsed, 1.0f));
-                boxX = Interpolation.linear.apply(boxStartX, freakRestX, Math.min(elapsed, 1.0f));
-                boxY2 = Interpolation.linear.apply(boxStartY, boxStartY, Math.min(elapsed, 1.0f));
+                boxX = Interpolation.linear.apply(boxStartX, boxTargetX, Math.min(elapsed, 1.0f));
+                boxCurrentY = Interpolation.linear.apply(boxStartY, boxStartY, Math.min(elapsed, 1.0f));
                 // The frame that advances the phase has already used progress 1.0, so both logos
                 // rest exactly at their end values.
                 if (elapsed > 1.0f) {
@@ -115,7 +115,7 @@ public class LogoScreen extends GameScreen {
                 // Progress restarts at 3 s and is capped at 1.0, so both logos go from x 68 to
                 // -232 between 3 s and 4 s. Only X changes here; Y keeps its phase 0 value.
                 freakX = Interpolation.linear.apply(freakRestX, -232.0f, Math.min(elapsed - 3.0f, 1.0f));
-                boxX = Interpolation.linear.apply(freakRestX, -232.0f, Math.min(elapsed - 3.0f, 1.0f));
+                boxX = Interpolation.linear.apply(boxTargetX, -232.0f, Math.min(elapsed - 3.0f, 1.0f));
                 break;
         }
 
@@ -138,7 +138,7 @@ public class LogoScreen extends GameScreen {
 
         // Positions come only from update, so they are 0 until update has run once.
         batch.draw(freakLogo, freakX, freakY, 200, 40);
-        batch.draw(boxLogo, boxX, boxY2, 200, 66);
+        batch.draw(boxLogo, boxX, boxCurrentY, 200, 66);
 
         // The title shows from the moment the logos arrive until the slide-out ends, between 1 s
         // and 4 s.
@@ -167,8 +167,8 @@ public class LogoScreen extends GameScreen {
     @Override
     public List<AssetDescriptor> getRequiredAssets() {
         // LoadingScreen queues each entry of this list before the screen is shown.
-        List<AssetDescriptor> unload = new ArrayList<AssetDescriptor>();
-        unload.add(Assets.titleAtlas);
-        return unload;
+        List<AssetDescriptor> requiredAssets = new ArrayList<AssetDescriptor>();
+        requiredAssets.add(Assets.titleAtlas);
+        return requiredAssets;
     }
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.common.Palette;
 import com.quavetro.peter.button.DialogFrame;
@@ -12,7 +13,7 @@ import com.quavetro.peter.languages.LanguageManager;
 
 /**
  * Pause overlay with three states. The leave confirmation, a screenshot preview while
- * adProvider.getTexture() is non-null, and the normal menu.
+ * screenshotTaker.getTexture() is non-null, and the normal menu.
  */
 public class PauseMenu {
     private final GlyphLayout layout = new GlyphLayout();
@@ -24,7 +25,7 @@ public class PauseMenu {
     private com.quavetro.peter.button.Button shareButton;
     private com.quavetro.peter.button.Button backButton;
 
-    private final com.quavetro.peter.gameplay.ScreenshotTaker adProvider;
+    private final com.quavetro.peter.gameplay.ScreenshotTaker screenshotTaker;
 
     private DialogFrame frame = new DialogFrame();
     private BitmapFont font;
@@ -41,7 +42,7 @@ public class PauseMenu {
      */
     int dividerY = 400;
 
-    public PauseMenu(final Viewport viewport, TextureAtlas atlas, BitmapFont font, final com.quavetro.peter.gameplay.LevelRunner levelRunner, final com.quavetro.peter.gameplay.ScreenshotTaker adProvider) {
+    public PauseMenu(final Viewport viewport, TextureAtlas atlas, BitmapFont font, final com.quavetro.peter.gameplay.LevelRunner levelRunner, final com.quavetro.peter.gameplay.ScreenshotTaker screenshotTaker) {
         this.font = font;
         frame.loadSkins(atlas);
 
@@ -62,14 +63,14 @@ public class PauseMenu {
         backButton = new com.quavetro.peter.button.Button(32, 60, 272, 40,
                 LanguageManager.getInstance().getString("pause.back"), atlas, viewport, font);
 
-        this.adProvider = adProvider;
+        this.screenshotTaker = screenshotTaker;
 
         continueButton.setListener(new com.quavetro.peter.button.ClickListener() {
             @Override
             public void onClick() {
                 // release runs before resume, and the yes listener keeps the same order before
                 // markFinished.
-                adProvider.release();
+                screenshotTaker.release();
                 levelRunner.resume();
             }
         });
@@ -84,7 +85,7 @@ public class PauseMenu {
         yesButton.setListener(new com.quavetro.peter.button.ClickListener() {
             @Override
             public void onClick() {
-                adProvider.release();
+                screenshotTaker.release();
                 levelRunner.markFinished();
             }
         });
@@ -97,13 +98,13 @@ public class PauseMenu {
         takePictureButton.setListener(new com.quavetro.peter.button.ClickListener() {
             @Override
             public void onClick() {
-                adProvider.startCapture();
+                screenshotTaker.startCapture();
             }
         });
         shareButton.setListener(new com.quavetro.peter.button.ClickListener() {
             @Override
             public void onClick() {
-                adProvider.saveScreenshot();
+                screenshotTaker.saveScreenshot();
             }
         });
 
@@ -111,7 +112,7 @@ public class PauseMenu {
             @Override
             public void onClick() {
                 // Back only calls release and does not resume the level.
-                adProvider.release();
+                screenshotTaker.release();
             }
         });
 
@@ -140,7 +141,7 @@ public class PauseMenu {
 
             // This choice matches render, so only the buttons drawn for the current state are
             // updated.
-            if (adProvider.getTexture() != null) {
+            if (screenshotTaker.getTexture() != null) {
                 shareButton.update(delta);
                 backButton.update(delta);
             } else {
@@ -152,17 +153,17 @@ public class PauseMenu {
     public void render(SpriteBatch batch, float delta) {
         batch.begin();
 
-        if (adProvider.getTexture() != null) {
+        if (screenshotTaker.getTexture() != null) {
             // The preview is 168 wide at x 84, which centres it in the 336 width: (336 - 168) / 2
             // = 84.
-            batch.draw(adProvider.getTexture(), 84, 200, 168, 300);
+            batch.draw(screenshotTaker.getTexture(), 84, 200, 168, 300);
 
             shareButton.draw(batch, delta);
             backButton.draw(batch, delta);
         } else {
             frame.drawFrame(8, 200, 10, 6, batch);
             frame.drawFrame(8, dividerY, 10, 1, batch);
-            layout.setText(font, pausedText, Palette.WHITE, 336, 1, true);
+            layout.setText(font, pausedText, Palette.WHITE, 336, Align.center, true);
             font.draw(batch, layout, 0, 360);
 
             continueButton.draw(batch, delta);
@@ -176,7 +177,7 @@ public class PauseMenu {
             // The dialog is drawn after the menu so it lies on top of the buttons.
             if (confirming) {
                 frame.drawFrame(8, 120, 10, 4, batch);
-                layout.setText(font, confirmText, Palette.WHITE, 336, 1, true);
+                layout.setText(font, confirmText, Palette.WHITE, 336, Align.center, true);
                 font.draw(batch, layout, 0, 220);
 
                 yesButton.draw(batch, delta);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.quavetro.peter.audio.MusicPlayer;
 import com.quavetro.peter.common.Palette;
@@ -16,7 +17,7 @@ import com.quavetro.peter.languages.LanguageManager;
 
 /**
  * Five-second countdown panel. Only continueButton is updated here. Once the countdown drops below
- * zero, game.forceGameOver() is called on every further update.
+ * zero, levelRunner.forceGameOver() is called on every further update.
  */
 public class VideoContinuePanel {
     private final GlyphLayout layout = new GlyphLayout();
@@ -25,7 +26,7 @@ public class VideoContinuePanel {
     private com.quavetro.peter.button.Button continueButton;
     private com.quavetro.peter.button.Button cancelButton;
     private BitmapFont font;
-    private final com.quavetro.peter.gameplay.LevelRunner game;
+    private final com.quavetro.peter.gameplay.LevelRunner levelRunner;
     /**
      * Counted in seconds, and it also sets the bar width.
      */
@@ -36,9 +37,9 @@ public class VideoContinuePanel {
     private AtlasRegion exitIcon;
     private AtlasRegion barUnit;
 
-    public VideoContinuePanel(final Viewport viewport, TextureAtlas atlas, BitmapFont font, final com.quavetro.peter.gameplay.LevelRunner game, final LifecycleListener lifecycleListener, final MusicPlayer musicPlayer) {
+    public VideoContinuePanel(final Viewport viewport, TextureAtlas atlas, BitmapFont font, final com.quavetro.peter.gameplay.LevelRunner levelRunner, final LifecycleListener lifecycleListener, final MusicPlayer musicPlayer) {
         this.font = font;
-        this.game = game;
+        this.levelRunner = levelRunner;
 
         backdrop.loadSkins(atlas);
 
@@ -55,14 +56,14 @@ public class VideoContinuePanel {
                 lifecycleListener.showRewardedVideoAd();
                 musicPlayer.stop();
 
-                // The survival time is sent rounded to the nearest whole number.
-                game.trackEvent("Gameplay", "Video Continue", game.getLevel().getId(), Math.round(game.getScrollPosition()));
+                // The scroll position is sent rounded to the nearest whole number.
+                levelRunner.trackEvent("Gameplay", "Video Continue", levelRunner.getLevel().getId(), Math.round(levelRunner.getScrollPosition()));
             }
         });
         cancelButton.setListener(new com.quavetro.peter.button.ClickListener() {
             @Override
             public void onClick() {
-                game.forceGameOver();
+                levelRunner.forceGameOver();
             }
         });
 
@@ -75,7 +76,7 @@ public class VideoContinuePanel {
 
         countdown -= delta;
         if (countdown < 0) {
-            game.forceGameOver();
+            levelRunner.forceGameOver();
         }
     }
 
@@ -83,7 +84,7 @@ public class VideoContinuePanel {
         batch.begin();
 
         backdrop.drawFrame(8, 168, 10, 8, batch);
-        layout.setText(font, questionText, Palette.WHITE, 336, 1, true);
+        layout.setText(font, questionText, Palette.WHITE, 336, Align.center, true);
         font.draw(batch, layout, 0, 392);
 
 
