@@ -26,8 +26,8 @@ public class AndroidGraphics extends AbstractGraphics implements Runnable {
     private final DisplayMetrics metrics;
     private GL20 gl;
     private boolean created, running;
-    private int width, height, fps, framesThisSecond;
-    private long lastFrame = -1, frameId, secondStart;
+    private int width, height;
+    private long lastFrame = -1, frameId;
     private float deltaTime;
 
     @SuppressLint("ClickableViewAccessibility")
@@ -77,12 +77,6 @@ public class AndroidGraphics extends AbstractGraphics implements Runnable {
         long now = SystemClock.uptimeMillis();
         deltaTime = lastFrame < 0 ? 0 : (now - lastFrame) / 1000f;
         lastFrame = now;
-        if (now - secondStart >= 1000) {
-            fps = framesThisSecond;
-            framesThisSecond = 0;
-            secondStart = now;
-        }
-        framesThisSecond++;
         if (!created) {
             if (width == 0 || height == 0) {
                 width = metrics.widthPixels;
@@ -120,7 +114,7 @@ public class AndroidGraphics extends AbstractGraphics implements Runnable {
     public int getSafeInsetRight() { return 0; }
     public long getFrameId() { return frameId; }
     public float getDeltaTime() { return deltaTime; }
-    public int getFramesPerSecond() { return fps; }
+    public int getFramesPerSecond() { return (int) (1000 / FRAME_MILLIS); }
     public GraphicsType getType() { return GraphicsType.AndroidGL; }
     public GLVersion getGLVersion() { return new GLVersion(Application.ApplicationType.Android, "OpenGL ES 2.0", "", ""); }
     public float getPpiX() { return metrics.xdpi; }
