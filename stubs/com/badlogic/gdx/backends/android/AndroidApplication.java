@@ -81,7 +81,7 @@ public class AndroidApplication extends Activity implements Application, Audio {
         super.onResume();
         if (graphics == null) return;
         if (graphics.isCreated()) {
-            for (LifecycleListener l : new ArrayList<>(lifecycleListeners)) l.resume();
+            for (LifecycleListener l : lifecycleListeners()) l.resume();
             listener.resume();
         }
         graphics.start();
@@ -93,7 +93,7 @@ public class AndroidApplication extends Activity implements Application, Audio {
         if (graphics == null) return;
         graphics.stop();
         if (graphics.isCreated()) {
-            for (LifecycleListener l : new ArrayList<>(lifecycleListeners)) l.pause();
+            for (LifecycleListener l : lifecycleListeners()) l.pause();
             listener.pause();
         }
     }
@@ -104,7 +104,7 @@ public class AndroidApplication extends Activity implements Application, Audio {
         if (graphics == null) return;
         graphics.stop();
         if (graphics.isCreated()) {
-            for (LifecycleListener l : new ArrayList<>(lifecycleListeners)) l.dispose();
+            for (LifecycleListener l : lifecycleListeners()) l.dispose();
             listener.dispose();
         }
     }
@@ -135,8 +135,17 @@ public class AndroidApplication extends Activity implements Application, Audio {
     public Clipboard getClipboard() { return null; }
     public void postRunnable(Runnable runnable) { handler.post(runnable); }
     public void exit() { handler.post(this::finish); }
-    public void addLifecycleListener(LifecycleListener listener) { lifecycleListeners.add(listener); }
-    public void removeLifecycleListener(LifecycleListener listener) { lifecycleListeners.remove(listener); }
+    public void addLifecycleListener(LifecycleListener listener) {
+        synchronized (lifecycleListeners) { lifecycleListeners.add(listener); }
+    }
+    public void removeLifecycleListener(LifecycleListener listener) {
+        synchronized (lifecycleListeners) { lifecycleListeners.remove(listener); }
+    }
+
+    /** A copy to call outside the lock: libGDX's Timer thread removes itself on its own thread. */
+    private List<LifecycleListener> lifecycleListeners() {
+        synchronized (lifecycleListeners) { return new ArrayList<>(lifecycleListeners); }
+    }
 
     /** A device that takes samples at the pace a real one would play them and drops them. */
     public AudioDevice newAudioDevice(int samplingRate, boolean isMono) {
